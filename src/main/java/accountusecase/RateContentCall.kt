@@ -1,0 +1,30 @@
+package accountusecase
+
+import androidx.recyclerview.widget.g_2
+import app.result.Result
+import app.util.errorResult
+import watchlist.params.RateContentParams
+
+class RateContentCall(private val rateRepo: RateContentUseCase, private val ratingRequest: RateContentParams) {
+
+    suspend operator fun invoke(): Result<*> {
+        // Without a session id, saveSharedPrefs runs first and its Failure is returned unchanged.
+        if (rateRepo.session.sessionId.isNullOrEmpty()) {
+            val result = rateRepo.saveSharedPrefs(Unit)
+            if (result is Result.Failure) return result
+        }
+
+        return try {
+            with(ratingRequest) {
+                // The session id is read here, after that step, not captured earlier.
+                val response = rateRepo.service.rateMovie(contentType, contentId, contentRating, rateRepo.session.sessionId, null)
+                if (response.isSuccessful && response.body() != null)
+                    Result.Success(response.body()!!)
+                else
+                    errorResult(response.code(), response.message())
+            }
+        } catch (throwable: Exception) {
+            g_2.b("hc.q", throwable, throwable)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.callback;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.productioncompany.ProductionCompanyAdapter;
+
+import com.quavivio.watchlist.ui.movie.MovieActivity;
+
+import id.Intrinsics;
+
+import java.util.ArrayList;
+
+import ui.movielist.MovieListAdapter;
+
+/**
+ * Routes LiveData updates by type: 0 sends the list to a MoviesFragment's popular adapter, any
+ * other value to a MovieActivity's production company adapter. receiver must match type or the
+ * cast fails.
+ */
+public final class PopularMoviesObserver implements Observer {
+    // 0: popular movies of a MoviesFragment, otherwise production companies of a MovieActivity
+    public final int type;
+    public final Object receiver;
+
+    public PopularMoviesObserver(int type, Object receiver) {
+        this.type = type;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (type) {
+            case 0:
+                {
+                    MoviesFragment moviesFragment = (MoviesFragment) this.receiver;
+                    ArrayList it = (ArrayList) obj;
+                    int i = MoviesFragment.initialFlag;
+                    Intrinsics.f(moviesFragment, "this$0");
+                    MovieListAdapter movieListAdapter = moviesFragment.popularMoviesAdapter;
+                    // An adapter not yet assigned ends in a thrown exception, not a dropped
+                    // update.
+                    if (movieListAdapter != null) {
+                        Intrinsics.e(it, "it");
+                        movieListAdapter.submitList(it);
+                        return;
+                    }
+                    Intrinsics.k("popularMoviesAdapter");
+                    throw null;
+                }
+            default:
+                {
+                    // The update must be an ArrayList; any other type fails the cast.
+                    MovieActivity movieActivity = (MovieActivity) this.receiver;
+                    ArrayList it = (ArrayList) obj;
+                    int i = MovieActivity.DEFAULT_FLAGS;
+                    Intrinsics.f(movieActivity, "this$0");
+                    ProductionCompanyAdapter productionCompanyAdapter = movieActivity.productionCompanyAdapter;
+                    if (productionCompanyAdapter != null) {
+                        Intrinsics.e(it, "it");
+                        productionCompanyAdapter.differ.b(it);
+                        return;
+                    }
+                    Intrinsics.k("productionCompanyAdapter");
+                    throw null;
+                }
+        }
+    }
+}

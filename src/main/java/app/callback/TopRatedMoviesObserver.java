@@ -1,0 +1,137 @@
+package app.callback;
+
+import a8.FirebaseUser;
+
+import android.util.Log;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
+
+import app.databinding.MovieDetailBinding3;
+import app.moreoptions.callbacks.MoreOptionsViewModel;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.quavivio.watchlist.R;
+import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
+import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity$c;
+import com.quavivio.watchlist.ui.movie.MovieActivity;
+
+import id.Intrinsics;
+
+import java.util.ArrayList;
+
+import ui.movielist.MovieListAdapter;
+
+/**
+ * Type 0 feeds top rated movies to a MoviesFragment; any other type toggles a MovieActivity
+ * header. e() ignores type and always treats receiver as a MoreOptionsActivity.
+ */
+public final class TopRatedMoviesObserver implements Observer, e6.OnCompleteListener {
+    // 0: top rated movies of a MoviesFragment, otherwise header visibility of a MovieActivity
+    public final int type;
+    public final Object receiver;
+
+    public TopRatedMoviesObserver(int type, Object receiver) {
+        this.type = type;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (type) {
+            case 0:
+                {
+                    MoviesFragment moviesFragment = (MoviesFragment) this.receiver;
+                    ArrayList it = (ArrayList) obj;
+                    int i = MoviesFragment.initialFlag;
+                    Intrinsics.f(moviesFragment, "this$0");
+                    MovieListAdapter movieListAdapter = moviesFragment.topRatedMoviesAdapter;
+                    if (movieListAdapter != null) {
+                        Intrinsics.e(it, "it");
+                        movieListAdapter.submitList(it);
+                        return;
+                    }
+                    Intrinsics.k("topRatedMoviesAdapter");
+                    throw null;
+                }
+            default:
+                {
+                    MovieActivity movieActivity = (MovieActivity) this.receiver;
+                    Boolean bool = (Boolean) obj;
+                    int i = MovieActivity.DEFAULT_FLAGS;
+                    Intrinsics.f(movieActivity, "this$0");
+                    MovieDetailBinding3 movieDetailBinding3 = movieActivity.binding;
+                    if (movieDetailBinding3 == null) {
+                        Intrinsics.k("binding");
+                        throw null;
+                    }
+                    Group group = movieDetailBinding3.includedHeader.group;
+                    Intrinsics.e(bool, "it");
+                    // 0 is View.VISIBLE and 8 is View.GONE, so false hides the header without
+                    // reserving its space.
+                    group.setVisibility(bool.booleanValue() ? 0 : 8);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Completion of the sign-in task. On the branch logged as success, purchase history is checked
+     * for the user; otherwise both d() calls run and then updateUi.
+     */
+    @Override
+    public final void e(e6.Task task) {
+        final MoreOptionsActivity moreOptionsActivity = (MoreOptionsActivity) this.receiver;
+        int i = MoreOptionsActivity.dialogRequestCode;
+        Intrinsics.f(moreOptionsActivity, "this$0");
+        Intrinsics.f(task, "task");
+        if (task.n()) {
+            final String TAG = "MoreOptionsActivity";
+            Log.d(TAG, "signInWithCredential:success");
+            FirebaseAuth firebaseAuth = moreOptionsActivity.firebaseAuth;
+            // A field not yet assigned ends in a thrown exception, as elsewhere in this class.
+            if (firebaseAuth == null) {
+                Intrinsics.k("firebaseAuth");
+                throw null;
+            }
+            FirebaseUser currentUser = firebaseAuth.f;
+            // With no user in f, only a warning is logged and the UI is left as it is.
+            if (currentUser == null) {
+                Log.w(TAG, "signInWithCredential:failure -> no firebase user found");
+                return;
+            }
+            MoreOptionsViewModel viewModel = moreOptionsActivity.viewModel;
+            if (viewModel == null) {
+                Intrinsics.k("viewModel");
+                throw null;
+            }
+            String uid = currentUser.q0();
+            Intrinsics.e(uid, "firebaseAuth.currentUser!!.uid");
+            String string = moreOptionsActivity.getString(R.string.welcome_back_message);
+            Intrinsics.e(string, "getString(R.string.welcome_back_message)");
+            String string2 = moreOptionsActivity.getString(R.string.local_exception);
+            Intrinsics.e(string2, "getString(R.string.local_exception)");
+            // The product id literal and both message strings are passed through to the view
+            // model.
+            viewModel.checkPurchaseHistories(uid, "cinelist_pro_rg2002", string, string2, new MoreOptionsActivity$c(moreOptionsActivity));
+            return;
+        }
+        String TAG2 = "MoreOptionsActivity";
+        Log.w(TAG2, "signInWithCredential:failure", task.j());
+        FirebaseAuth firebaseAuth2 = moreOptionsActivity.firebaseAuth;
+        if (firebaseAuth2 != null) {
+            firebaseAuth2.d();
+            a5.GoogleSignInClient googleSignInClient = moreOptionsActivity.googleSignInClient;
+            if (googleSignInClient != null) {
+                // updateUi runs only after both d() calls have returned.
+                googleSignInClient.d();
+                moreOptionsActivity.updateUi();
+                return;
+            }
+            Intrinsics.k("googleSignInClient");
+            throw null;
+        }
+        Intrinsics.k("firebaseAuth");
+        throw null;
+    }
+}

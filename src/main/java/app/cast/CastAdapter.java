@@ -1,0 +1,201 @@
+package app.cast;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.ItemClickListener;
+
+import app.castcrew.ShimmerCrewViewHolder;
+
+import com.bumptech.glide.RequestManager;
+import com.quavivio.watchlist.R;
+import com.quavivio.watchlist.model.tmdbapi.credits.Cast;
+
+import app.databinding.AbstractCastItemBinding;
+import databinding.CastItemBinding;
+import databinding.ShimmerBinding;
+import app.databinding.ShimmerPersonCreditBinding;
+
+import id.Intrinsics;
+
+import items.ListItem;
+
+import java.util.ArrayList;
+
+import request.RequestOptions;
+
+import signature.ObjectKey;
+
+/** View adapter for staffs or actors of the movie. */
+public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+  public final RequestOptions requestOptions;
+  public final RequestManager glide;
+  public final ItemClickListener itemClickListener;
+  /**
+   * Either 10 (cell) or 11 (card). It replaces item view type 3 and chooses which shimmer layout
+   * to inflate.
+   */
+  public final int viewType;
+  public final AsyncListDiffer<ListItem<Cast>> differ;
+
+  public CastAdapter(RequestManager glide, RequestOptions glideRequestOptions, int viewType, ItemClickListener itemClickListener) {
+    super();
+    Intrinsics.f(glideRequestOptions, "glideRequestOptions");
+    Intrinsics.f(itemClickListener, "itemClickListener");
+    this.glide = glide;
+    this.requestOptions = glideRequestOptions;
+    this.viewType = viewType;
+    this.itemClickListener = itemClickListener;
+    this.differ = new AsyncListDiffer<ListItem<Cast>>(this, new CastDiffCallback());
+  }
+
+  @Override
+  public final int getItemCount() {
+    return differ.f.size();
+  }
+
+  @Override
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    int fallback = R.drawable.ic_male;
+    int gender_image = R.drawable.ic_female;
+
+    // Only 10 and 11 bind data. Any other holder is left as it was inflated.
+    switch (holder.D) {
+      case 10:
+        ListItem<Cast> listItemCell = differ.f.get(position);
+        CellViewHolder holderCell = (CellViewHolder) holder;
+
+        Cast cast_cell = listItemCell.item;
+        Intrinsics.checkNotNull(cast_cell);
+        View view = holderCell.y;
+        // Cells get a new listener on every bind, and it captures this Cast. Cards instead set
+        // theirs once in CardViewHolder and look the item up by position.
+        view.setOnClickListener(new CastItemClickListener(CastAdapter.this, holderCell, cast_cell));
+        holderCell.binding.setCast(cast_cell);
+        // The signature keys the cached image by profile path. A null path becomes an empty key so
+        // ObjectKey never gets null. Gender 1 uses the female placeholder and any other value uses
+        // the male one.
+        glide.load("https://image.tmdb.org/t/p/w500" + cast_cell.profilePath)
+            .l(cast_cell.gender == 1 ? gender_image : fallback)
+            .apply(requestOptions.signature(new ObjectKey(
+                cast_cell.profilePath == null ? "" : cast_cell.profilePath
+            )))
+            .into(holderCell.binding.displayImageView);
+        holderCell.binding.h();
+        break;
+      case 11:
+        ListItem<Cast> listItemCard = differ.f.get(position);
+        CardViewHolder holderCard = (CardViewHolder) holder;
+        Cast cast_card = listItemCard.item;
+        Intrinsics.checkNotNull(cast_card);
+        holderCard.binding.setCast(cast_card);
+        glide.load("https://image.tmdb.org/t/p/w500" + cast_card.profilePath)
+            .l(cast_card.gender == 1 ? gender_image : fallback)
+            .apply(requestOptions.signature(new ObjectKey(
+                cast_card.profilePath == null ? "" : cast_card.profilePath
+            )))
+            .into(holderCard.binding.profileImageView);
+        holderCard.binding.h();
+        break;
+    }
+  }
+
+  @Override
+  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int type) {
+    Intrinsics.f(parent, "parent");
+    ViewDataBinding itemBinding;
+    RecyclerView.ViewHolder holder;
+
+    switch (type) {
+      case 10:
+        itemBinding = ViewDataBinding.inflateInternal(
+            LayoutInflater.from(parent.getContext()), R.layout.item_cast_cell, parent, false, null);
+        Intrinsics.e(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        holder = new CellViewHolder((AbstractCastItemBinding) itemBinding);
+        break;
+      case 11:
+        itemBinding = ViewDataBinding.inflateInternal(
+            LayoutInflater.from(parent.getContext()), R.layout.item_cast_card, parent, false, null);
+        Intrinsics.e(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        holder = new CardViewHolder((CastItemBinding) itemBinding);
+        break;
+      default:
+        // Shimmer placeholder matching the adapter's layout style.
+        if (viewType == 10) {
+          itemBinding = ViewDataBinding.inflateInternal(
+              LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_cast_cell, parent, false, null);
+          Intrinsics.e(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+          holder = new ShimmerViewHolder((ShimmerPersonCreditBinding) itemBinding);
+        } else {
+          // Any adapter viewType other than 10, including 11, uses the crew card shimmer.
+          itemBinding = ViewDataBinding.inflateInternal(
+              LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_cast_crew_card, parent, false, null);
+          Intrinsics.e(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+          holder = new ShimmerCrewViewHolder((ShimmerBinding) itemBinding);
+        }
+        break;
+    }
+    return holder;
+  }
+
+  @Override
+  public final int getItemViewType(int position) {
+    // Example: with viewType 11, an item typed 3 reports 11 and binds as a card. Other item types
+    // pass through unchanged, so one that is neither 10 nor 11 inflates a shimmer.
+    return differ.f.get(position).viewType == 3
+            ? this.viewType
+            : differ.f.get(position).viewType;
+  }
+
+  /**
+   * Submit the list of casts of the movie.
+   * @param casts the casts of the movie
+   */
+  public final void setCasts(ArrayList<ListItem<Cast>> casts) {
+    Intrinsics.f(casts, "casts");
+
+    // AsyncListDiffer computes the diff off the main thread and then updates this adapter. The
+    // submitted list should not be mutated afterwards.
+    differ.submitList(casts);
+  }
+
+  /** The layout of content view (cell). */
+  public final class CellViewHolder extends RecyclerView.ViewHolder {
+    public final AbstractCastItemBinding binding;
+
+    public CellViewHolder(AbstractCastItemBinding itemBinding) {
+      super(itemBinding.O);
+
+      this.binding = itemBinding;
+    }
+  }
+
+  /** The layout of content view (card). */
+  public final class CardViewHolder extends RecyclerView.ViewHolder {
+
+    public final CastItemBinding binding;
+
+    public CardViewHolder(CastItemBinding itemBinding) {
+      super(itemBinding.O);
+      View view = itemBinding.O;
+      this.binding = itemBinding;
+      // This is set once per holder. Type 0 routes the click through CastAdapter, which resolves
+      // the item from the holder's position at click time.
+      view.setOnClickListener(new CardClickListener(CastAdapter.this, this, 0));
+    }
+  }
+
+  /** The layout of shimmer view. */
+  public static final class ShimmerViewHolder extends RecyclerView.ViewHolder {
+
+    public ShimmerViewHolder(ShimmerPersonCreditBinding binding) {
+      super(binding.O);
+      binding.shimmerLayout.b();
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.crew;
+
+import androidx.lifecycle.Observer;
+
+import com.quavivio.watchlist.ui.list.TmdbContentListActivity;
+
+import hd.ItemClickHandler;
+
+import id.Intrinsics;
+
+/**
+ * Forwards each observed value to the wrapped handler. Both branches do the same thing; classId
+ * only decides which class's constant is read.
+ */
+public final class ContentListObserver implements Observer {
+    // 0 for the crew fragment, any other value for the content list activity
+    public final int classId;
+    public final ItemClickHandler function;
+
+    public ContentListObserver(ItemClickHandler itemClickHandler, int i) {
+        this.classId = i;
+        this.function = itemClickHandler;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.classId) {
+            case 0:
+                ItemClickHandler itemClickHandler = this.function;
+                int i = CrewFragment.INITIAL_POSITION;
+                Intrinsics.checkNotNullParameter(itemClickHandler, "$tmp0");
+                // The value is passed on without a null check, so the handler must cope with null.
+                itemClickHandler.invoke(obj);
+                return;
+            default:
+                ItemClickHandler itemClickHandler2 = this.function;
+                int i2 = TmdbContentListActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(itemClickHandler2, "$tmp0");
+                itemClickHandler2.invoke(obj);
+                return;
+        }
+    }
+}

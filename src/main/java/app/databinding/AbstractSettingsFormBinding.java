@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractSettingsFormBinding extends ViewDataBinding {
+
+    public static final int defaultFlag;
+
+    static {
+        defaultFlag = 0;
+    }
+
+    /**
+     * Boxed, so it may be null. Subclasses set it through setSelectedIndex.
+     */
+    public Integer selectedIndex;
+
+    public final AppCompatButton secondaryButton;
+
+    public final AppCompatEditText firstEditText;
+
+    public final SwitchCompat toggleSwitch;
+
+    public final AppCompatButton primaryButton;
+
+    public final AppCompatEditText secondEditText;
+
+
+    /**
+     * Parameter order is not field order. Callers must pass the two buttons first, then both edit
+     * texts, then the switch.
+     */
+    public AbstractSettingsFormBinding(Object bindingComponent, View view,
+            AppCompatButton primaryButton, AppCompatButton secondaryButton,
+            AppCompatEditText firstEditText, AppCompatEditText secondEditText,
+            SwitchCompat toggleSwitch) {
+        super(bindingComponent, view, 0);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
+        this.toggleSwitch = toggleSwitch;
+    }
+
+    /**
+     * Implementations store the index and are expected to schedule a rebind.
+     */
+    public abstract void setSelectedIndex(Integer selectedIndex);
+}

@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavivio.watchlist.R;
+import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
+import app.adapters.TextBindingAdapter;
+
+/**
+ * Crew row binding. Bit 1 marks a new crew and bit 2 a full rebind, and f() rewrites both text
+ * views when either is set.
+ */
+public final class CrewItemBinding extends AbstractCrewItemBinding {
+
+    private static final ViewDataBinding.c_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Only the image uses an id. Slots 0 to 2 are absent here, and their tags are cleared in
+        // the constructor.
+        sparseIntArray.put(R.id.displayImageView, 3);
+    }
+
+    public CrewItemBinding(androidx.databinding.c_2 bindingComponent, View view) {
+        // The highest slot is 3, so 4 slots are requested.
+        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private CrewItemBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+        // Slot 2 goes to nameTextView and slot 1 to jobTextView.
+        super(view, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], bindingComponent);
+        this.mDirtyFlags = -1L;
+        this.nameTextView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.jobTextView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void f() {
+        long dirtyFlags;
+        String job;
+        String name;
+        // Flags are snapshotted and cleared under the lock, so a setCrew during this pass sets bit
+        // 1 again for the next one.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Crew crew = this.crew;
+        // With a null crew, or no relevant bit set, both strings stay null, and a null crew clears
+        // both views' text.
+        if ((dirtyFlags & 3) == 0 || crew == null) {
+            job = null;
+            name = null;
+        } else {
+            job = crew.job;
+            name = crew.name;
+        }
+        // Mask 3 covers bits 1 and 2. After construction the flags are 2, 2 & 3 = 2, so the first
+        // pass writes both views.
+        if ((dirtyFlags & 3) != 0) {
+            TextBindingAdapter.setText(this.nameTextView, job);
+            TextBindingAdapter.setText(this.jobTextView, name);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        o();
+    }
+
+    @Override // app.databinding.AbstractCrewItemBinding
+    public void setCrew(Crew crew) {
+        this.crew = crew;
+        synchronized (this) {
+            // OR-ing keeps a pending full-rebind bit.
+            this.mDirtyFlags |= 1;
+        }
+        e();
+        super.o();
+    }
+}

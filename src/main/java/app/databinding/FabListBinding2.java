@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Base class for the root-layout of FabList.
+ * Contains the RecyclerView and the FAB.
+ */
+public abstract class FabListBinding2 extends ViewDataBinding {
+
+    public static final int NONE = 0;
+    @NonNull
+    public final FloatingActionButton fab;
+    /**
+     * Typed as the abstract AbstractLabelBinding, so any subclass of it can be passed in.
+     */
+    @NonNull
+    public final AbstractLabelBinding contentBinding;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public FabListBinding2(Object _bindingComponent, View _root
+            , FloatingActionButton fab
+            , AbstractLabelBinding contentBinding
+            , RecyclerView recyclerView
+    ) {
+        // Reserves one observable local field.
+        super(_bindingComponent, _root, 1);
+        this.fab = fab;
+        this.contentBinding = contentBinding;
+        this.recyclerView = recyclerView;
+    }
+}

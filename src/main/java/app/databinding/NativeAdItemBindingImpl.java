@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavivio.watchlist.R;
+import com.quavivio.watchlist.ui.custom.ads.nativetemplates.CustomNativeAdView;
+
+@SuppressWarnings({"ConstantConditions", "UnnecessaryInitializer", "UnusedAssignment"})
+public final class NativeAdItemBindingImpl extends NativeAdItemBinding {
+
+    // One mapped id, in slot 1. Slot 0 is the root ConstraintLayout.
+    public static final SparseIntArray VIEW_IDS;
+
+    public long pendingFlags = -1;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.nativeAdView, 1);
+    }
+
+    public NativeAdItemBindingImpl(androidx.databinding.c_2 component, View view) {
+        // 2 slots: the root and the native ad view.
+        Object[] views = ViewDataBinding.n(component, view, 2, null, VIEW_IDS);
+
+        super(
+                component,
+                view,
+                (CustomNativeAdView) views[1]);
+
+        ((ConstraintLayout) views[0]).setTag(null);
+        // Stored under the keyed tag, so it does not clash with the plain tag cleared above.
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    // No expressions are bound here, only the flag reset.
+    @Override
+    public final void f() {
+        synchronized (this) {
+            pendingFlags = 0;
+        }
+    }
+
+    // True until f() has cleared the flag set by l().
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // Flag 0x1 marks a full refresh. o() is called after the lock is released.
+    @Override
+    public final void l() {
+        synchronized (this) {
+            pendingFlags = 0x1L;
+        }
+        o();
+    }
+}

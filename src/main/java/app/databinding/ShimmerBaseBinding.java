@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Base for a placeholder view wrapped in a ShimmerFrameLayout.
+ */
+public abstract class ShimmerBaseBinding extends ViewDataBinding {
+
+    public static final int ZERO;
+    public final View placeholderView;
+    public final ShimmerFrameLayout shimmerLayout;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * Root comes first and the binding component last, the reverse of the super call's order.
+     */
+    public ShimmerBaseBinding(View _root, View placeholder, ShimmerFrameLayout shimmerLayout, Object _bindingComponent) {
+        super(_bindingComponent, _root, 0);
+        this.placeholderView = placeholder;
+        this.shimmerLayout = shimmerLayout;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public abstract class ShimmerTvShowBinding extends ViewDataBinding {
+
+    /**
+     * The component comes last here. The implementation passes slot 1 as the poster and slot 0,
+     * the root, as the shimmer layout.
+     */
+    public ShimmerTvShowBinding( View root, View tvShowPosterImageView  , ShimmerFrameLayout shimmerLayout  , Object bindingComponent) {
+        super( bindingComponent, root, 0);
+        this.shimmerLayout  = shimmerLayout;
+        this.tvShowPosterImageView  = tvShowPosterImageView;
+    }
+
+    public final ShimmerFrameLayout shimmerLayout ;
+
+    public final View tvShowPosterImageView ;
+
+}

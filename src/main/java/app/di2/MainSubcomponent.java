@@ -1,0 +1,176 @@
+package app.di2;
+
+import com.quavivio.watchlist.ui.bycategory.MoviesByCategoryActivity;
+import com.quavivio.watchlist.ui.bycategory.TvShowsByCategoryActivity;
+import com.quavivio.watchlist.ui.launch.LaunchActivity;
+import com.quavivio.watchlist.ui.main.MainActivity;
+
+import java.util.Map;
+
+import app.di.MainInjector;
+import app.main.MainViewModel;
+import app.main.MainViewModelFactory;
+import app.moreoptions.callbacks.MoreOptionsViewModel;
+import app.launch.LaunchViewModel;
+import app.launch.LaunchViewModelFactory;
+import app.ui.nav.HomeFragment;
+import app.ui.nav.TmdbUserListViewModel;
+import app.ui.nav.ProviderFactory;
+import app.usecase.LoadUserContext;
+import app.usecase.LoadUserContextFactory;
+import app.usecase.auth.AppUserInitializer;
+import app.usecase.auth.LoadLoggedAccountFactory;
+import app.usecase.auth.LogoutUseCase;
+import app.usecase.auth.LogoutUseCaseFactory;
+import app.usecase.auth.SaveAccountUseCase;
+import app.usecase.auth.SaveAccountUseCaseFactory;
+import app.account.usecase.SetFavoriteUseCase;
+import app.account.usecase.SetFavoriteUseCaseFactory;
+import app.movie.usecase.LoadMainAccountUseCase;
+import app.movie.usecase.LoadMainAccountUseCaseFactory;
+import app.movie.usecase.LoadMovieStateUseCaseFactory;
+import app.movie.usecase.ToggleMovieUseCaseFactory;
+import app.tvshow.usecase.GetStreamOfTvShows;
+import app.tvshow.usecase.GetStreamOfTvShowsFactory;
+import app.tvshow.usecase.SessionCache;
+import app.tvshow.usecase.SessionStore;
+import app.people.ui.PopularPeopleFragment;
+import app.tvshows.TvShowsFragment;
+import app.callback.MoviesFragment;
+import usecase.person.PersonLookupUseCase;
+import usecase.person.PersonLookupUseCaseFactory;
+import o5.oy;
+import ui.search.SearchViewModel;
+
+/**
+ * Bindings for the launch, main and category screens. They are built once per instance and shared
+ * by every injection through it.
+ */
+public final class MainSubcomponent implements MainInjector {
+  public final AppComponentImpl appComponent;
+
+  public vc.a_2<AppUserInitializer> mainRepository;
+
+  public vc.a_2<LoadUserContext> mainDataSource;
+
+  public vc.a_2<LaunchViewModel> mainViewModel;
+
+  public vc.a_2<LoadMainAccountUseCase> mainRemoteSource;
+
+  public vc.a_2<GetStreamOfTvShows> mainLocalSource;
+
+  public ToggleMovieUseCaseFactory mainRouter;
+
+  public LoadMovieStateUseCaseFactory mainCache;
+
+  public SessionStore sessionStore;
+
+  public SessionCache sessionCache;
+
+  public vc.a_2<PersonLookupUseCase> mainRequestFactory;
+
+  public vc.a_2<MainViewModel> mainFactory;
+
+  public vc.a_2<LogoutUseCase> trendingRepository;
+
+  public vc.a_2<SaveAccountUseCase> trendingSource;
+
+  public vc.a_2<SetFavoriteUseCase> genreSource;
+
+  public vc.a_2<TmdbUserListViewModel> genreViewModel;
+
+  public MainSubcomponent(AppComponentImpl appComponent) {
+    this.appComponent = appComponent;
+    // mainRepository and mainDataSource must be assigned before mainViewModel, which reads both.
+    this.mainRepository = uc.a_2.a(new LoadLoggedAccountFactory(appComponent.sharedPreferencesProvider, appComponent.imageLoaderProvider, appComponent.apiService));
+
+    this.mainDataSource = uc.a_2.a(new LoadUserContextFactory(appComponent.apiService, appComponent.imageLoaderProvider, appComponent.sharedPreferencesProvider, appComponent.preferencesStoreProvider));
+
+    this.mainViewModel = uc.a_2.a(new LaunchViewModelFactory(appComponent.watchlistProvider, mainRepository, mainDataSource));
+
+    this.mainRemoteSource = uc.a_2.a(new LoadMainAccountUseCaseFactory(appComponent.listRepositoryProvider, appComponent.apiService));
+
+    this.mainLocalSource = uc.a_2.a(new GetStreamOfTvShowsFactory(appComponent.apiService, appComponent.listRepositoryProvider));
+
+    // These four factories are plain instances, not wrapped like the others. MovieSubcomponent
+    // builds its own toggle and load-state factories instead of sharing these.
+    this.mainRouter = new ToggleMovieUseCaseFactory(appComponent.contentProvider, appComponent.apiService);
+
+    this.mainCache = new LoadMovieStateUseCaseFactory(appComponent.contentProvider, appComponent.apiService);
+
+    this.sessionStore = new SessionStore(appComponent.detailProvider, appComponent.apiService);
+
+    this.sessionCache = new SessionCache(appComponent.detailProvider, appComponent.apiService);
+
+    this.mainRequestFactory = uc.a_2.a(new PersonLookupUseCaseFactory(appComponent.trendingProvider, appComponent.apiService));
+
+    // Depends on all seven fields above, so it must stay after them.
+    this.mainFactory = uc.a_2.a(new MainViewModelFactory(mainRemoteSource, mainLocalSource, mainRouter, mainCache, sessionStore, sessionCache, mainRequestFactory));
+
+    this.trendingRepository = uc.a_2.a(new LogoutUseCaseFactory(appComponent.settingsProvider, appComponent.apiService));
+
+    this.trendingSource = uc.a_2.a(new SaveAccountUseCaseFactory(appComponent.settingsProvider, appComponent.apiService, appComponent.reviewProvider));
+
+    this.genreSource = uc.a_2.a(new SetFavoriteUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+
+    // ProviderFactory with selector 0 yields TmdbUserListViewModel. The three use cases above must
+    // be set first, because they are passed by value.
+    this.genreViewModel = uc.a_2.a(new ProviderFactory(trendingRepository, trendingSource, genreSource, appComponent.apiService, 0));
+
+  }
+
+  @Override
+  public void injectHomeFragment(HomeFragment homeFragment) {
+    homeFragment.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectTvShowsByCategoryActivity(TvShowsByCategoryActivity tvShowsByCategoryActivity) {
+    tvShowsByCategoryActivity.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectMoviesByCategoryActivity(MoviesByCategoryActivity moviesByCategoryActivity) {
+    moviesByCategoryActivity.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectPopularPeopleFragment(PopularPeopleFragment popularPeopleFragment) {
+    popularPeopleFragment.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectTvShowsFragment(TvShowsFragment tvShowsFragment) {
+    tvShowsFragment.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectMainActivity(MainActivity mainActivity) {
+    mainActivity.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectLaunchActivity(LaunchActivity launchActivity) {
+    launchActivity.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectMoviesFragment(MoviesFragment moviesFragment) {
+    moviesFragment.viewModelFactory = buildFactoryMap();
+  }
+
+  /**
+   * Five entries: the two app-wide view models plus launch, main and user-list. Every screen here
+   * gets the same map.
+   */
+  public ViewModelFactory buildFactoryMap() {
+    oy builder = new oy(5);
+    builder.y.put(SearchViewModel.class, appComponent.appConfig);
+    builder.y.put(MoreOptionsViewModel.class, appComponent.viewModelMapFactory);
+    builder.y.put(LaunchViewModel.class, mainViewModel);
+    builder.y.put(MainViewModel.class, mainFactory);
+    builder.y.put(TmdbUserListViewModel.class, genreViewModel);
+    Map map = builder.a();
+    return new ViewModelFactory(map);
+  }
+}

@@ -1,0 +1,150 @@
+package app.di2;
+
+import com.quavivio.watchlist.ui.list.TmdbContentListActivity;
+import com.quavivio.watchlist.ui.tmdbdefaultlist.TmdbDefaultListActivity;
+
+import java.util.Map;
+
+import app.account.usecase.DeleteRatingUseCase;
+import app.account.usecase.DeleteRatingUseCaseFactory;
+import app.account.usecase.GetAccountUseCase;
+import app.account.usecase.GetAccountUseCaseFactory;
+import app.account.usecase.GetDetailUseCase;
+import app.account.usecase.GetDetailUseCaseFactory;
+import app.account.usecase.GetListUseCase;
+import app.account.usecase.GetListUseCaseFactory;
+import app.account.usecase.RateMovieUseCase;
+import app.account.usecase.RateMovieUseCaseFactory;
+import app.account.usecase.RemoveWatchlistUseCase;
+import app.account.usecase.RemoveWatchlistUseCaseFactory;
+import app.account.usecase.SetWatchlistUseCase;
+import app.account.usecase.SetWatchlistUseCaseFactory;
+import app.dialog.AddToListSheet;
+import app.di.ActivityInjector;
+import app.list.TmdbContentListViewModel;
+import app.list.TmdbContentListViewModelFactory;
+import app.media.list.MediaListFragment;
+import app.media.list.TmdbDefaultListFragment;
+import app.moreoptions.callbacks.MoreOptionsViewModel;
+import app.ui.events.ActionFragment;
+import app.ui.events.TmdbContentListFragment;
+import accountusecase.ItemMapper;
+import accountusecase.ItemMapperFactory;
+import accountusecase.ListItemProvider;
+import accountusecase.ListItemProviderFactory;
+import o5.oy;
+import ui.search.SearchViewModel;
+import ui.tmdbdefaultlist.TmdbDefaultListViewModel;
+import ui.tmdbdefaultlist.TmdbDefaultListViewModelFactory;
+
+/**
+ * Bindings for list screens. They are built once per instance in the constructor, and every
+ * injection made through this instance shares them.
+ */
+public final class TmdbListSubcomponent implements ActivityInjector {
+  public final AppComponentImpl appComponent;
+
+  public vc.a_2<SetWatchlistUseCase> tmdbListRepository;
+
+  public vc.a_2<GetListUseCase> listDataSource;
+
+  public vc.a_2<DeleteRatingUseCase> listMapper;
+
+  public vc.a_2<GetDetailUseCase> listUseCase;
+
+  public vc.a_2<RemoveWatchlistUseCase> listPager;
+
+  public vc.a_2<GetAccountUseCase> listLoader;
+
+  public vc.a_2<RateMovieUseCase> listMemoryCache;
+
+  public vc.a_2<TmdbContentListViewModel> listViewModel;
+
+  public vc.a_2<ItemMapper> itemMapper;
+
+  public vc.a_2<ListItemProvider> listItemProvider;
+
+  public vc.a_2<TmdbDefaultListViewModel> listFactory;
+
+  public TmdbListSubcomponent(AppComponentImpl appComponent) {
+    this.appComponent = appComponent;
+    // The seven account use cases all take contentRepositoryProvider and apiService from the app
+    // component. They must be assigned before listViewModel, which reads all seven fields.
+    this.tmdbListRepository = uc.a_2.a(new SetWatchlistUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+
+    this.listDataSource = uc.a_2.a(new GetListUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+
+    this.listMapper = uc.a_2.a(new DeleteRatingUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+
+    this.listUseCase = uc.a_2.a(new GetDetailUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+
+    this.listPager = uc.a_2.a(new RemoveWatchlistUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+
+    this.listLoader = uc.a_2.a(new GetAccountUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+
+    this.listMemoryCache = uc.a_2.a(new RateMovieUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+
+    this.listViewModel = uc.a_2.a(new TmdbContentListViewModelFactory(tmdbListRepository, listDataSource, listMapper, listUseCase, listPager, listLoader, listMemoryCache));
+
+    // Both factories get selector 0. They must be set before listFactory reads them.
+    this.itemMapper = uc.a_2.a(new ItemMapperFactory(appComponent.contentRepositoryProvider, appComponent.apiService, 0));
+
+    this.listItemProvider = uc.a_2.a(new ListItemProviderFactory(appComponent.contentRepositoryProvider, appComponent.apiService, 0));
+
+    // This mixes local providers with the app-level tvListProvider and recommendationProvider.
+    // Those must already be assigned on the app component.
+    this.listFactory = uc.a_2.a(new TmdbDefaultListViewModelFactory(itemMapper, listItemProvider, appComponent.tvListProvider, appComponent.recommendationProvider));
+
+  }
+
+  @Override
+  public void injectContentListActivity(TmdbContentListActivity tmdbContentListActivity) {
+    tmdbContentListActivity.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectDefaultListActivity(TmdbDefaultListActivity tmdbDefaultListActivity) {
+    tmdbDefaultListActivity.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectActionFragment(ActionFragment actionFragment) {
+    actionFragment.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectMediaListFragment(MediaListFragment mediaListFragment) {
+    mediaListFragment.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectAddToListSheet(AddToListSheet addToListSheet) {
+    // Besides the factory, the sheet keeps a reference to this subcomponent.
+    addToListSheet.listComponent = this;
+    addToListSheet.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectTmdbDefaultListFragment(TmdbDefaultListFragment tmdbDefaultListFragment) {
+    tmdbDefaultListFragment.viewModelFactory = buildFactoryMap();
+  }
+
+  @Override
+  public void injectTmdbContentListFragment(TmdbContentListFragment tmdbContentListFragment) {
+    tmdbContentListFragment.viewModelFactory = buildFactoryMap();
+  }
+
+  /**
+   * Every screen injected here receives the same four-entry map: the two app-wide view models plus
+   * the two list view models.
+   */
+  public ViewModelFactory buildFactoryMap() {
+    oy builder = new oy(4);
+    builder.y.put(SearchViewModel.class, appComponent.appConfig);
+    builder.y.put(MoreOptionsViewModel.class, appComponent.viewModelMapFactory);
+    builder.y.put(TmdbContentListViewModel.class, listViewModel);
+    builder.y.put(TmdbDefaultListViewModel.class, listFactory);
+    Map map = builder.a();
+    return new ViewModelFactory(map);
+  }
+}

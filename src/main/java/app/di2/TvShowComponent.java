@@ -1,0 +1,111 @@
+package app.di2;
+
+import accountusecase.GetTmdbTvShowDetailsFactory;
+import accountusecase.GetTvShowCreditsFactory;
+import app.moreoptions.callbacks.MoreOptionsViewModel;
+import app.tvshow.TvShowViewModel;
+import app.tvshow.TvShowViewModelFactory;
+import app.tvshow.castcrew.TvSeasonEpisodesViewModel;
+import app.tvshow.castcrew.TvSeasonEpisodesViewModelFactory;
+import app.tvshow.usecase.GetSimilarTvShows;
+import app.tvshow.usecase.GetTmdbTvSeasonDetails;
+import app.tvshow.usecase.GetTmdbTvSeasonDetailsFactory;
+import app.tvshow.usecase.GetTmdbTvShowDetails;
+import app.tvshow.usecase.GetTvShowCredits;
+import app.tvshow.usecase.GetTvShowImages;
+import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
+import com.quavivio.watchlist.ui.tvshow.tvepisodes.TvEpisodesActivity;
+
+import o5.oy;
+
+import search.SearchViewModel;
+
+/**
+ * Supplies TvEpisodesActivity and TvShowActivity with one map: two app-wide entries plus
+ * TvShowViewModel and TvSeasonEpisodesViewModel.
+ */
+public final class TvShowComponent implements app.tvshow.di.TvShowComponent {
+
+    public final AppComponentImpl parent;
+
+    public vc.a_2<GetTmdbTvShowDetails> tvShowRepositoryProvider;
+    public vc.a_2<GetTvShowCredits> tvSeasonRepositoryProvider;
+    public vc.a_2<TvShowViewModel> tvShowViewModelProvider;
+    public vc.a_2<GetTmdbTvSeasonDetails> tvEpisodesRepositoryProvider;
+    public vc.a_2<TvSeasonEpisodesViewModel> tvEpisodesViewModelProvider;
+
+    public TvShowComponent(AppComponentImpl parent) {
+        this.parent = parent;
+        initialize();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+        tvShowRepositoryProvider = uc.a_2.a(new GetTmdbTvShowDetailsFactory(parent.detailProvider, parent.apiService, 1));
+
+        tvSeasonRepositoryProvider = uc.a_2.a(new GetTvShowCreditsFactory(parent.detailProvider, parent.apiService, 1));
+
+        // Built once, during initialize. The view model factory receives this fixed instance, not
+        // a provider.
+        GetTvShowImages imagesRepository = new GetTvShowImages(
+                parent.detailProvider, parent.apiService
+        );
+
+        // Like imagesRepository, this single instance is passed directly to the view model
+        // factory.
+        GetSimilarTvShows makeRecommendationUseCases = new GetSimilarTvShows(
+                parent.detailProvider, parent.apiService
+        );
+
+        // Needs both use-case providers assigned above. The remaining arguments come from parent
+        // and must already be set when this component is constructed.
+        tvShowViewModelProvider = uc.a_2.a(new TvShowViewModelFactory(
+                tvShowRepositoryProvider, parent.mapperProvider, tvSeasonRepositoryProvider,
+                parent.genreProvider,
+                parent.genreRepositoryProvider,
+                imagesRepository,
+                makeRecommendationUseCases,
+                parent.movieListProvider,
+                parent.tvListProvider,
+                parent.trendingListProvider,
+                parent.recommendationProvider
+        ));
+
+        tvEpisodesRepositoryProvider = uc.a_2.a(new GetTmdbTvSeasonDetailsFactory(parent.detailProvider, parent.apiService));
+
+        // Must follow the assignment of tvEpisodesRepositoryProvider, which this factory takes.
+        tvEpisodesViewModelProvider = uc.a_2.a(new TvSeasonEpisodesViewModelFactory(tvEpisodesRepositoryProvider));
+
+    }
+
+    /**
+     * Deliberately a no-op: no fields are set on any target.
+     */
+    @Override
+    public void injectRoot() {
+    }
+
+    @Override
+    public void injectTvEpisodes(TvEpisodesActivity target) {
+        target.viewModelFactory = buildViewModelFactory();
+    }
+
+    @Override
+    public void injectTvShow(TvShowActivity target) {
+        target.viewModelFactory = buildViewModelFactory();
+    }
+
+    /**
+     * Builds a new map and factory each call. Both activities get the same entries and share the
+     * providers held in fields.
+     */
+    public ViewModelFactory buildViewModelFactory() {
+        oy builder = new oy(4);
+        builder.y.put(SearchViewModel.class, parent.appConfig);
+        builder.y.put(MoreOptionsViewModel.class, parent.viewModelMapFactory);
+        builder.y.put(TvShowViewModel.class, tvShowViewModelProvider);
+        builder.y.put(TvSeasonEpisodesViewModel.class, tvEpisodesViewModelProvider);
+        return new ViewModelFactory(builder.a());
+    }
+
+}

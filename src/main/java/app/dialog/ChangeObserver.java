@@ -1,0 +1,103 @@
+package app.dialog;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import app.list.TmdbContentListViewModel;
+import app.exception.IllegalMessageException;
+import app.packageinfo.ErrorMessages;
+import app.result.Result;
+import app.tvshow.TvShowViewModel;
+
+import com.quavivio.watchlist.R;
+import com.quavivio.watchlist.model.tmdbapi.list.ListResponse;
+import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
+
+import hd.ItemClickHandler;
+
+import id.Intrinsics;
+
+import mediaitem.AccountState;
+
+/**
+ * One observer class for three uses, chosen by kind. 0 handles an AddToListSheet Result, 1
+ * forwards to an ItemClickHandler, and any other value handles a TvShowActivity rating. The target
+ * must have the matching type, or the cast throws.
+ */
+public final class ChangeObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onChanged(Object result) {
+        switch (kind) {
+            case 0:
+                AddToListSheet this$0 = (AddToListSheet) target;
+                Result responseResult = (Result) result;
+                int i = AddToListSheet.initialMode;
+                Intrinsics.f(this$0, "this$0");
+                if (responseResult instanceof Result.Success) {
+                    TmdbContentListViewModel viewModel = this$0.viewModel;
+                    if (viewModel == null) {
+                        Intrinsics.k("viewModel");
+                        throw null;
+                    }
+                    // On success, the list id from the response is passed with false, true.
+                    viewModel.updateCurrentAddList(((ListResponse) ((Result.Success) responseResult).data).listId, false, true);
+
+                } else if (responseResult instanceof Result.Failure) {
+                    Throwable throwable = ((Result.Failure) responseResult).throwable;
+                    Toast showMessage;
+                    // IllegalMessageException shows the already-exists message; other errors use
+                    // text from ErrorMessages. Duration 1 is Toast.LENGTH_LONG.
+                    if (throwable instanceof IllegalMessageException) {
+                        showMessage = Toast.makeText(this$0.f0().getApplicationContext(), R.string.alert_already_exists, 1);
+
+                    } else {
+                        String error = ErrorMessages.getMessage(this$0.f0(), throwable);
+                        showMessage = Toast.makeText(this$0.f0().getApplicationContext(), error, 1);
+                    }
+
+                    showMessage.show();
+                }
+                break;
+
+            case 1: {
+                ItemClickHandler tmp0 = (ItemClickHandler) target;
+                Intrinsics.f(tmp0, "$tmp0");
+                tmp0.invoke(result);
+                break;
+
+            }
+
+            default: {
+                TvShowActivity this$02 = (TvShowActivity) target;
+                // Values for this kind must be Float.
+                Float it = (Float) result;
+                int NO_FLAGS = TvShowActivity.NO_FLAGS;
+                Intrinsics.f(this$02, "this$0");
+                TvShowViewModel viewModel = this$02.viewModel;
+                if (viewModel == null) {
+                    Intrinsics.k("viewModel");
+                    throw null;
+                }
+                AccountState mediaState = viewModel.accountStates;
+                // The rating is stored on the account state only when it is already loaded; the
+                // screen is updated either way.
+                if (mediaState != null) {
+                    Intrinsics.e(it, "it");
+                    mediaState.rating = it;
+                }
+                Intrinsics.e(it, "it");
+                this$02.updateRating(it);
+                break;
+            }
+        }
+    }
+
+    public ChangeObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

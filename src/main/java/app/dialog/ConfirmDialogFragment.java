@@ -1,0 +1,89 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.MediaItemBinding;
+
+import hd.ValueProvider;
+
+import id.Intrinsics;
+
+import wc.Unit;
+
+/**
+ * confirm dialog
+ */
+public final class ConfirmDialogFragment extends DialogFragment {
+    /**
+     * Assigned in onCreateView; null until then.
+     */
+    public MediaItemBinding binding;
+    public final ConfirmState state;
+    public final ValueProvider<Unit> onConfirm;
+
+    public ConfirmDialogFragment(ConfirmState state, ValueProvider<Unit> handler) {
+        this.state = state;
+        this.onConfirm = handler;
+    }
+
+    public final static class Factory {
+        public static ConfirmDialogFragment newInstance(final ConfirmState state, final ValueProvider<Unit> handler) {
+            // Wraps the handler so that whatever it returns is dropped and Unit.a is returned.
+            ConfirmDialogFragment dialog = new ConfirmDialogFragment(state, new ValueProvider<Unit>() {
+                @Override
+                public Unit invoke() {
+                    handler.invoke();
+                    return Unit.a;
+                }
+            });
+            Bundle args = new Bundle();
+            // The state is also stored in the arguments under "ConfirmState", in addition to the
+            // constructor field.
+            args.putParcelable("ConfirmState", state);
+            dialog.i0(args);
+            return dialog;
+        }
+    }
+
+    public static final int DEFAULT_ARG = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, com.quavivio.watchlist.R.layout.dialog_confirm, container, false, null);
+        Intrinsics.e(dataBinding, "inflate(inflater, R.layo…onfirm, container, false)");
+        // The inflated binding must be a MediaItemBinding, or this cast throws ClassCastException.
+        binding = (MediaItemBinding) dataBinding;
+        // set data
+        binding.setMediaDetails(state);
+        MediaItemBinding mediaBinding = binding;
+        // Intrinsics.k reports the named property as unset; throw null then ends this path.
+        if (mediaBinding == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        // detailTextView acts as the yes action and posterImageView as the no action.
+        mediaBinding.detailTextView.setOnClickListener(new YesClickListener(this));
+        mediaBinding = binding;
+        if (mediaBinding == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        mediaBinding.posterImageView.setOnClickListener(new NoClickListener(this));
+        ViewDataBinding root = binding;
+        if (root == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        View view = root.O;
+        Intrinsics.e(view, "binding.root");
+        return view;
+    }
+}

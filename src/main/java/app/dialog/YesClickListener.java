@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.view.View;
+
+import id.Intrinsics;
+
+/**
+ * alert dialog yes button click listener
+ */
+public final class YesClickListener implements View.OnClickListener {
+    public final ConfirmDialogFragment fragment;
+
+    public YesClickListener(ConfirmDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ConfirmDialogFragment this$0 = fragment;
+        Intrinsics.f(this$0, "this$0");
+        // The confirm handler runs before j0(false, false), so the handler still sees this
+        // fragment.
+        this$0.onConfirm.invoke();
+        this$0.j0(false, false);
+    }
+}

@@ -1,0 +1,34 @@
+package app.launch;
+
+import app.usecase.auth.AppUserInitializer;
+import genres.FetchAllMediaGenres;
+import app.usecase.LoadUserContext;
+
+import uc.b_2;
+
+import vc.a_2;
+
+/**
+ * Every get() call builds a new LaunchViewModel, so view models built by separate calls share no
+ * state.
+ */
+public final class LaunchViewModelFactory implements b_2 {
+    public final a_2<FetchAllMediaGenres> fetchGenresProvider;
+    public final a_2<AppUserInitializer> loadAccountProvider;
+    public final a_2<LoadUserContext> loadUserContextProvider;
+
+    public LaunchViewModelFactory(a_2<FetchAllMediaGenres> fetchGenresProvider, a_2<AppUserInitializer> loadAccountProvider, a_2<LoadUserContext> loadUserContextProvider) {
+        this.fetchGenresProvider = fetchGenresProvider;
+        this.loadAccountProvider = loadAccountProvider;
+        this.loadUserContextProvider = loadUserContextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Providers are read in constructor-argument order: genres, account, then user context.
+        FetchAllMediaGenres fetchGenres = fetchGenresProvider.get();
+        AppUserInitializer loadAccount = loadAccountProvider.get();
+        LoadUserContext loadUserContext = loadUserContextProvider.get();
+        return new LaunchViewModel(fetchGenres, loadAccount, loadUserContext);
+    }
+}

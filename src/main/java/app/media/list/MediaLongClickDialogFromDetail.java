@@ -1,0 +1,55 @@
+package app.media.list;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quavivio.watchlist.R;
+import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
+
+import hd.l_2;
+
+import id.i_2;
+
+import id.j_2;
+
+/**
+ * Long-click handler for the default list fragment that shows an item dialog whose options depend
+ * on the fragment's list type.
+ */
+public final class MediaLongClickDialogFromDetail extends j_2 implements l_2 {
+    public final int $listType;
+    public final TmdbDefaultListFragment fragment;
+
+    public MediaLongClickDialogFromDetail(TmdbDefaultListFragment tmdbDefaultListFragment, int i) {
+        super(1);
+        this.fragment = tmdbDefaultListFragment;
+        this.$listType = i;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        TmdbMedia tmdbMedia = (TmdbMedia) obj;
+        i_2.f(tmdbMedia, "it");
+        TmdbDefaultListFragment tmdbDefaultListFragment = this.fragment;
+        // This is built up front so the dialog listener can run the list action for this media.
+        MediaListDeferredActionFromDetail mediaListDeferredActionFromDetail = new MediaListDeferredActionFromDetail(tmdbDefaultListFragment, this.$listType, tmdbMedia);
+        int i = R.array.item_long_click_remove_option;
+        // Types 110, 111 and 112 pick watchlist, favourite and rating options; any other type
+        // keeps the generic remove option. The switch reads the fragment's listType, not the
+        // captured $listType.
+        switch (tmdbDefaultListFragment.listType) {
+            case 112:
+                i = R.array.item_long_click_rating_remove_option;
+                break;
+            case 111:
+                i = R.array.item_long_click_fav_remove_option;
+                break;
+            case 110:
+                i = R.array.item_long_click_watchlist_remove_option;
+                break;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(tmdbDefaultListFragment.getDialogContext());
+        builder.setItems(i, new ListDialogClickListener(tmdbDefaultListFragment, tmdbMedia, mediaListDeferredActionFromDetail));
+        builder.create().show();
+        return wc.l_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.moreoptions.callbacks;
+
+import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
+import dialogs.LoadingDialog;
+
+/**
+ * Mirrors a Boolean onto the loading dialog: true shows it and false dismisses it. Both branches
+ * need loadingDialog to be set, or execution ends abruptly.
+ */
+public final class LoadingDialogCallback extends id.j_2 implements hd.l_2 {
+    public final MoreOptionsActivity activity;
+
+    public LoadingDialogCallback(MoreOptionsActivity moreOptionsActivity) {
+        super(1);
+        this.activity = moreOptionsActivity;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        Boolean bool = (Boolean) obj;
+        // Null is rejected rather than treated as false.
+        id.i_2.e(bool, "it");
+        if (bool.booleanValue()) {
+            LoadingDialog loadingDialog = this.activity.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.show();
+            } else {
+                id.i_2.k("loadingDialog");
+                throw null;
+            }
+        } else {
+            LoadingDialog loadingDialog2 = this.activity.loadingDialog;
+            if (loadingDialog2 != null) {
+                loadingDialog2.dismiss();
+            } else {
+                id.i_2.k("loadingDialog");
+                throw null;
+            }
+        }
+        return wc.l_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.moreoptions.callbacks;
+
+import app.databinding.NativeAdDetailBinding;
+import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
+import runnables.ActivityRunnable;
+
+/**
+ * Acts only on a true result; false leaves the preferences and views unchanged.
+ */
+public final class OnSuccessHideViewsCallback extends id.j_2 implements hd.l_2 {
+    public final MoreOptionsActivity activity;
+
+    public OnSuccessHideViewsCallback(MoreOptionsActivity moreOptionsActivity) {
+        super(1);
+        this.activity = moreOptionsActivity;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        Boolean bool = (Boolean) obj;
+        // Null is not read as false here, and unboxing it would throw anyway.
+        id.i_2.e(bool, "it");
+        if (bool.booleanValue()) {
+            MoreOptionsActivity moreOptionsActivity = this.activity;
+            moreOptionsActivity.getContentPreferences().showPremiumOptions = false;
+            NativeAdDetailBinding nativeAdDetailBinding = moreOptionsActivity.binding;
+            if (nativeAdDetailBinding == null) {
+                id.i_2.k("binding");
+                throw null;
+            }
+            // 8 is View.GONE, so the group and the ad view give up their layout space.
+            nativeAdDetailBinding.groupView.setVisibility(8);
+            NativeAdDetailBinding nativeAdDetailBinding2 = moreOptionsActivity.binding;
+            if (nativeAdDetailBinding2 == null) {
+                id.i_2.k("binding");
+                throw null;
+            }
+            nativeAdDetailBinding2.nativeAdView.setVisibility(8);
+            // The follow-up runnable is posted to mainHandler instead of running directly within
+            // this call.
+            moreOptionsActivity.mainHandler.post(new ActivityRunnable(moreOptionsActivity, 1));
+        }
+        return wc.l_2.a;
+    }
+}

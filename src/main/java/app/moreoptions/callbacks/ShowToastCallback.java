@@ -1,0 +1,24 @@
+package app.moreoptions.callbacks;
+
+import android.widget.Toast;
+import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
+
+/**
+ * Shows the received string as a toast. Duration 1 is Toast.LENGTH_LONG, and the application
+ * context is used, not the activity.
+ */
+public final class ShowToastCallback extends id.j_2 implements hd.l_2 {
+    public final MoreOptionsActivity activity;
+
+    public ShowToastCallback(MoreOptionsActivity moreOptionsActivity) {
+        super(1);
+        this.activity = moreOptionsActivity;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        String str = (String) obj;
+        Toast.makeText(this.activity.getApplicationContext(), str, 1).show();
+        return wc.l_2.a;
+    }
+}

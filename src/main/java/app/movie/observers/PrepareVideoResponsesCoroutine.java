@@ -1,0 +1,95 @@
+package app.movie.observers;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.adapter.ListItem;
+import app.core.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.DebugMetadata;
+import app.coroutine.internal.SuspendLambda;
+import app.eventloop.CoroutineScope;
+import app.function.Function2;
+import app.result.Result;
+import app.runtime.ResultUtils;
+
+import com.quavivio.watchlist.model.tmdbapi.Video;
+import com.quavivio.watchlist.model.tmdbapi.Videos;
+import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
+
+import util.collections.CollectionTransforms;
+import util.collections.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Turns a movie result's videos into list items. favouriteFlag reports whether any videos exist.
+ */
+@DebugMetadata(c = "com.quavivio.watchlist.ui.movie.MovieViewModel$prepareVideoResponses$1", f = "MovieViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PrepareVideoResponsesCoroutine extends SuspendLambda implements Function2 {
+    public final Result<TmdbMovie> result;
+    public final MovieViewModel viewModel;
+
+    public PrepareVideoResponsesCoroutine(Result<TmdbMovie> result, MovieViewModel viewModel, Continuation continuation) {
+        super(continuation);
+        this.result = result;
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        Result<TmdbMovie> result = this.result;
+        if (result instanceof Result.Success) {
+            Videos videos = ((TmdbMovie) ((Result.Success) result).data).videos;
+            // A missing videos object or a null results list counts as having no videos.
+            Collection results = videos != null ? videos.results : null;
+            if (results != null && !results.isEmpty()) {
+                long index = 0L;
+                MutableLiveData mutableLiveData = this.viewModel.videoState;
+                Videos movieVideos = ((TmdbMovie) ((Result.Success) this.result).data).videos;
+                Iterable videoList;
+                ArrayList items;
+                // Rechecked on the same result; if it is null here, an empty list is posted.
+                if (movieVideos != null && (videoList = movieVideos.results) != null) {
+                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(videoList, 10));
+
+                    // Item ids start at 1
+                    for (Video video : (Iterable<Video>) videoList) {
+                        index = index + 1;
+                        // Ids follow position, so three videos get ids 1, 2 and 3, all with view
+                        // type 3.
+                        list.add(new ListItem(index, 3, video));
+                    }
+                    items = new ArrayList<>();
+                    CollectionTransforms.addAllTo(list, items);
+                } else {
+                    items = new ArrayList<>();
+                }
+
+                mutableLiveData.setValue(items);
+                // favouriteFlag turns true only after the video list has been set.
+                this.viewModel.favouriteFlag.setValue(Boolean.TRUE);
+            } else {
+                // With no videos, videoState keeps its previous value and only the flag is
+                // cleared.
+                this.viewModel.favouriteFlag.setValue(Boolean.FALSE);
+            }
+        } else if (result instanceof Result.Failure) {
+            // A failed load is reported the same way as having no videos.
+            this.viewModel.favouriteFlag.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return (Continuation) new PrepareVideoResponsesCoroutine(this.result, this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PrepareVideoResponsesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+package app.prefs;
+
+/**
+ * Adds no members. Anything true of Preferences holds unchanged.
+ */
+@Deprecated
+public interface LegacyPreferences extends Preferences {
+}

@@ -1,0 +1,35 @@
+package app.rating
+
+import android.view.View
+import com.quavivio.watchlist.model.tmdbapi.list.TmdbUserListItem
+import ui.tmdblist.TmdbListAdapter
+
+class ClickHandler(
+    private val clickHandler: Int,
+    private val owner: Any,
+    private val arg: Any
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Mode 0 expects a RatingListener owner and a RatingPopup arg. Any other mode expects a
+        // TmdbListAdapter owner and its ListViewHolder, or the casts throw.
+        when (clickHandler) {
+            0 -> {
+                val popup = arg as RatingPopup
+                (owner as RatingListener).onCancel()
+                popup.popupWindow.dismiss()
+            }
+
+            else -> {
+                val adapter = owner as TmdbListAdapter
+                val holder = arg as TmdbListAdapter.ListViewHolder
+                val clickListener = adapter.clickListener
+                holder.c()
+                clickListener.onItemClick(
+                    adapter.differ.f[holder.c()].item as TmdbUserListItem,
+                    holder.D,
+                    14
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package app.tvshow
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.util.Log
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.genres.GetGenresFromIds
+import app.packageinfo.ErrorMessages
+import app.result.Result
+import app.tvshow.usecase.GetRecommendedTvShows
+import app.tvshow.usecase.GetSimilarTvShows
+import app.tvshow.usecase.GetTmdbTvShowDetails
+import app.tvshow.usecase.GetTvShowCredits
+import accountusecase.AddToFavouriteWatchlist
+import accountusecase.DeleteContentRating
+import accountusecase.GetAccountContentStates
+import accountusecase.RateContent
+import com.quavivio.watchlist.model.omdbapi.OmdbContent
+import com.quavivio.watchlist.model.tmdbapi.TmdbResponse
+import com.quavivio.watchlist.model.tmdbapi.Video
+import com.quavivio.watchlist.model.tmdbapi.credits.Cast
+import com.quavivio.watchlist.model.tmdbapi.credits.Credits
+import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany
+import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mediaitem.AccountState
+import omdb.GetOmdbContent
+import usecase.crew.GetCrewsSpanningViewUseCase
+import util.ListUtils
+import watchlist.params.FavouriteWatchlistParams
+import watchlist.params.PageRequestParams
+
+/**
+ * Loads and holds the details, credits, genres and related shows of a TV show.
+ */
+class TvShowViewModel(
+    private val getTmdbTvShowDetails: GetTmdbTvShowDetails,
+    private val getOmdbContentDetails: GetOmdbContent,
+    private val getTvShowCredits: GetTvShowCredits,
+    private val getCrewsSpanningView: GetCrewsSpanningViewUseCase,
+    private val getGenresFromIds: GetGenresFromIds,
+    private val getSimilarTvShows: GetSimilarTvShows,
+    private val getRecommendedTvShows: GetRecommendedTvShows,
+    private val getAccountContentStates: GetAccountContentStates,
+    internal val addToFavouriteWatchlist: AddToFavouriteWatchlist,
+    private val rateContent: RateContent,
+    private val deleteContentRating: DeleteContentRating
+) : ViewModel() {
+
+    val tmdbDetailsState = MutableLiveData<Result<TmdbTvShow>>()
+    val omdbDetailsState = MutableLiveData<Result<OmdbContent>>()
+    internal val castState = MutableLiveData<ArrayList<ListItem<Cast>>>()
+    val castError = MutableLiveData<Boolean>()
+    internal val castSummary = MutableLiveData<Spannable>()
+    internal val genresText = MutableLiveData<String>()
+    internal val productionCompanies =
+        MediatorLiveData<ArrayList<ListItem<ProductionCompany>>>()
+    internal val networkCompanies = MediatorLiveData<ArrayList<ListItem<ProductionCompany>>>()
+    internal val videos = MediatorLiveData<ArrayList<ListItem<Video>>>()
+    internal val similarTvShows = MutableLiveData<ArrayList<ListItem<TmdbTvShow>>>()
+    internal val recommendedTvShows = MutableLiveData<ArrayList<ListItem<TmdbTvShow>>>()
+    val similarLoaded = MutableLiveData<Boolean>()
+    val recommendedLoaded = MutableLiveData<Boolean>()
+    val creditsLoaded = MutableLiveData<Boolean>()
+    val similarEmpty = MutableLiveData<Boolean>()
+    val recommendedEmpty = MutableLiveData<Boolean>()
+
+    val accountStatesState = MutableLiveData<Result<AccountState>>()
+    val favouriteResult =
+        MutableLiveData<Pair<FavouriteWatchlistParams, Result<TmdbResponse>>>()
+    val userRating = MutableLiveData<Float>()
+    internal val isFavouriteLoading = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<Throwable>()
+    private var omdbContent: OmdbContent? = null
+    internal var tvShow: TmdbTvShow? = null
+    private var credits: Credits? = null
+    internal var accountState: AccountState? = null
+    private var similarPage = 0
+    private var recommendedPage = 0
+    internal var isLoading = false
+
+    /**
+     * Seed each list with placeholder rows so the screen can draw loading items before data
+     * arrives. Production companies start with a single item, the others with four.
+     */
+    init {
+        castState.value = ListUtils.getPlaceHolders(4)
+        productionCompanies.value = arrayListOf(ListItem<ProductionCompany>(0L, 0))
+        networkCompanies.value = ListUtils.getPlaceHolders(4)
+        videos.value = ListUtils.getPlaceHolders(4)
+
+        // Posting to tmdbDetailsState re-derives this list, and the network and video lists below,
+        // on the Default dispatcher. Each helper gets its own target LiveData to post into.
+        productionCompanies.addSource(tmdbDetailsState) { result ->
+            viewModelScope.launch(Dispatchers.Default) {
+                getProductionCompanies(result, productionCompanies)
+            }
+        }
+        networkCompanies.addSource(tmdbDetailsState) { result ->
+            viewModelScope.launch(Dispatchers.Default) {
+               getProductionCompanies(result, networkCompanies)
+            }
+        }
+
+        videos.addSource(tmdbDetailsState) { result ->
+            viewModelScope.launch(Dispatchers.Default) {
+                prepareVideoResponses(result, videos)
+            }
+        }
+    }
+
+    /**
+     * The cast summary uses the createdBy of the show stored by setTvShow. If no show is stored
+     * when credits succeed, castSummary is not updated.
+     */
+    fun loadTvShowCredits(id: Long) {
+        viewModelScope.launch {
+            when (val result = getTvShowCredits(id)) {
+                is Result.Success -> {
+                    castState.postValue(result.data.casts)
+                    credits = result.data.credits
+                    this@TvShowViewModel.tvShow?.createdBy?.let { crew ->
+                        viewModelScope.launch(Dispatchers.Default) {
+                            castSummary.postValue(getCrewsSpanningView(crew))
+                        }
+                    }
+                }
+                is Result.Error -> {
+                    // On failure, post an empty cast list and an empty summary so the placeholders
+                    // are replaced.
+                    Log.w("TvShowViewModel", ErrorMessages.describe(null, result.throwable))
+                    castError.postValue(false)
+                    castState.postValue(arrayListOf())
+                    castSummary.postValue(SpannableString(""))
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    fun setTvShow(tvShow: TmdbTvShow) {
+        this.tvShow = tvShow
+    }
+
+    fun loadAccountStates(tvShowId: Long) {
+        viewModelScope.launch {
+            // "tv" is the media-type key sent with the show id.
+            val result = getAccountContentStates(Pair("tv", tvShowId))
+            accountStatesState.postValue(result)
+        }
+    }
+
+    fun getTvGenres(genres: List<Int>?) {
+        viewModelScope.launch {
+            // Null genres post nothing, so genresText keeps its previous value.
+            genres?.let {
+                val genreText = getGenresFromIds(Pair(1, genres))
+                genresText.postValue(genreText)
+            }
+        }
+    }
+
+    fun loadSimilarTvShows(tvShow: TmdbTvShow) {
+        // Placeholders are set only before the first page. Later calls reuse the list already
+        // loaded.
+        if (similarPage == 0) {
+            similarTvShows.value = ListUtils.getPlaceHolders(4)
+        }
+
+        viewModelScope.launch {
+            // The page is pre-incremented, so the first request asks for page 1. The counter is
+            // not rolled back when the request fails. The current list, placeholders included on
+            // the first call, is passed along with it.
+            val params = PageRequestParams(
+                ++similarPage,
+                similarTvShows.value ?: arrayListOf(),
+                5,
+                10,
+                tvShow.id
+            )
+            when (val result = getSimilarTvShows(params)) {
+                is Result.Success -> {
+                    similarEmpty.postValue(!result.data.isEmpty())
+                    similarTvShows.postValue(result.data)
+                }
+                is Result.Error -> {
+                    similarEmpty.postValue(false)
+                    Log.w("TvShowViewModel", ErrorMessages.describe(null, result.throwable))
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    fun loadRecommendedTvShows(tvShow: TmdbTvShow) {
+        // Same paging scheme as the similar list, starting from its own counter.
+        if (recommendedPage == 0) {
+            recommendedTvShows.value =
+                ListUtils.getPlaceHolders(4)
+        }
+
+        viewModelScope.launch {
+            // Mirrors the similar request, except the third argument is 4 instead of 5.
+            val params = PageRequestParams(
+                ++recommendedPage,
+                recommendedTvShows.value ?: arrayListOf(),
+                4,
+                10,
+                tvShow.id
+            )
+            when (val result = getRecommendedTvShows(params)) {
+                is Result.Success -> {
+                    recommendedEmpty.postValue(!result.data.isEmpty())
+                    recommendedTvShows.postValue(result.data)
+                }
+                is Result.Error -> {
+                    recommendedEmpty.postValue(false)
+                    Log.w("TvShowViewModel", ErrorMessages.describe(null, result.throwable))
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * The posted result also feeds the production, network and video mediators set up in init.
+     */
+    fun loadTmdbTvShowDetails(id: Long) {
+        viewModelScope.launch {
+            val result = getTmdbTvShowDetails(id)
+            tmdbDetailsState.postValue(result)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.tvshow.castcrew;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.t_2;
+
+import app.tvshow.usecase.GetTmdbTvSeasonDetails;
+
+import b6.z_2;
+
+import com.quavivio.watchlist.model.tmdbapi.tvshow.TvEpisode;
+
+import id.i_2;
+
+import items.ListItem;
+
+import java.util.List;
+
+import medialist.MediaListHelper;
+
+public final class TvSeasonEpisodesViewModel extends ViewModel {
+    public final GetTmdbTvSeasonDetails tmdbTvSeasonDetails;
+    public final t_2<List<ListItem<TvEpisode>>> seasonEpisodes;
+
+    public TvSeasonEpisodesViewModel(GetTmdbTvSeasonDetails getTmdbTvSeasonDetails) {
+        i_2.f(getTmdbTvSeasonDetails, "getTmdbTvSeasonDetails");
+        this.tmdbTvSeasonDetails = getTmdbTvSeasonDetails;
+        this.seasonEpisodes = new t_2<>();
+        // The list starts with nine placeholder items, so observers have something to show before
+        // any season loads.
+        this.seasonEpisodes.j(MediaListHelper.createPlaceholderItems(9L));
+    }
+
+    public final void loadSeason(int i, long j) {
+        // The arguments reach TvShowViewModel as j then i, the reverse of this method's order.
+        // viewModelScope is cancelled when this ViewModel is cleared.
+        z_2.g(ViewModelKt.getViewModelScope(this), null, new TvShowViewModel(this, j, i, null), 3);
+    }
+
+    public final t_2<List<ListItem<TvEpisode>>> getEpisodes() {
+        return this.seasonEpisodes;
+    }
+}

@@ -1,0 +1,202 @@
+package app.tvshow.episodes;
+
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e;
+
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o_2;
+import com.quavivio.watchlist.R;
+import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
+import com.quavivio.watchlist.model.tmdbapi.tvshow.TvEpisode;
+
+import app.databinding.AbstractEpisodeBinding;
+import app.databinding.ShimmerBinding;
+
+import utils.MediaListHelper;
+
+import ui.ItemClickListener;
+
+import app.ui.productioncompany.ItemPayloadClickListener;
+import listeners.ViewHolderClickListener;
+
+import h3.g_2;
+
+import id.Intrinsics;
+
+import items.ListItem;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import util.collections.r_2;
+
+/**
+ * Shows the items in differ's list. Each item becomes an episode card or a shimmer placeholder,
+ * chosen by the item's viewType.
+ */
+public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
+    public final o_2 requestManager;
+    public final g_2 glideRequestOptions;
+    public final ItemClickListener itemClickListener;
+
+    /**
+     * Changes are diffed with TvEpisodeDiffCallback. The item count, the item bound at a position
+     * and each view type all come from the same list f.
+     */
+    public final e<ListItem<TvEpisode>> differ = new e<>(this, new TvEpisodeDiffCallback());
+
+    public TvEpisodeAdapter(o_2 requestManager, g_2 glideRequestOptions, ItemClickListener itemClickListener) {
+        Intrinsics.f(glideRequestOptions, "glideRequestOptions");
+        Intrinsics.f(itemClickListener, "itemClickListener");
+
+        this.requestManager = requestManager;
+        this.glideRequestOptions = glideRequestOptions;
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public int e() {
+        return differ.f.size();
+    }
+
+    @Override
+    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        // View type 3 is a loaded episode, any other type shows the shimmer placeholder
+        if (viewType == 3) {
+            final AbstractEpisodeBinding binding = (AbstractEpisodeBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.item_tv_episode, parent, false, null);
+            return new TvEpisodeViewHolder(binding);
+        } else {
+            final ShimmerBinding shimmerBinding = (ShimmerBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_tv_episode, parent, false, null);
+            return new ShimmerViewHolder(shimmerBinding);
+        }
+    }
+
+    @Override
+    public void i(@NonNull RecyclerView.b0_2 holder, int position) {
+        if (holder.D == 3) {
+            // The position indexes the same list used for the count and the view type, so they
+            // stay in step.
+            final ListItem<TvEpisode> item = differ.f.get(position);
+            final TvEpisodeViewHolder viewHolder = (TvEpisodeViewHolder) holder;
+            final Parcelable payload = item.payload;
+            // Only items of view type 3 reach this point, and they must carry a payload, which is
+            // cast to TvEpisode.
+            Intrinsics.c(payload);
+            final TvEpisode tvEpisode = (TvEpisode) payload;
+            ((n_2) requestManager.l("https://image.tmdb.org/t/p/w500" + tvEpisode.stillPath)
+                    .l(R.drawable.ic_placeholder_media))
+                    .w(glideRequestOptions.q(new k3.b_2(tvEpisode.stillPath != null ? tvEpisode.stillPath : "")))
+                    .z(viewHolder.binding.stillImageView);
+            viewHolder.binding.setEpisode(tvEpisode);
+            viewHolder.binding.airDateTextView.setBackgroundColor(MediaListHelper.getRatingColor(tvEpisode.voteAverage, viewHolder.y.getContext()));
+            // Hidden first so a recycled holder does not keep the previous episode's date when
+            // airDate is null.
+            viewHolder.binding.runtimeTextView.setVisibility(View.GONE);
+
+            if (tvEpisode.airDate != null) {
+                String formattedDate;
+                try {
+                    // The fixed English locale keeps month abbreviations the same whatever the
+                    // device language.
+                    formattedDate = new SimpleDateFormat("dd MMM, yy", Locale.ENGLISH).format(tvEpisode.airDate);
+                } catch (Exception e) {
+                    Log.w("DateUtils", "Error: " + e);
+                    // If formatting fails, formattedDate is null, but the text is still set below.
+                    formattedDate = null;
+                }
+
+                // Dates after the current time use the future air date string, and all others use
+                // the past one.
+                viewHolder.binding.runtimeTextView.setText(tvEpisode.airDate.after(new Date()) ? viewHolder.y.getContext().getString(R.string.episode_future_air_date, formattedDate) : viewHolder.y.getContext().getString(R.string.episode_air_date, formattedDate));
+                viewHolder.binding.runtimeTextView.setVisibility(View.VISIBLE);
+            }
+            // Both lists stay empty when crews is null or empty. The credit views are then hidden
+            // below, so text from an earlier bind is not shown.
+            ArrayList<Crew> directors = new ArrayList<>();
+            ArrayList<Crew> writers = new ArrayList<>();
+            if (tvEpisode.crews != null && !tvEpisode.crews.isEmpty()) {
+                ArrayList<Crew> directingCrews = new ArrayList<>();
+                for (Crew crew : tvEpisode.crews) {
+                    if (Intrinsics.a(crew.department, "Directing")) {
+                        directingCrews.add(crew);
+                    }
+                }
+                directors.addAll(r_2.c0(directingCrews));
+                ArrayList<Crew> writingCrews = new ArrayList<>();
+                for (Crew crew : tvEpisode.crews) {
+                    if (Intrinsics.a(crew.department, "Writing")) {
+                        writingCrews.add(crew);
+                    }
+                }
+                writers.addAll(r_2.c0(writingCrews));
+
+                // Director credits go into episodeNumberTextView and writer credits into
+                // guestStarsTextView.
+                viewHolder.binding.episodeNumberTextView.setText(MediaListHelper.formatCredits(viewHolder.y.getContext().getString(R.string.director_title), "Directing", directors));
+                viewHolder.binding.guestStarsTextView.setText(MediaListHelper.formatCredits(viewHolder.y.getContext().getString(R.string.writer_title), "Writing", writers));
+            }
+            // A listener is set only when its list is non-empty. Otherwise the view is hidden, so
+            // a listener left over from an earlier bind cannot be clicked.
+            if (!directors.isEmpty()) {
+                // Directors use ItemPayloadClickListener with 1, while writers use
+                // CrewClickListener below.
+                viewHolder.binding.episodeNumberTextView.setOnClickListener(new ItemPayloadClickListener(this, viewHolder, directors, 1));
+            }
+            viewHolder.binding.episodeNumberTextView.setVisibility(!directors.isEmpty() ? View.VISIBLE : View.GONE);
+            if (!writers.isEmpty()) {
+                viewHolder.binding.guestStarsTextView.setOnClickListener(new CrewClickListener(this, viewHolder, writers));
+            }
+            viewHolder.binding.guestStarsTextView.setVisibility(!writers.isEmpty() ? View.VISIBLE : View.GONE);
+
+            // Guest stars open from episodeNameTextView, which is shown only when there is at
+            // least one guest star.
+            final boolean hasGuestStars = tvEpisode.guestStars != null && !tvEpisode.guestStars.isEmpty();
+            if (hasGuestStars) {
+                viewHolder.binding.episodeNameTextView.setOnClickListener(new GuestStarsClickListener(this, viewHolder, tvEpisode));
+            }
+            viewHolder.binding.episodeNameTextView.setVisibility(hasGuestStars ? View.VISIBLE : View.GONE);
+            viewHolder.binding.h();
+        }
+    }
+
+    @Override
+    public final int g(int position) {
+        // The view type comes from each list item, so the list decides between a card and a
+        // shimmer.
+        return differ.f.get(position).viewType;
+    }
+
+    /**
+     * Placeholder holder that has nothing to bind per position.
+     */
+    public static final class ShimmerViewHolder extends RecyclerView.b0_2 {
+        public ShimmerViewHolder(@NonNull ShimmerBinding binding) {
+            super(binding.O);
+            binding.shimmerLayout.b();
+        }
+    }
+
+    public final class TvEpisodeViewHolder extends RecyclerView.b0_2 {
+        public final AbstractEpisodeBinding binding;
+
+        public static final int VIEW_TYPE_EPISODE = 0;
+
+        public TvEpisodeViewHolder(@NonNull AbstractEpisodeBinding binding) {
+            super(binding.O);
+            this.binding = binding;
+
+            // Still image clicks go to ViewHolderClickListener with 2.
+            binding.stillImageView.setOnClickListener(new ViewHolderClickListener(TvEpisodeAdapter.this, this, 2));
+        }
+    }
+}

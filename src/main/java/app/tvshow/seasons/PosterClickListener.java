@@ -1,0 +1,41 @@
+package app.tvshow.seasons;
+
+import android.view.View;
+
+import androidx.fragment.app.v0_2;
+
+import wc.f_2;
+
+import app.ui.base.ItemClickListener;
+
+/**
+ * Click handler for a season's poster image.
+ */
+public final class PosterClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(final View view) {
+        TvSeasonAdapter adapter = this.adapter;
+        TvSeasonAdapter.TvSeasonViewHolder holder = this.holder;
+        // The season is read from the differ's current list at click time. A null or empty
+        // posterPath sends nothing.
+        String posterPath = adapter.differ.f.get(holder.c()).posterPath;
+        // Only seasons with a poster report a click, with action code 13.
+        if (posterPath != null && posterPath.length() != 0) {
+            ItemClickListener clickListener = adapter.clickListener;
+            holder.c();
+            // The payload pairs the poster path and w500 image base with the name text currently
+            // shown in the row.
+            clickListener.onItemClick(new f_2<>(v0_2.d("https://image.tmdb.org/t/p/w500", posterPath), holder.binding.nameView.getText().toString()), holder.D, 13);
+        }
+    }
+
+
+    public final TvSeasonAdapter adapter;
+
+    public final TvSeasonAdapter.TvSeasonViewHolder holder;
+
+    public PosterClickListener(final TvSeasonAdapter adapter, final TvSeasonAdapter.TvSeasonViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,94 @@
+package app.tvshows;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.u_2;
+
+import com.quavivio.watchlist.R;
+import com.quavivio.watchlist.ui.movie.MovieActivity;
+import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
+
+import app.databinding.MovieDetailBinding3;
+import app.databinding.TvShowBinding;
+
+import id.i_2;
+
+import java.util.ArrayList;
+import ui.tvshow.TvShowAdapter;
+
+/**
+ * One observer class serves three screens. type picks the case, and target must be the class that
+ * case casts to, or the cast throws ClassCastException.
+ */
+public final class ViewUpdateObserver implements u_2 {
+    public final int type;
+    public final Object target;
+
+    public ViewUpdateObserver(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        boolean z = false;
+        // Type 0 expects a list, type 1 a Boolean, and any other value a String title.
+        switch (this.type) {
+            case 0:
+                TvShowsFragment tvShowsFragment = (TvShowsFragment) this.target;
+                ArrayList arrayList = (ArrayList) obj;
+                int i = TvShowsFragment.DEFAULT_SECTION;
+                i_2.f(tvShowsFragment, "this$0");
+                TvShowAdapter tvShowAdapter = tvShowsFragment.topRatedTvShowsAdapter;
+                // This branch never returns normally; it ends in throw.
+                if (tvShowAdapter == null) {
+                    i_2.k("topRatedTvShowsAdapter");
+                    throw null;
+                } else {
+                    i_2.e(arrayList, "it");
+                    tvShowAdapter.submitList(arrayList);
+                    return;
+                }
+            case 1:
+                MovieActivity movieActivity = (MovieActivity) this.target;
+                Boolean bool = (Boolean) obj;
+                int i2 = MovieActivity.DEFAULT_FLAGS;
+                i_2.f(movieActivity, "this$0");
+                MovieDetailBinding3 movieDetailBinding3 = movieActivity.binding;
+                if (movieDetailBinding3 == null) {
+                    i_2.k("binding");
+                    throw null;
+                }
+                Group group = movieDetailBinding3.includedHeader.loadingGroup;
+                i_2.e(bool, "it");
+                if (!bool.booleanValue()) {
+                    z = true;
+                }
+                // z is the negation of bool, so the group is VISIBLE (0) when bool is true and
+                // GONE (8) when false.
+                group.setVisibility(z ^ true ? 0 : 8);
+                return;
+            default:
+                TvShowActivity tvShowActivity = (TvShowActivity) this.target;
+                String str = (String) obj;
+                int i3 = TvShowActivity.NO_FLAGS;
+                i_2.f(tvShowActivity, "this$0");
+                TvShowBinding tvShowBinding = tvShowActivity.binding;
+                if (tvShowBinding == null) {
+                    i_2.k("binding");
+                    throw null;
+                }
+                TextView textView = tvShowBinding.toolbarBinding.titleTextView;
+                // A null or empty title is replaced by the R.string.none text.
+                if (str == null || str.length() == 0) {
+                    z = true;
+                }
+                if (z) {
+                    str = tvShowActivity.getString(R.string.none);
+                }
+                textView.setText(str);
+                return;
+        }
+    }
+}

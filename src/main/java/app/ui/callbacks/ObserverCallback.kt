@@ -1,0 +1,119 @@
+package app.ui.callbacks
+
+import android.database.Cursor
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import com.quavivio.watchlist.R
+import app.databinding.NativeAdItemBinding
+import app.exception.IllegalMessageException
+import app.packageinfo.ErrorMessages
+import com.quavivio.watchlist.helpers.Results
+import com.quavivio.watchlist.ui.movie.MovieActivity
+import com.quavivio.watchlist.ui.tmdbdefaultlist.TmdbDefaultListActivity
+import watchlist.params.FavouriteWatchlistParams
+import o5.n30
+
+/**
+ * One class serves several callback roles. `kind` picks the onChanged branch and `target` is cast
+ * to a different type in each role, so a target that does not match its role throws
+ * ClassCastException.
+ */
+class ObserverCallback(
+    val kind: Int,
+    val target: Any,
+) :
+    z3.a0_2.a_2<Any?, Any?>, s4.b_2.c_2, Observer<Any?> {
+    /**
+     * Each cursor row is read as an int id in column 0 and a nullable string in column 1, and
+     * passed to the target with MESSAGE_TOO_OLD. Always returns null. The cursor is read to its
+     * end but not closed here.
+     */
+    override fun apply(o: Any?): Any? {
+        val repository = this.target as z3.a0_2
+        val cursor = o as Cursor
+
+        while (cursor.moveToNext()) {
+            val iD: Int = cursor.getInt(0)
+            val string: String? = cursor.getString(1)
+            repository.f(iD, v3.c_2.a_2.MESSAGE_TOO_OLD, string)
+        }
+
+        return null
+    }
+
+    override fun b(nativeAd: n30) {
+        val mBinding = target as NativeAdItemBinding
+        mBinding.nativeAdView.setNativeAd(nativeAd)
+        mBinding.nativeAdView.setVisibility(View.VISIBLE)
+    }
+
+    override fun onChanged(o: Any?) {
+        val target = target
+        // Kind 2 fills the movie header from a text pair. Every other kind is handled as the
+        // result of a watchlist or favourites change.
+        when(kind){
+            2 -> {
+                target as MovieActivity
+
+                o as Pair<*, *>
+                // `isEmpty() xor true` equals `isNotEmpty()`, so an empty tagline hides its view.
+                val hasTagline = (o.first as CharSequence).isEmpty() xor true
+
+                target.binding.includedHeader.let {
+                    it.taglineTextView.setText(o.first as CharSequence)
+                    it.taglineTextView.setVisibility(if (hasTagline) View.VISIBLE else View.GONE)
+                    it.genreTextView.setText(o.second as CharSequence)
+                    val hasGenre = (o.second as CharSequence).isEmpty() xor true
+                    it.genreTextView.setVisibility(if (hasGenre) View.VISIBLE else View.GONE)
+                }
+            }
+            else -> {
+                target as TmdbDefaultListActivity
+
+                o as Pair<*, *>
+                val result = o.second as Results<*>
+                val toast: Toast
+                if (result is Results.Success) {
+                    // The page is reset to 0 before reloading so the list is fetched again from
+                    // its first page.
+                    if ((o.first as FavouriteWatchlistParams).mediaType == "movie") {
+                        val viewModel = target.viewModel
+                        viewModel.moviePage = 0
+                        viewModel.loadTmdbDefaultMovieList(target.listType)
+                    } else {
+                        val viewModel = target.viewModel
+                        viewModel.tvPage = 0
+                        viewModel.loadTmdbDefaultTvList(target.listType)
+                    }
+                    // The list has already been reloaded at this point. A listType other than 110
+                    // or 111 returns before any toast is built.
+                    val params = o.first as FavouriteWatchlistParams
+                    // 110 is the watchlist, 111 the favourites list
+                    val message = when (params.listType) {
+                        110 -> if (params.added) R.string.added_to_watchlist else R.string.removed_from_watchlist
+                        111 -> if (params.added) R.string.added_to_favourites else R.string.removed_from_favourites
+                        else -> return
+                    }
+                    toast = Toast.makeText(target.applicationContext, message, Toast.LENGTH_LONG)
+                } else if (result is Results.Failure) {
+                    val exception = result.exception
+                    // IllegalMessageException gets the fixed "already exists" text. Any other
+                    // exception is mapped through ErrorMessages.
+                    toast = if (exception !is IllegalMessageException) {
+                        val message = ErrorMessages.getMessage(target, exception)
+                        Toast.makeText(target.applicationContext, message, Toast.LENGTH_LONG)
+                    } else {
+                        Toast.makeText(target.applicationContext, R.string.alert_already_exists, Toast.LENGTH_LONG)
+                    }
+                } else {
+                    // Result states other than Success and Failure show no toast.
+                    return
+                }
+                toast.show()
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,221 @@
+package app.ui.nav;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.t_2;
+
+import b6.z_2;
+
+import com.quavivio.watchlist.R;
+import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow;
+import com.quavivio.watchlist.ui.movie.MovieActivity;
+import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
+
+import app.cast.CastAdapter;
+import app.databinding.MovieDetailBinding;
+import app.databinding.NativeAdListBinding;
+import app.databinding.TvShowDetailBinding;
+import app.dialog.ConfirmDialogFragment;
+import app.dialog.ConfirmState;
+import app.tvshows.TvShowsFragment;
+import app.viewmodel.TvShowViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Routes one LiveData stream to one screen. kind picks the case: 0 expects a HomeFragment target,
+ * 1 a TvShowsFragment, 2 a MovieActivity, and any other value a TvShowActivity. A target of the
+ * wrong type fails with ClassCastException on the first emission.
+ */
+public final class LiveDataObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public LiveDataObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // visibility starts at 0 (View.VISIBLE). Every case returns before the next case runs, so
+        // the variable is never shared between cases.
+        int kind = this.kind;
+        int visibility = 0;
+        Collection collection = null;
+        switch (kind) {
+            case 0:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                // Case 0 expects a Pair of an integer code and a payload. Codes 102 to 106 are
+                // handled and every other code is ignored. Codes 102 and 103 cast the payload to
+                // String.
+                Pair pair = (Pair) value;
+                int requestCode = HomeFragment.requestCode;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                int intValue = ((Number) pair.getFirst()).intValue();
+                Object payload = pair.getSecond();
+                switch (intValue) {
+                    case 102:
+                        homeFragment.j0((String) payload);
+                        return;
+                    // Starts ApproveRequestTokenCoroutine with the token against the fragment's
+                    // view model. An uninitialised viewModel throws instead.
+                    case 103:
+                        TmdbUserListViewModel tmdbUserListViewModel = homeFragment.viewModel;
+                        if (tmdbUserListViewModel != null) {
+                            Intrinsics.checkNotNullParameter((String) payload, "requestToken");
+                            z_2.g(k0_2.f(tmdbUserListViewModel), null, new ApproveRequestTokenCoroutine(tmdbUserListViewModel, (String) payload, null), 3);
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    // Builds the retry dialog from the login hint. The whole pair goes to the
+                    // callback so it can act on the original code and payload. The same
+                    // ConfirmState is also stored in a Bundle under "ConfirmState".
+                    case 104:
+                        String hintMessage = homeFragment.G(R.string.tmdb_login_hint);
+                        String retryLabel = homeFragment.G(R.string.retry);
+                        String cancelLabel = homeFragment.G(R.string.cancel);
+                        ConfirmState confirmState = new ConfirmState(hintMessage, retryLabel, cancelLabel, 1);
+                        ConfirmDialogFragment.Listener.ConfirmCallback confirmCallback = new ConfirmDialogFragment.Listener.ConfirmCallback(new HomeFragment.RetryCallback(homeFragment, pair));
+                        ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment(confirmState, confirmCallback);
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("ConfirmState", confirmState);
+                        confirmDialogFragment.i0(bundle);
+                        confirmDialogFragment.n0(homeFragment.C(), "ConfirmDialog");
+                        return;
+                    case 105:
+                        // 1 is Toast.LENGTH_LONG. The toast shows before the list reload starts,
+                        // and the reload throws if viewModel is uninitialised.
+                        Toast.makeText(homeFragment.f0().getApplicationContext(), R.string.login_success, 1).show();
+                        TmdbUserListViewModel listViewModel = homeFragment.viewModel;
+                        if (listViewModel != null) {
+                            listViewModel.loadFreshTmdbList();
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    // Login failed: shows a yes/no dialog built the same way as code 104, with the
+                    // pair handed to LoginFailedCallback.
+                    case 106:
+                        String failedMessage = homeFragment.G(R.string.login_failed);
+                        String yesLabel = homeFragment.G(R.string.yes);
+                        String noLabel = homeFragment.G(R.string.no);
+                        ConfirmState failedState = new ConfirmState(failedMessage, yesLabel, noLabel, 1);
+                        ConfirmDialogFragment.Listener.ConfirmCallback failedCallback = new ConfirmDialogFragment.Listener.ConfirmCallback(new HomeFragment.LoginFailedCallback(homeFragment, pair));
+                        ConfirmDialogFragment failedDialog = new ConfirmDialogFragment(failedState, failedCallback);
+                        Bundle failedArgs = new Bundle();
+                        failedArgs.putParcelable("ConfirmState", failedState);
+                        failedDialog.i0(failedArgs);
+                        failedDialog.n0(homeFragment.C(), "ConfirmDialog");
+                        return;
+                    default:
+                        return;
+                }
+            case 1:
+                TvShowsFragment tvShowsFragment = (TvShowsFragment) this.target;
+                // A null Boolean fails the not-null check before the group changes. true shows the
+                // header group and false sets it to 8 (View.GONE).
+                Boolean headerVisible = (Boolean) value;
+                int defaultSection = TvShowsFragment.DEFAULT_SECTION;
+                Intrinsics.checkNotNullParameter(tvShowsFragment, "this$0");
+                NativeAdListBinding nativeAdListBinding = tvShowsFragment.binding;
+                if (nativeAdListBinding != null) {
+                    Group group = nativeAdListBinding.headerGroup;
+                    Intrinsics.checkNotNullExpressionValue(headerVisible, "it");
+                    if (!headerVisible.booleanValue()) {
+                        visibility = 8;
+                    }
+                    group.setVisibility(visibility);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 2:
+                MovieActivity movieActivity = (MovieActivity) this.target;
+                // Same rule as case 1, applied to the action group inside the included header.
+                Boolean actionsVisible = (Boolean) value;
+                int defaultFlags = MovieActivity.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(movieActivity, "this$0");
+                MovieDetailBinding movieDetailBinding = movieActivity.binding;
+                if (movieDetailBinding != null) {
+                    Group actionGroup = movieDetailBinding.includedHeader.actionGroup;
+                    Intrinsics.checkNotNullExpressionValue(actionsVisible, "it");
+                    if (!actionsVisible.booleanValue()) {
+                        visibility = 8;
+                    }
+                    actionGroup.setVisibility(visibility);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            default:
+                TvShowActivity tvShowActivity = (TvShowActivity) this.target;
+                // The cast list goes to the adapter before any view-model state changes. A null
+                // list throws at the not-null check.
+                ArrayList arrayList = (ArrayList) value;
+                int noFlags = TvShowActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(tvShowActivity, "this$0");
+                CastAdapter castAdapter = tvShowActivity.castAdapter;
+                if (castAdapter != null) {
+                    Intrinsics.checkNotNullExpressionValue(arrayList, "it");
+                    castAdapter.setCasts(arrayList);
+                    TvShowDetailBinding tvShowDetailBinding = tvShowActivity.binding;
+                    if (tvShowDetailBinding != null) {
+                        View emptyView = tvShowDetailBinding.toolbarBinding.emptyView;
+                        // For an empty list, visibility is first reused as a 0/1 flag for
+                        // "createdBy is non-empty" and then set to 8. Do not move the reset above
+                        // the castError line.
+                        if (arrayList.isEmpty()) {
+                            TvShowViewModel tvShowViewModel = tvShowActivity.viewModel;
+                            if (tvShowViewModel != null) {
+                                t_2<Boolean> castError = tvShowViewModel.castError;
+                                TmdbTvShow tvShow = tvShowViewModel.tvShow;
+                                if (tvShow != null) {
+                                    collection = tvShow.createdBy;
+                                }
+                                if (collection != null) {
+                                    if (!collection.isEmpty()) {
+                                        visibility = 1;
+                                    }
+                                }
+                                // true only when the flag is 1. Example: createdBy with 2 entries
+                                // gives 1, and 1^1 == 0 is true. A null or empty createdBy gives
+                                // 0, and 0^1 == 1 is false.
+                                castError.k((visibility ^ 1) == 0);
+                                visibility = 8;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                throw null;
+                            }
+                        } else {
+                            // For a non-empty list, castError is set to TRUE and emptyView keeps
+                            // visibility 0.
+                            TvShowViewModel castViewModel = tvShowActivity.viewModel;
+                            if (castViewModel != null) {
+                                castViewModel.castError.k(Boolean.TRUE);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                throw null;
+                            }
+                        }
+                        emptyView.setVisibility(visibility);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("castAdapter");
+                throw null;
+        }
+    }
+}

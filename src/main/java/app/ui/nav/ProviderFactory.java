@@ -1,0 +1,51 @@
+package app.ui.nav;
+
+import app.account.AppUserManager;
+import app.account.usecase.SetFavoriteUseCase;
+import app.genres.GenresRepository;
+import app.genres.GenresUseCase;
+import app.prefs2.PreferenceStore;
+import remote.tmdb.MiscApi;
+import app.usecase.auth.LogoutUseCase;
+import app.usecase.auth.SaveAccountUseCase;
+
+/**
+ * One factory for two types, chosen by switching_field. 0 builds TmdbUserListViewModel and any
+ * other value builds GenresUseCase. The field names do not describe what each provider supplies.
+ */
+public final class ProviderFactory implements uc.b_2 {
+    public final vc.a_2 androidLogProvider;
+    public final vc.a_2 intentProvider;
+    public final vc.a_2 listenerProvider;
+    public final vc.a_2 parentProvider;
+    public final int switching_field;
+
+    public ProviderFactory(vc.a_2 parentProvider, vc.a_2 intentProvider, vc.a_2 listenerProvider, vc.a_2 androidLogProvider, int kind) {
+        this.switching_field = kind;
+        this.parentProvider = parentProvider;
+        this.intentProvider = intentProvider;
+        this.listenerProvider = listenerProvider;
+        this.androidLogProvider = androidLogProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Object instance;
+        int kind = this.switching_field;
+        vc.a_2 androidLogProvider = this.androidLogProvider;
+        vc.a_2 listenerProvider = this.listenerProvider;
+        vc.a_2 intentProvider = this.intentProvider;
+        vc.a_2 parentProvider = this.parentProvider;
+        // Providers are used by position: parent, intent, listener, androidLog map to constructor
+        // arguments one to four. Each get() builds a new instance.
+        switch (kind) {
+            case 0:
+                instance = new TmdbUserListViewModel((LogoutUseCase) parentProvider.get(), (SaveAccountUseCase) intentProvider.get(), (SetFavoriteUseCase) listenerProvider.get(), (AppUserManager) androidLogProvider.get());
+                break;
+            default:
+                instance = new GenresUseCase((MiscApi) parentProvider.get(), (AppUserManager) intentProvider.get(), (GenresRepository) listenerProvider.get(), (PreferenceStore) androidLogProvider.get());
+                break;
+        }
+        return instance;
+    }
+}

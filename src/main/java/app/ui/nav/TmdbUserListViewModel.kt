@@ -1,0 +1,68 @@
+package app.ui.nav
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.AppUserManager
+import app.account.usecase.GetProcessedTmdbUserList
+import app.list.ListItem
+import app.media.MediaListHelper
+import app.packageinfo.ErrorMessages
+import app.result.Result
+import app.section.MediaSection
+import app.section.NowPlayingSection
+import app.section.PopularSection
+import app.section.TopRatedSection
+import app.usecase.auth.CreateAccessToken
+import app.usecase.auth.CreateRequestToken
+import kotlinx.coroutines.launch
+import watchlist.params.PageRequestParams
+
+class TmdbUserListViewModel(
+    private val createRequestToken: CreateRequestToken,
+    private val createAccessToken: CreateAccessToken,
+    private val getProcessedTmdbUserList: GetProcessedTmdbUserList,
+    private val appUserManager: AppUserManager
+) : ViewModel() {
+
+    val list = MutableLiveData<ArrayList<ListItem<MediaSection>>>()
+    val errorMessage = MutableLiveData<Pair<Int, String>>()
+    val isLoading = MutableLiveData<Boolean>()
+
+    private var page = 0
+
+    fun loadFreshTmdbList() {
+        viewModelScope.launch {
+            page = 0
+            loadTmdbList()
+        }
+    }
+
+    fun loadTmdbList() {
+        if (page == 0 && list.value == null) {
+            val list = ArrayList<ListItem<MediaSection>>()
+            if (appUserManager.accountId.isNullOrEmpty() && appUserManager.accessToken.isNullOrEmpty()) {
+                list.add(ListItem(-1L, 2, PopularSection))
+            } else {
+                list.add(ListItem(-5L, 2, NowPlayingSection))
+                list.add(ListItem(-2L, 2, TopRatedSection))
+                list.addAll(MediaListHelper.getMediaList(7L))
+            }
+            this.list.postValue(list)
+        }
+        viewModelScope.launch {
+            val params = PageRequestParams(
+                pageNo = ++page,
+                currentPageList = list.value ?: ArrayList(),
+                pageType = 3
+            )
+            when (val result = getProcessedTmdbUserList.execute(params)) {
+                is Result.Failure -> Log.w("TmdbUserListVM", ErrorMessages.fromThrowable(null, result.throwable))
+                is Result.Success -> {
+                    list.value = result.data
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.videos;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e;
+
+import com.bumptech.glide.o_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.quavivio.watchlist.R;
+import com.quavivio.watchlist.model.tmdbapi.Video;
+
+import h3.g_2;
+
+import id.i_2;
+
+import app.model.ListItem;
+
+import k3.b_2;
+
+import app.ui.base.ItemClickListener;
+
+public final class VideoAdapter extends RecyclerView.e<RecyclerView.b0_2> {
+    public final o_2 glide;
+    public final g_2 requestOptions;
+    public final ItemClickListener clickListener;
+
+    /**
+     * The differ holds the current list; g, i and e all read differ.f so the count, view types and
+     * bound data stay consistent.
+     */
+    public final e<ListItem<Video>> differ = new e<>(this, new VideoDiffCallback());
+
+    public VideoAdapter(o_2 glide, g_2 glideRequestOptions, ItemClickListener itemClickListener) {
+        this.glide = glide;
+        requestOptions = glideRequestOptions;
+        clickListener = itemClickListener;
+    }
+
+    @Override
+    public final int g(int position) {
+        // The view type comes from the item itself, so j must handle every value items can carry.
+        return differ.f.get(position).viewType;
+    }
+
+    @Override
+    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+        RecyclerView.b0_2 holder;
+        // Only view type 3 gets a real video row; every other value gets a shimmer placeholder.
+        if (viewType == 3) {
+            holder = new VideoViewHolder(
+                    LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false)
+            );
+        } else {
+            holder = new ShimmerViewHolder(
+                    LayoutInflater.from(parent.getContext()).inflate(R.layout.shimmer_item_video, parent, false)
+            );
+        }
+        return holder;
+    }
+
+    @Override
+    public final void i(RecyclerView.b0_2 holder, int position) {
+        // Placeholder holders have nothing to bind, so only view type 3 holders are filled.
+        if(holder.D != 3)
+            return;
+
+        ListItem<Video> item = differ.f.get(position);
+        VideoViewHolder videoHolder = (VideoViewHolder) holder;
+        Video video = item.item;
+        i_2.c(video);
+
+        // The thumbnail link is built from a string resource and the video key, with a solid
+        // colour shown while it loads.
+        glide
+                .l(videoHolder.y.getContext().getString(R.string.youtube_thumb_link, video.key))
+                .m(new ColorDrawable(n0_2.d(
+                        videoHolder.y.getContext()
+                )))
+                .w(requestOptions.q(new b_2(video.key != null ? video.key : "")))
+                .z(videoHolder.thumbImageView);
+    }
+
+    @Override
+    public final int e() {
+        return differ.f.size();
+    }
+
+    public final class VideoViewHolder extends RecyclerView.b0_2 {
+        public final ImageView thumbImageView;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            thumbImageView = itemView.findViewById(R.id.thumbImageView);
+            itemView.findViewById(R.id.thumbPlayImageView)
+                    .setOnClickListener(new ThumbnailClickListener(VideoAdapter.this, this));
+        }
+    }
+
+    public static final class ShimmerViewHolder extends RecyclerView.b0_2 {
+        public ShimmerViewHolder(View itemView) {
+            super(itemView);
+            ShimmerFrameLayout shimmer = itemView.findViewById(R.id.shimmer);
+            // The shimmer is started once here, since placeholder holders are never bound.
+            shimmer.b();
+        }
+    }
+}

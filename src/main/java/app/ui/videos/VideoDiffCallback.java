@@ -1,0 +1,20 @@
+package app.ui.videos;
+
+import androidx.recyclerview.widget.r_2;
+
+import id.i_2;
+
+import app.model.ListItem;
+
+public final class VideoDiffCallback extends r_2.e {
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        return i_2.a((ListItem<?>) oldItem, (ListItem<?>) newItem);
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        // Rows count as the same entry when their ids match, whatever their other fields hold.
+        return ((ListItem<?>)oldItem).id == ((ListItem<?>) newItem).id;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.views;
+
+import android.widget.LinearLayout;
+
+import com.quavivio.watchlist.ui.custom.BudgetRevenueView;
+
+import app.databinding.BudgetRevenueBinding;
+
+import hd.l_2;
+
+import id.i_2;
+
+import id.j_2;
+
+public final class RevenueBarUpdater extends j_2 implements l_2 {
+    public final long $budget;
+    public final long $revenue;
+    public final BudgetRevenueView view;
+
+    /**
+     * The first argument is the budget and the second is the revenue.
+     */
+    public RevenueBarUpdater(long j, long j2, BudgetRevenueView budgetRevenueView) {
+        super(1);
+        this.$budget = j;
+        this.$revenue = j2;
+        this.view = budgetRevenueView;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        // Scales the int by budget/revenue. For example, budget 50, revenue 200 and 400 give 100.
+        int intValue = ((Number) obj).intValue();
+        float f = ((float) this.$budget) / ((float) this.$revenue);
+        float f2 = f * ((float) intValue);
+        BudgetRevenueBinding binding = this.view.binding;
+        if (binding == null) {
+            i_2.k("binding");
+            throw null;
+        }
+        // measure(0, 0) uses UNSPECIFIED specs, so the measured width below is the text's natural
+        // width.
+        binding.budgetAmount.measure(0, 0);
+        BudgetRevenueBinding binding2 = this.view.binding;
+        if (binding2 == null) {
+            i_2.k("binding");
+            throw null;
+        }
+        // This only ever widens; a scaled width narrower than the text leaves the params
+        // untouched.
+        if (f2 > ((float) binding2.budgetAmount.getMeasuredWidth())) {
+            BudgetRevenueBinding binding3 = this.view.binding;
+            if (binding3 == null) {
+                i_2.k("binding");
+                throw null;
+            }
+            // -2 is WRAP_CONTENT for height; the width is truncated to int.
+            binding3.budgetAmount.setLayoutParams(new LinearLayout.LayoutParams((int) f2, -2));
+        }
+        return wc.l_2.a;
+    }
+}

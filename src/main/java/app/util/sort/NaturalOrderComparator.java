@@ -1,0 +1,23 @@
+package app.util.sort;
+
+import id.i_2;
+
+import java.util.Comparator;
+
+public final class NaturalOrderComparator implements Comparator {
+    public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
+
+    @Override
+    public final int compare(Object o, Object o1) {
+        Comparable comparable = (Comparable) o;
+        Comparable comparable2 = (Comparable) o1;
+        i_2.f(comparable, "a");
+        i_2.f(comparable2, "b");
+        return comparable.compareTo(comparable2);
+    }
+
+    @Override
+    public final Comparator<Comparable<Object>> reversed() {
+        return (Comparator<Comparable<Object>>) (Comparator) ReverseOrderComparator.INSTANCE;
+    }
+}

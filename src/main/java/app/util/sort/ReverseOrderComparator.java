@@ -1,0 +1,23 @@
+package app.util.sort;
+
+import id.i_2;
+
+import java.util.Comparator;
+
+public final class ReverseOrderComparator implements Comparator {
+    public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
+
+    @Override
+    public final int compare(Object o, Object o1) {
+        Comparable comparable = (Comparable) o;
+        Comparable comparable2 = (Comparable) o1;
+        i_2.f(comparable, "a");
+        i_2.f(comparable2, "b");
+        return comparable2.compareTo(comparable);
+    }
+
+    @Override
+    public final Comparator<Comparable<Object>> reversed() {
+        return (Comparator<Comparable<Object>>) (Comparator) NaturalOrderComparator.INSTANCE;
+    }
+}

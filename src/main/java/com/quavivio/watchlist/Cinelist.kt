@@ -1,0 +1,42 @@
+package com.quavivio.watchlist
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
+import app.di2.AppComponent
+import app.di2.AppComponentImpl
+import theme.ThemeSettings
+
+class Cinelist : Application() {
+    /**
+     * Created on the first getRepository() call rather than at startup; later calls return the
+     * same instance.
+     */
+    private val lazyRepository = lazy {
+        AppComponentImpl(applicationContext)
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val sharedPref = getSharedPreferences("SharedPref", MODE_PRIVATE)
+        // An absent key yields 0, which takes the system-following branch below.
+        ThemeSettings.mode = sharedPref.getInt("AppTheme", defaultValue)
+
+        // Stored theme: 1 = light, 2 = dark, anything else follows the system
+        when (ThemeSettings.mode) {
+                1 -> AppCompatDelegate.setDefaultNightMode(MODE_NIGHT_NO)
+                2 -> AppCompatDelegate.setDefaultNightMode(MODE_NIGHT_YES)
+                else -> AppCompatDelegate.setDefaultNightMode(-1)
+        }
+    }
+
+    fun getRepository(): AppComponent  {
+        return lazyRepository.value
+    }
+}

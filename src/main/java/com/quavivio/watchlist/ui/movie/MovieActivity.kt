@@ -1,0 +1,691 @@
+package com.quavivio.watchlist.ui.movie
+
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.SpannableString
+import android.util.Log
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+
+import androidx.appcompat.widget.TooltipCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.ui.base.ItemClickListener
+import app.ui.base.ListActivity
+
+import app.ui.views.BudgetBarUpdater
+import app.ui.views.RevenueBarUpdater
+
+import callbacks.AccountObserver
+import callbacks.CreditsObserver
+import callbacks.RecommendedObserver
+import callbacks.SimilarObserver
+
+import app.cast.CastAdapter
+import castlist.RatingsObserver
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.quavivio.watchlist.R
+import com.quavivio.watchlist.model.tmdbapi.SpokenLanguage
+import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
+import com.quavivio.watchlist.model.tmdbapi.Video
+import com.quavivio.watchlist.model.tmdbapi.credits.Cast
+import com.quavivio.watchlist.model.tmdbapi.credits.Credits
+import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCountry
+import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie
+import com.quavivio.watchlist.ui.bycategory.MoviesByCategoryActivity
+import com.quavivio.watchlist.ui.castncrew.CastCrewActivity
+import com.quavivio.watchlist.ui.webview.WebViewActivity
+
+import app.ui.productioncompany.ProductionCompanyAdapter
+
+import databinding.MovieDetailBinding
+import databinding.RatingsLayoutBinding
+
+import di.ViewModelFactory
+
+import app.dialog.AddToListSheet
+import app.dialog.PreviewImageDialog
+
+import dispatch.ErrorObserver
+import dispatch.MovieObserver
+
+import extensions.formatDate
+import extensions.formatRuntime
+import extensions.toYear
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import lists.FavouriteObserver
+import lists.VideosObserver
+import lists.WatchlistObserver
+
+import media.TrailerObserver
+
+import movie.CastObserver
+import movie.CommentsObserver
+import app.movie.observers.MovieAppBarListener
+import app.movie.observers.MovieViewModel
+import movie.OpenCastAction
+import movie.OpenMovieAction
+import movie.PlayVideoAction
+import movie.RatingChangeCallback
+import movie.RatingObserver
+
+import ui.movielist.MovieListAdapter
+
+import progress.LoadingDialog
+
+import app.rating.RatingPopup
+
+import spans.titleWithYear
+
+import states.ProductionObserver
+
+import status.LoadingObserver
+import status.ToastObserver
+
+import tagged.TaggedObserverAlias
+
+import app.ui.videos.VideoAdapter
+
+import viewstate.ViewStateObserverLegacy
+
+import viewtree.LayoutCallbackListener
+
+class MovieActivity : ListActivity(),
+    View.OnClickListener,
+    ItemClickListener {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModel: MovieViewModel
+    lateinit var binding: MovieDetailBinding
+    lateinit var ratingsLayoutBinding: RatingsLayoutBinding
+    /**
+     * Null until onCreateOptionsMenu runs.
+     */
+    var menu: Menu? = null
+
+    lateinit var helper: LoadingDialog
+    lateinit var castAdapter: CastAdapter
+    lateinit var productionCompanyAdapter: ProductionCompanyAdapter
+    lateinit var videosAdapter: VideoAdapter
+    lateinit var similarMoviesAdapter: MovieListAdapter
+    lateinit var recommendedMoviesAdapter: MovieListAdapter
+    lateinit var glideRequestManager: RequestManager
+    /**
+     * Null when neither a release date nor a runtime is available.
+     */
+    var releaseInfo: String? = null
+
+    /**
+     * Posts run on the main thread. All of them are cleared in onDestroy.
+     */
+    val handler = android.os.Handler(android.os.Looper.getMainLooper())
+
+    /**
+     * Shared by every image request and adapter here. RGB_565 stores 2 bytes per pixel instead of
+     * 4 and has no alpha. A 500x750 poster takes about 750,000 bytes instead of 1,500,000.
+     */
+    val requestOptions: RequestOptions = RequestOptions()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .format(DecodeFormat.PREFER_RGB_565)
+
+    val movieObserver = MovieObserver(3, this)
+    val castObserver = CastObserver(this, 0)
+    val ratingObserver = RatingObserver(this, 0)
+    val recommendedObserver = RecommendedObserver(2, this)
+    val similarObserver = SimilarObserver(1, this)
+    val ratingsObserver = RatingsObserver(4, this)
+    val videosObserver = VideosObserver(1, this)
+    val productionObserver = ProductionObserver(4, this)
+    val watchlistObserver = WatchlistObserver(1, this)
+    val favouriteObserver = FavouriteObserver(2, this)
+    val errorObserver = ErrorObserver(3, this)
+    val loadingObserver = LoadingObserver(1, this)
+    val creditsObserver = CreditsObserver(4, this)
+    val trailerObserver = TrailerObserver(2, this)
+    val imagesObserver = TaggedObserverAlias(3, this)
+    val toastObserver = ToastObserver(1, this)
+    val commentsObserver = CommentsObserver(this, 0)
+    val accountObserver = AccountObserver(1, this)
+    val navigationObserver = ViewStateObserverLegacy(1, this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection and view model creation run before super.onCreate, so both already exist if
+        // restoring saved state during super.onCreate reaches code that uses them.
+        appComponent().inject(this)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(MovieViewModel::class.java)
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_movie)
+        ratingsLayoutBinding = binding.contentMovie.ratingsLayout
+        // The typed getParcelableExtra overload exists only from API 33. Older releases read the
+        // extra untyped and use a safe cast, so an extra of the wrong type yields null rather than
+        // throwing.
+        val tmdbMovie = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("ItemMovie", TmdbMovie::class.java)
+        } else (intent.getParcelableExtra<Parcelable>("ItemMovie") as? TmdbMovie)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        helper = LoadingDialog(this)
+        glideRequestManager = Glide.with(this)
+        // Every observer is bound to this activity's lifecycle, so updates stop when it is
+        // destroyed.
+        viewModel.movieDetails.observe(this, movieObserver)
+        viewModel.omdbResult.observe(this, castObserver)
+        viewModel.genresText.observe(this, ratingObserver)
+        viewModel.similarLoading.observe(this, similarObserver)
+        viewModel.recommendedMovies.observe(this, ratingsObserver)
+        viewModel.videos.observe(this, recommendedObserver)
+        viewModel.productionCompanies.observe(this, videosObserver)
+        viewModel.favouriteFlag.observe(this, productionObserver)
+        viewModel.favouriteLoading.observe(this, watchlistObserver)
+        viewModel.cast.observe(this, favouriteObserver)
+        viewModel.creditsText.observe(this, errorObserver)
+        viewModel.creditsLoading.observe(this, loadingObserver)
+        viewModel.ratingState.observe(this, creditsObserver)
+        viewModel.errorState.observe(this, trailerObserver)
+        viewModel.accountStates.observe(this, imagesObserver)
+        viewModel.ratingLoading.observe(this, navigationObserver)
+        viewModel.favouriteResult.observe(this, commentsObserver)
+        viewModel.watchlistLoading.observe(this, toastObserver)
+        viewModel.listLoading.observe(this, accountObserver)
+        // Listeners, adapters and loads are all set up only when a movie extra arrived. Without
+        // one the adapters stay uninitialised and onClick is never wired.
+        if (tmdbMovie != null) {
+            bindMovie(tmdbMovie)
+            glideRequestManager.load("https://image.tmdb.org/t/p/w500" + tmdbMovie.posterPath)
+                .placeholder(R.drawable.ic_placeholder_media)
+                .apply(requestOptions.signature(ObjectKey(tmdbMovie.posterPath ?: "")))
+                .into(binding.posterImageView)
+            // Without a backdrop, the poster image is loaded into the backdrop view.
+            glideRequestManager.load("https://image.tmdb.org/t/p/w500" + (tmdbMovie.backdropPath ?: tmdbMovie.posterPath))
+                .placeholder(ColorDrawable(n0_2.d(this)))
+                .apply(requestOptions.signature(ObjectKey(tmdbMovie.backdropPath ?: tmdbMovie.posterPath ?: "")))
+                .into(binding.backdropImageView)
+            binding.appBarLayout.addOnOffsetChangedListener(MovieAppBarListener(this,
+                tmdbMovie))
+            binding.titleTextView.text = tmdbMovie.title
+            binding.posterImageView.setOnClickListener(this)
+            binding.backdropImageView.setOnClickListener(this)
+            binding.contentMovie.watchlistButton.setOnClickListener(this)
+            binding.contentMovie.favouriteButton.setOnClickListener(this)
+            binding.contentMovie.addToListButton.setOnClickListener(this)
+            binding.contentMovie.directingButton.setOnClickListener(this)
+            binding.contentMovie.writingButton.setOnClickListener(this)
+            binding.contentMovie.fullCastButton.setOnClickListener(this)
+            binding.contentMovie.moreSimilarButton.setOnClickListener(this)
+            binding.contentMovie.moreRecommendedButton.setOnClickListener(this)
+            ratingsLayoutBinding.rateImageView.setOnClickListener(this)
+            ratingsLayoutBinding.tmdbRatingLayout.setOnClickListener(this)
+            ratingsLayoutBinding.imdbRatingLayout.setOnClickListener(this)
+            castAdapter = CastAdapter(
+                glideRequestManager,
+                requestOptions,
+                10,
+                this
+            )
+            binding.contentMovie.castRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.contentMovie.castRecyclerView.adapter = castAdapter
+            productionCompanyAdapter = ProductionCompanyAdapter(
+                glideRequestManager,
+                requestOptions,
+                12,
+                this
+            )
+            productionCompanyAdapter.prepare()
+            binding.contentMovie.productionCompaniesRecyclerView.setItemViewCacheSize(10)
+            binding.contentMovie.productionCompaniesRecyclerView.layoutManager = FlexboxLayoutManager(this)
+            binding.contentMovie.productionCompaniesRecyclerView.adapter = productionCompanyAdapter
+            videosAdapter = VideoAdapter(
+                glideRequestManager,
+                requestOptions,
+                this
+            )
+            binding.contentMovie.videosRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.contentMovie.videosRecyclerView.adapter = videosAdapter
+            similarMoviesAdapter = MovieListAdapter(
+                glideRequestManager,
+                requestOptions,
+                10,
+                4,
+                this
+            )
+            binding.contentMovie.similarMoviesRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.contentMovie.similarMoviesRecyclerView.adapter = similarMoviesAdapter
+            recommendedMoviesAdapter = MovieListAdapter(
+                glideRequestManager,
+                requestOptions,
+                10,
+                5,
+                this
+            )
+            binding.contentMovie.recommendedMoviesRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.contentMovie.recommendedMoviesRecyclerView.adapter = recommendedMoviesAdapter
+            // Rating and account actions are shown only to a logged-in session. Their listeners
+            // stay attached, but hidden views receive no clicks.
+            if (sessionManager().isLoggedIn()) {
+                binding.contentMovie.accountActionsLayout.visibility = View.VISIBLE
+                ratingsLayoutBinding.rateImageView.visibility = View.VISIBLE
+                ratingsLayoutBinding.rateTextView.visibility = View.VISIBLE
+            } else {
+                binding.contentMovie.accountActionsLayout.visibility = View.GONE
+                ratingsLayoutBinding.rateImageView.visibility = View.GONE
+                ratingsLayoutBinding.rateTextView.visibility = View.GONE
+            }
+            TooltipCompat.setTooltipText(ratingsLayoutBinding.voteCountView, getString(R.string.vote_count_s,
+                getString(R.string.number_comma, tmdbMovie.voteCount)))
+            TooltipCompat.setTooltipText(ratingsLayoutBinding.metaCriticView, getString(R.string.meta_critic))
+            viewModel.initMovie(tmdbMovie)
+            viewModel.loadTmdbMovieDetails(tmdbMovie.id)
+            viewModel.loadMovieGenres(tmdbMovie.genreIds)
+            viewModel.loadAccountStates(tmdbMovie.id)
+            viewModel.loadMovieCredits(tmdbMovie.id)
+            viewModel.loadSimilarMovies(tmdbMovie)
+            viewModel.loadRecommendedMovies(tmdbMovie)
+        }
+    }
+
+    fun bindMovie(movie: TmdbMovie) {
+        binding.movie = movie
+        viewModel.tmdbMovie = movie
+        val releaseYear = movie.releaseDate.toYear()
+        // toYear gives 0 when there is no usable year, and then the plain title is shown. With a
+        // year, the title must be non-null or the !! throws.
+        binding.titleTextView.text =
+            if (releaseYear != 0) this.titleWithYear(movie.title!!,
+                getString(R.string.released_year, releaseYear)) else SpannableString(movie.title)
+        val releaseDate = movie.releaseDate
+        // Both date and runtime known: combined string. Only one known: that one alone. Neither
+        // known: null, which hides the year line below.
+        releaseInfo = when {
+            releaseDate != null && movie.runtime != 0 -> {
+                getString(R.string.content_short_info,
+                    releaseDate.formatDate("dd MMM, yy"),
+                    formatRuntime(movie.runtime))
+            }
+
+            releaseDate != null -> {
+                try {
+                    // The English locale keeps month abbreviations fixed, e.g. "05 Mar, 21". Any
+                    // formatting failure is logged and leaves the info null.
+                    val sdf = SimpleDateFormat("dd MMM, yy", Locale.ENGLISH)
+                    sdf.format(releaseDate)
+                } catch (e: Exception) {
+                    Log.w("DateUtils", "Error: $e")
+                    null
+                }
+            }
+
+            movie.runtime != 0 -> {
+                formatRuntime(movie.runtime)
+            }
+
+            else -> {
+                null
+            }
+        }
+        binding.yearTextView.text = releaseInfo
+        binding.yearTextView.visibility = if (!releaseInfo.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.contentMovie.spokenLanguagesTextView.text = buildString {
+            if (!movie.spokenLanguages.isNullOrEmpty()) {
+                movie.spokenLanguages.forEachIndexed { index, s: SpokenLanguage ->
+                    if (!s.iso6391.isNullOrEmpty()) {
+                        if (index != 0) {
+                            append(", ")
+                        }
+                        // The language name comes out in the device's default locale.
+                        append(Locale(s.iso6391).displayLanguage)
+                    }
+                }
+            }
+        }
+        binding.contentMovie.productionCountriesTextView.text = buildString {
+            if (!movie.productionCountries.isNullOrEmpty()) {
+                movie.productionCountries.forEachIndexed { index, s: ProductionCountry ->
+                    if (index != 0) {
+                        append(", ")
+                    }
+                    append(s.name)
+                }
+            }
+        }
+        val budget = movie.budget
+        val revenue = movie.revenue
+        val budgetRevenueView = binding.contentMovie.budgetRevenueView
+        budgetRevenueView.binding.budgetAmountTextView.setBackgroundColor(budgetRevenueView.budgetColor)
+        budgetRevenueView.binding.budgetAmountTextView.text = budgetRevenueView.context.getString(R.string.dollar_number,
+            budgetRevenueView.context.getString(R.string.number_comma, budget))
+        budgetRevenueView.binding.revenueAmountTextView.text = budgetRevenueView.context.getString(R.string.dollar_number,
+            budgetRevenueView.context.getString(R.string.number_comma, revenue))
+        // The amount texts are always set, but a zero amount hides its whole row.
+        budgetRevenueView.binding.budgetLayout.visibility = if (budget == 0L) View.GONE else View.VISIBLE
+        budgetRevenueView.binding.revenueLayout.visibility = if (revenue == 0L) View.GONE else View.VISIBLE
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT)
+        // The smaller amount's text view gets WRAP_CONTENT. The larger one's bar is resized once
+        // layout has given it a width. A loss (budget above revenue) tints the revenue red. Equal
+        // non-zero amounts take the revenue branch. When both are zero, neither bar is touched.
+        if (budget > revenue) {
+            budgetRevenueView.binding.revenueAmountTextView.setBackgroundColor(
+                n0_2.b(budgetRevenueView.context, R.color.colorRedAlpha))
+            budgetRevenueView.binding.revenueAmountTextView.layoutParams = params
+            val amountView = budgetRevenueView.binding.budgetAmountTextView
+            amountView.viewTreeObserver.addOnGlobalLayoutListener(
+                LayoutCallbackListener(amountView, BudgetBarUpdater(revenue, budget,
+                    budgetRevenueView)))
+        } else if (revenue != 0L) {
+            budgetRevenueView.binding.revenueAmountTextView.setBackgroundColor(budgetRevenueView.revenueColor)
+            budgetRevenueView.binding.budgetAmountTextView.layoutParams = params
+            val amountView = budgetRevenueView.binding.revenueAmountTextView
+            amountView.viewTreeObserver.addOnGlobalLayoutListener(
+                LayoutCallbackListener(amountView, RevenueBarUpdater(budget, revenue,
+                    budgetRevenueView)))
+        }
+        // On the call from onCreate the menu is not inflated yet, so the homepage item keeps its
+        // menu-resource visibility. Only later calls, after onCreateOptionsMenu, adjust it.
+        menu?.let { it.findItem(R.id.item_homepage).isVisible = !movie.homepage.isNullOrEmpty() }
+    }
+
+    /**
+     * The value 4 and 5 cases match the list ids given to the similar and recommended adapters and
+     * to MoviesByCategoryActivity.
+     */
+    override fun onItemAction(item: Any?, value: Int, action: Int) {
+        when (action) {
+            0 -> performAction(item as TmdbMovie, OpenMovieAction(this))
+
+            1 -> when (value) {
+                4 -> {
+                    viewModel.tmdbMovie?.let { viewModel.loadSimilarMovies(it) }
+                }
+
+                5 -> {
+                    viewModel.tmdbMovie?.let { viewModel.loadRecommendedMovies(it) }
+                }
+            }
+
+            2 -> performAction(item as Cast, OpenCastAction(this))
+
+            4 -> {
+                // Returning after a successful play skips the toast. A missing or empty key, or
+                // any exception from playing, falls through to the toast.
+                val video = item as Video?
+                if (video != null && !video.key.isNullOrEmpty()) {
+                    try {
+                        performAction(Unit, PlayVideoAction(this, video))
+                        return
+                    } catch (e: Exception) {
+                    }
+                }
+                Toast.makeText(applicationContext,
+                    R.string.no_video_found,
+                    Toast.LENGTH_LONG).show()
+            }
+
+            13 -> {
+                // Expects a pair whose two parts are passed, as strings, to the preview dialog in
+                // order.
+                val pair = item as Pair<*, *>
+                val dialog = PreviewImageDialog.Factory.create(pair.first.toString(),
+                    pair.second.toString())
+                dialog.show(supportFragmentManager, "PreviewImageDialog")
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        if (view?.id == binding.posterImageView.id) {
+            if (viewModel.tmdbMovie?.posterPath.isNullOrEmpty()) {
+                return
+            }
+            // Uses a larger size segment than the inline poster. The !! calls hold because the
+            // emptiness check above returns when the movie or path is null.
+            PreviewImageDialog.Factory.newInstance(
+                "https://image.tmdb.org/t/p/w780" + viewModel.tmdbMovie!!.posterPath!!,
+                viewModel.tmdbMovie!!.title.orEmpty()).show(supportFragmentManager,
+                "PreviewImageDialog")
+        } else if (view?.id == binding.backdropImageView.id) {
+            if (viewModel.tmdbMovie?.backdropPath.isNullOrEmpty()) {
+                return
+            }
+            PreviewImageDialog.Factory.newInstance(
+                "https://image.tmdb.org/t/p/w780" + viewModel.tmdbMovie!!.backdropPath!!,
+                viewModel.tmdbMovie!!.title.orEmpty()).show(supportFragmentManager,
+                "PreviewImageDialog")
+        } else if (view?.id == binding.contentMovie.watchlistButton.id) {
+            // Clicks are ignored until account state has loaded. The new flag is the inverse of
+            // the state at click time.
+            val accountState = viewModel.accountState ?: return
+            performAction(Unit) {
+                val model = viewModel
+                val watchlist = !accountState.watchlist
+                model.viewModelScope.launch { model.updateAccountState(watchlist, 110) }
+            }
+        } else if (view?.id == binding.contentMovie.favouriteButton.id) {
+            // Clicks are ignored until account state has loaded. The new flag is the inverse of
+            // the state at click time.
+            val accountState = viewModel.accountState ?: return
+            performAction(Unit) {
+                val model = viewModel
+                val favourite = !accountState.favourite
+                model.viewModelScope.launch { model.updateAccountState(favourite, 111) }
+            }
+        } else if (view?.id == binding.contentMovie.addToListButton.id) {
+            val movie = viewModel.tmdbMovie ?: return
+            performAction(movie) {
+                val media = TmdbMedia(it)
+                AddToListSheet.Factory.newInstance(0, media)
+                    .show(supportFragmentManager, "ItemAddListDialog")
+            }
+        } else if (view?.id == ratingsLayoutBinding.rateImageView.id) {
+            performAction(Unit) {
+                val root = ratingsLayoutBinding.root
+                // With no account state, 0 is used, which setRating treats as unrated.
+                val rating = viewModel.accountState?.rating ?: 0f
+                RatingPopup(this,
+                    root,
+                    rating,
+                    RatingChangeCallback(rating, this))
+            }
+        } else if (view?.id == ratingsLayoutBinding.tmdbRatingLayout.id) {
+            performAction(Unit) {
+                WebViewActivity.WebViewLauncher.launch(this,
+                    viewModel.tmdbMovie?.title.orEmpty(),
+                    getString(R.string.tmdb_content_link,
+                        "movie",
+                        viewModel.tmdbMovie?.id))
+            }
+        } else if (view?.id == ratingsLayoutBinding.imdbRatingLayout.id) {
+            // Without an IMDb id there is no link to open, so a toast is shown instead.
+            if (viewModel.tmdbMovie?.imdbId.isNullOrEmpty()) {
+                Toast.makeText(applicationContext,
+                    getString(R.string.no_imdb_id_found),
+                    Toast.LENGTH_LONG).show()
+                return
+            }
+            performAction(Unit) {
+                WebViewActivity.WebViewLauncher.launch(this,
+                    viewModel.tmdbMovie?.title.orEmpty(),
+                    getString(R.string.imdb_content_link,
+                        viewModel.tmdbMovie?.imdbId))
+            }
+        } else if (view?.id == ratingsLayoutBinding.tomatoRatingLayout.id) {
+            if (viewModel.omdbContent?.tomatoURL.isNullOrEmpty()) {
+                Toast.makeText(applicationContext,
+                    getString(R.string.no_tomato_link_found),
+                    Toast.LENGTH_LONG).show()
+                return
+            }
+            performAction(Unit) {
+                WebViewActivity.WebViewLauncher.launch(this,
+                    viewModel.tmdbMovie?.title.orEmpty(),
+                    viewModel.omdbContent?.tomatoURL!!)
+            }
+        } else if (view?.id == binding.contentMovie.directingButton.id) {
+            performAction(viewModel.credits) { c: Credits ->
+                CastCrewActivity.CastCrewLauncher.start(this,
+                    viewModel.tmdbMovie?.title,
+                    c,
+                    "Directing")
+            }
+        } else if (view?.id == binding.contentMovie.writingButton.id) {
+            performAction(viewModel.credits) { c: Credits ->
+                CastCrewActivity.CastCrewLauncher.start(this,
+                    viewModel.tmdbMovie?.title,
+                    c,
+                    "Writing")
+            }
+        } else if (view?.id == binding.contentMovie.fullCastButton.id) {
+            performAction(viewModel.credits) { c: Credits ->
+                val intent = Intent(this, CastCrewActivity::class.java)
+                intent.putExtra("Title", viewModel.tmdbMovie?.title)
+                intent.putExtra("Credits", c)
+                this.startActivity(intent)
+            }
+        } else if (view?.id == binding.contentMovie.moreSimilarButton.id) {
+            // Passes the loaded list and current page so the category screen can continue paging
+            // from there. The 4 matches the similar-movies list id.
+            val o = viewModel.similarMovieState.value
+            performAction(o) { c: ArrayList<TmdbMovie> ->
+                MoviesByCategoryActivity.Launcher.startWithMovie(this,
+                    getString(R.string.similar_movies_like, viewModel.tmdbMovie?.title),
+                    c,
+                    viewModel.similarPage,
+                    4,
+                    viewModel.tmdbMovie)
+            }
+        } else if (view?.id == binding.contentMovie.moreRecommendedButton.id) {
+            // Passes the loaded list and current page so the category screen can continue paging
+            // from there. The 5 matches the recommended-movies list id.
+            val o = viewModel.recommendedMovieState.value
+            performAction(o) { c: ArrayList<TmdbMovie> ->
+                MoviesByCategoryActivity.Launcher.startWithMovie(this,
+                    getString(R.string.recommended_movies),
+                    c,
+                    viewModel.recommendedPage,
+                    5,
+                    viewModel.tmdbMovie)
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.item_homepage -> {
+                // Both a missing movie and an empty homepage show the toast. So the !! on the
+                // movie and on the homepage below hold.
+                if (viewModel.tmdbMovie == null || viewModel.tmdbMovie?.homepage.isNullOrEmpty()) {
+                    Toast.makeText(applicationContext,
+                        R.string.no_homepage_found,
+                        Toast.LENGTH_LONG).show()
+                } else {
+                    performAction(viewModel.tmdbMovie!!) { info: TmdbMovie ->
+                        WebViewActivity.WebViewLauncher.launch(this,
+                            info.title.orEmpty(),
+                            info.homepage!!)
+                    }
+                }
+            }
+
+            R.id.item_share -> {
+                viewModel.tmdbMovie?.title?.let { title: String ->
+                    val content = getString(R.string.movie_sharing_text,
+                        title,
+                        getString(R.string.play_store_url, "com.example.watchlist"))
+                    n0_2.e(this, title, content)
+                }
+            }
+
+            else -> return super.onOptionsItemSelected(item)
+        }
+        // Both handled items consume the selection. Everything else goes to the superclass.
+        return true
+    }
+
+    fun setFavouriteIcon(isFavourite: Boolean) {
+        binding.contentMovie.favouriteButton.setCompoundDrawablesWithIntrinsicBounds(if (isFavourite) R.drawable.ic_favourite else R.drawable.ic_not_favourite,
+            0,
+            0,
+            0)
+    }
+
+    fun setWatchlistIcon(isWatchlist: Boolean) {
+        binding.contentMovie.watchlistButton.setCompoundDrawablesWithIntrinsicBounds(if (isWatchlist) R.drawable.ic_watchlist else R.drawable.ic_not_watchlist,
+            0,
+            0,
+            0)
+    }
+
+    /**
+     * A rating of 0 means not rated: the unrated icon and the "rate" prompt are shown instead of a
+     * number.
+     */
+    fun setRating(rating: Float) {
+        ratingsLayoutBinding.rateTextView.text =
+            if (rating != 0f) {
+                ratingsLayoutBinding.rateImageView.setImageResource(R.drawable.ic_rated)
+                rating.toString()
+            } else {
+                ratingsLayoutBinding.rateImageView.setImageResource(R.drawable.ic_not_rated)
+                getString(R.string.rate)
+            }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        if (menu != null) {
+            menuInflater.inflate(R.menu.content_menu, menu)
+            // Kept so bindMovie can toggle the homepage item after the menu exists.
+            this.menu = menu
+        }
+        return true
+    }
+
+    override fun onDestroy() {
+        // A null token removes every pending callback and message, so nothing posted runs after
+        // the activity is gone.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+    /**
+     * The extra key must match the one read in onCreate, or the screen opens with no movie.
+     */
+    companion object Launcher {
+        fun start(
+            activity: FragmentActivity,
+            tmdbMovie: TmdbMovie
+        ) {
+            val i = Intent(activity, MovieActivity::class.java)
+            i.putExtra("ItemMovie", tmdbMovie)
+            activity.startActivity(i)
+            // Replaces the default activity transition with a fade.
+            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        }
+    }
+}

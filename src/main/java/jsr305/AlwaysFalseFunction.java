@@ -1,0 +1,23 @@
+package jsr305;
+
+import hd.Function1;
+
+import id.Intrinsics;
+import id.Lambda;
+
+/**
+ * Returns false for every argument, so the shared INSTANCE can be reused.
+ */
+public final class AlwaysFalseFunction extends Lambda implements Function1 {
+    public static final AlwaysFalseFunction INSTANCE = new AlwaysFalseFunction();
+
+    public AlwaysFalseFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f(obj, "$this$extractNullability");
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,177 @@
+package ui.media;
+
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e;
+
+import ads.NativeAdViewHolder;
+
+import app.databinding.AbstractMediaItemBinding;
+import app.databinding.NativeAdItemBinding;
+import app.databinding.ShimmerMediaBinding;
+import app.ui.base.ItemClickListener;
+
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o_2;
+import com.quavivio.watchlist.R;
+import com.quavivio.watchlist.model.tmdbapi.ContentRating;
+import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
+
+import h3.g_2;
+
+import helper.MediaListHelper;
+
+import id.i_2;
+
+import items.ListItem;
+
+import java.util.Date;
+import java.util.Objects;
+
+import util.DateUtils;
+
+/**
+ * Rows are ListItem entries held by differ. Their viewType picks the holder: 0 and 1 get
+ * placeholders, 3 a media item, 5 a native ad.
+ */
+public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
+    @NonNull
+    public final o_2 glide;
+    @NonNull
+    public final g_2 glideRequestOptions;
+    @NonNull
+    public final e<ListItem<TmdbMedia>> differ;
+    @NonNull
+    public final ItemClickListener itemClickListener;
+    public final boolean showLabel;
+
+    public final class LoadingViewHolder extends RecyclerView.b0_2 {
+        public LoadingViewHolder(@NonNull ShimmerMediaBinding shimmerMediaBinding) {
+            super(shimmerMediaBinding.O);
+            shimmerMediaBinding.shimmerLayout.b();
+        }
+    }
+
+    public final class MediaViewHolder extends RecyclerView.b0_2 {
+        @NonNull
+        public final AbstractMediaItemBinding binding;
+
+        public MediaViewHolder(@NonNull AbstractMediaItemBinding abstractMediaItemBinding) {
+            super(abstractMediaItemBinding.O);
+            this.binding = abstractMediaItemBinding;
+            // 0 is VISIBLE and 8 is GONE, so a hidden label takes no layout space.
+            abstractMediaItemBinding.mediaTypeTextView.setVisibility(TmdbMediaAdapter.this.showLabel ? 0 : 8);
+            // Listeners are set once per holder and read the item when clicked, so recycled
+            // holders never act on a stale item.
+            abstractMediaItemBinding.O.setOnClickListener(new MediaClickListener(TmdbMediaAdapter.this, this));
+            abstractMediaItemBinding.O.setOnLongClickListener(new MediaLongClickListener(TmdbMediaAdapter.this, this));
+        }
+    }
+
+    public TmdbMediaAdapter(@NonNull o_2 glideRequestManager, @NonNull g_2 glideRequestOptions, boolean showLabel, @NonNull ItemClickListener itemClickListener) {
+        i_2.f(glideRequestOptions, "glideRequestOptions");
+        i_2.f(itemClickListener, "itemClickListener");
+        this.glide = glideRequestManager;
+        this.glideRequestOptions = glideRequestOptions;
+        this.showLabel = showLabel;
+        this.itemClickListener = itemClickListener;
+        // All counts, types and binds read differ.f, so lists must go through differ rather than
+        // being held separately.
+        this.differ = new e<>(this, new MediaDiffCallback());
+    }
+
+    // Number of items in the current list
+    @Override
+    public final int e() {
+        return this.differ.f.size();
+    }
+
+    // View type of the item at the given position
+    @Override
+    public final int g(int position) {
+        return this.differ.f.get(position).viewType;
+    }
+
+    // Binds the item at the given position to the holder
+    @Override
+    public final void i(@NonNull RecyclerView.b0_2 holder, int position) {
+        int viewType = holder.D;
+        if (viewType == 0 || viewType == 1) {
+            LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
+            // Only a type-1 placeholder reports to the listener, with a null item and action 1.
+            // Type-0 placeholders bind nothing.
+            if (loadingViewHolder.D == 1) {
+                ItemClickListener listener = this.itemClickListener;
+                loadingViewHolder.c();
+                listener.onItemClick(null, loadingViewHolder.D, 1);
+            }
+        } else if (viewType == 3) {
+            // Ad rows (type 5) fall through both branches and get no binding here. A type-3 entry
+            // must carry an item, or requireNonNull throws.
+            TmdbMedia tmdbMedia = (TmdbMedia) this.differ.f.get(position).item;
+            Objects.requireNonNull(tmdbMedia);
+            MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
+            n_2 requestBuilder = (n_2) this.glide.l("https://image.tmdb.org/t/p/w500" + tmdbMedia.posterPath).l(R.drawable.ic_placeholder_media);
+            String posterPath = tmdbMedia.posterPath;
+            // A null posterPath is swapped for an empty string before it is passed to k3.b_2.
+            if (posterPath == null) {
+                posterPath = "";
+            }
+            requestBuilder.w(this.glideRequestOptions.q(new k3.b_2(posterPath))).z(mediaViewHolder.binding.posterImageView);
+            mediaViewHolder.binding.setMedia(tmdbMedia);
+            // Movies are dated by releaseDate and named by title. Every other mediaType uses
+            // firstAirDate and name.
+            Date firstAirDate = i_2.a(tmdbMedia.mediaType, "movie") ? tmdbMedia.releaseDate : tmdbMedia.firstAirDate;
+            if (i_2.a(tmdbMedia.mediaType, "movie")) {
+                mediaViewHolder.binding.mediaNameTextView.setText(tmdbMedia.title);
+                mediaViewHolder.binding.mediaTypeTextView.setText(mediaViewHolder.y.getContext().getString(R.string.movie));
+            } else {
+                mediaViewHolder.binding.mediaNameTextView.setText(tmdbMedia.name);
+                mediaViewHolder.binding.mediaTypeTextView.setText(mediaViewHolder.y.getContext().getString(R.string.tv_show));
+            }
+            // A year of 0 is shown as the none string rather than as a year.
+            int year = DateUtils.getYear(firstAirDate);
+            mediaViewHolder.binding.releaseYearTextView.setText(year != 0 ? mediaViewHolder.y.getContext().getString(R.string.released_year, Integer.valueOf(year)) : mediaViewHolder.y.getContext().getString(R.string.none));
+            mediaViewHolder.binding.ratingTextView.setBackgroundColor(MediaListHelper.getRatingColor(tmdbMedia.voteAverage, mediaViewHolder.y.getContext()));
+            ContentRating contentRating = tmdbMedia.contentRating;
+            // contentRating is optional. Without it, only the vote-based colour is set.
+            if (contentRating != null) {
+                mediaViewHolder.binding.contentRatingTextView.setBackgroundColor(MediaListHelper.getRatingColor(contentRating.ratingValue, mediaViewHolder.y.getContext()));
+            }
+            mediaViewHolder.binding.h();
+        }
+    }
+
+    // Creates the holder for a view type: 3 is a media item, 5 a native ad, anything else a loading placeholder
+    @NonNull
+    @Override
+    public final RecyclerView.b0_2 j(@NonNull RecyclerView recyclerView, int viewType) {
+        i_2.f(recyclerView, "parent");
+        if (viewType == 3) {
+            LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+            int initMarker = AbstractMediaItemBinding.INIT_MARKER;
+            DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+            // attachToParent is false because RecyclerView adds the view itself.
+            AbstractMediaItemBinding abstractMediaItemBinding = (AbstractMediaItemBinding) ViewDataBinding.k(inflater, R.layout.item_tmdb_media, recyclerView, false, null);
+            i_2.e(abstractMediaItemBinding, "inflate(\n               \u2026, false\n                )");
+            return new MediaViewHolder(abstractMediaItemBinding);
+        } else if (viewType != 5) {
+            // Every type other than 3 and 5 gets a placeholder, which i() relies on when it casts
+            // types 0 and 1.
+            LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+            int initMarker = ShimmerMediaBinding.INIT_MARKER;
+            DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+            ShimmerMediaBinding shimmerMediaBinding = (ShimmerMediaBinding) ViewDataBinding.k(inflater, R.layout.shimmer_item_tmdb_media, recyclerView, false, null);
+            i_2.e(shimmerMediaBinding, "inflate(\n               \u2026, false\n                )");
+            return new LoadingViewHolder(shimmerMediaBinding);
+        } else {
+            NativeAdItemBinding inflate = NativeAdItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+            i_2.e(inflate, "inflate(\n               \u2026, false\n                )");
+            return new NativeAdViewHolder(inflate);
+        }
+    }
+}

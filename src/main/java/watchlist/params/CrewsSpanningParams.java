@@ -1,0 +1,82 @@
+package watchlist.params;
+
+import androidx.activity.d_2;
+
+import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
+
+import id.i_2;
+
+import java.util.List;
+
+import strings.StringHashHelper;
+
+public final class CrewsSpanningParams {
+    public final List<Crew> crews;
+
+    public final String title;
+
+    public final String creditName;
+
+    /**
+     * creditName is not passed through i_2.f, yet hashCode calls creditName.hashCode(), so
+     * hashCode requires it non-null.
+     */
+    public CrewsSpanningParams(String title, String creditName, List crews) {
+        i_2.f(crews, "crews");
+        i_2.f(title, "title");
+        this.crews = crews;
+        this.title = title;
+        this.creditName = creditName;
+    }
+
+    /**
+     * Compares crews, then title, then creditName; the first mismatch returns false.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof CrewsSpanningParams)) {
+                return false;
+            }
+            CrewsSpanningParams crewsSpanningParams = (CrewsSpanningParams) obj;
+            if (!i_2.a(this.crews, crewsSpanningParams.crews)) {
+                return false;
+            }
+            if (!i_2.a(this.title, crewsSpanningParams.title)) {
+                return false;
+            }
+            if (!i_2.a(this.creditName, crewsSpanningParams.creditName)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Combines crews, title and creditName in that order. A field added to equals must be added
+     * here too.
+     */
+    @Override
+    public final int hashCode() {
+        int hashCode = this.crews.hashCode() * 31;
+        int titleHash = StringHashHelper.combine(this.title, hashCode, 31);
+        return this.creditName.hashCode() + titleHash;
+    }
+
+    /**
+     * The label is ParamCrewsSpanning, not the class name.
+     */
+    @Override
+    public final String toString() {
+        List<Crew> crewList = this.crews;
+        String titleText = this.title;
+        String creditNameText = this.creditName;
+        StringBuilder builder = new StringBuilder();
+        builder.append("ParamCrewsSpanning(crews=");
+        builder.append(crewList);
+        builder.append(", title=");
+        builder.append(titleText);
+        builder.append(", creditName=");
+        return d_2.a(builder, creditNameText, ")");
+    }
+}

@@ -1,0 +1,53 @@
+package watchlist.params;
+
+import common.HashUtil;
+
+import id.i_2;
+
+public final class FavouriteWatchlistParams {
+
+    public final boolean addToList;
+
+    public final int intent;
+
+    public final String mediaType;
+
+    public final long mediaId;
+
+    /**
+     * Constructor argument order differs from the order equals, hashCode and toString use.
+     */
+    public FavouriteWatchlistParams(boolean addToList, int intent, String mediaType, long mediaId) {
+        this.mediaType = mediaType;
+        this.mediaId = mediaId;
+        this.addToList = addToList;
+        this.intent = intent;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof FavouriteWatchlistParams) {
+                FavouriteWatchlistParams paramFavouriteWatchlist = (FavouriteWatchlistParams) obj;
+                // All four fields must match. mediaType goes through i_2.a; the others use ==.
+                if (i_2.a(this.mediaType, paramFavouriteWatchlist.mediaType) && this.mediaId == paramFavouriteWatchlist.mediaId && this.addToList == paramFavouriteWatchlist.addToList && this.intent == paramFavouriteWatchlist.intent) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds mediaType, mediaId, addToList (as 1 or 0) and intent with multiplier 31. mediaType
+        // must be non-null.
+        return Integer.hashCode(intent) + (((addToList ? 1 : 0) + HashUtil.combine(mediaId, this.mediaType.hashCode() * 31,  31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ParamFavouriteWatchlist(mediaType=" + this.mediaType + ", mediaId=" + this.mediaId + ", addToList=" + this.addToList + ", intent=" + this.intent + ")";
+    }
+}
