@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class Rating(
-    @Json(name = "Source") val source: String? =null,
-    @Json(name = "Value") val value: String? = null
+    @JvmField @Json(name = "Source") val source: String? =null,
+    @JvmField @Json(name = "Value") val value: String? = null
 ): Parcelable

@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class ContentRating(
-    @Json(name = "value") var value:Float = 0f,
+    @JvmField @Json(name = "value") var value:Float = 0f,
     @Json(name = "created_at") val createdAt: String? = null
 ): Parcelable

@@ -1,11 +1,11 @@
 package com.quavivio.watchlist.model.tmdbapi
 
 import java.lang.reflect.Constructor
-import sc.JsonAdapter
-import sc.JsonReader
-import sc.JsonWriter
-import sc.Moshi
-import tc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ExternalIds. All eight fields are optional strings, so a missing name never

@@ -1,7 +1,7 @@
 package com.quavivio.watchlist.model.tmdbapi
 
-import sc.Json
-import sc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only results may be omitted, and the three counts must be present and non-null.

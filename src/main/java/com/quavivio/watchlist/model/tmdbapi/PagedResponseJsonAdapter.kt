@@ -2,12 +2,12 @@ package com.quavivio.watchlist.model.tmdbapi
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import sc.JsonAdapter
-import sc.JsonReader
-import sc.JsonWriter
-import sc.Moshi
-import sc.Types
-import tc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PagedResponseJsonAdapter<T>(
   moshi: Moshi,

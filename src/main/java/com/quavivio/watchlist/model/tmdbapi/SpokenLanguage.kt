@@ -2,8 +2,8 @@ package com.quavivio.watchlist.model.tmdbapi
 
 import android.os.Parcel
 import android.os.Parcelable
-import sc.Json
-import sc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SpokenLanguage(

@@ -11,5 +11,5 @@ data class ListResponse(
     @Json(name = "success") val success: Boolean = false,
     @Json(name = "status_code") val statusCode: Int = 0,
     @Json(name = "status_message") val statusMessage: String? = null,
-    @Json(name = "id") val listId: Long = 0,
+    @JvmField @Json(name = "id") val listId: Long = 0,
 )

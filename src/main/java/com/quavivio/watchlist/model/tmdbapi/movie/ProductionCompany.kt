@@ -11,13 +11,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ProductionCompany(
 	@Json(name="id")
-	val id: Long = 0,
+	@JvmField val id: Long = 0,
 
 	@Json(name="logo_path")
-	val logoPath: String? = null,
+	@JvmField val logoPath: String? = null,
 
 	@Json(name="name")
-	val name: String? = null,
+	@JvmField val name: String? = null,
 
 	@Json(name="origin_country")
 	val originCountry: String? = null

@@ -11,8 +11,8 @@ import com.quavivio.watchlist.model.tmdbapi.SpokenLanguage
 import com.quavivio.watchlist.model.tmdbapi.Videos
 import com.quavivio.watchlist.model.tmdbapi.genre.Genre
 
-import sc.p
-import sc.u_2
+import com.squareup.moshi.Json as p
+import com.squareup.moshi.JsonClass as u_2
 
 import java.util.ArrayList
 import java.util.Date
@@ -24,7 +24,7 @@ data class TmdbMovie(
     @p(name = "backdrop_path")
     val backdropPath: String? = null,
     @p(name = "budget")
-    val budget: Long = 0,
+    @JvmField val budget: Long = 0,
     @p(name = "genres")
     val genres: List<Genre>? = null,
     @p(name = "genre_ids")
@@ -34,29 +34,29 @@ data class TmdbMovie(
     @p(name = "id")
     val id: Long = 0,
     @p(name = "imdb_id")
-    val imdbId: String? = null,
+    @JvmField val imdbId: String? = null,
     @p(name = "original_language")
     val originalLanguage: String? = null,
     @p(name = "original_title")
-    val originalTitle: String? = null,
+    @JvmField val originalTitle: String? = null,
     @p(name = "overview")
-    val overview: String? = null,
+    @JvmField val overview: String? = null,
     @p(name = "popularity")
     val popularity: Float = 0.0f,
     @p(name = "poster_path")
     val posterPath: String? = null,
     @p(name = "production_companies")
-    val productionCompanies: List<ProductionCompany>? = null,
+    @JvmField val productionCompanies: List<ProductionCompany>? = null,
     @p(name = "production_countries")
-    val productionCountries: List<ProductionCountry>? = null,
+    @JvmField val productionCountries: List<ProductionCountry>? = null,
     @p(name = "release_date")
     val releaseDate: Date? = null,
     @p(name = "revenue")
-    val revenue: Long = 0,
+    @JvmField val revenue: Long = 0,
     @p(name = "runtime")
     val runtime: Int = 0,
     @p(name = "spoken_languages")
-    val spokenLanguages: List<SpokenLanguage>? = null,
+    @JvmField val spokenLanguages: List<SpokenLanguage>? = null,
     @p(name = "status")
     val status: String? = null,
     @p(name = "tagline")
@@ -66,11 +66,11 @@ data class TmdbMovie(
     @p(name = "video")
     val video: Boolean = false,
     @p(name = "videos")
-    val videos: Videos? = null,
+    @JvmField val videos: Videos? = null,
     @p(name = "vote_average")
     val voteAverage: Float = 0.0f,
     @p(name = "vote_count")
-    val voteCount: Long = 0,
+    @JvmField val voteCount: Long = 0,
     @p(name = "account_rating")
     val contentRating: ContentRating? = null
 ) : Parcelable {

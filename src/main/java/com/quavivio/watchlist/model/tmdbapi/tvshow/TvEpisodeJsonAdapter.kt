@@ -2,12 +2,12 @@ package com.quavivio.watchlist.model.tmdbapi.tvshow
 
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast
 import com.quavivio.watchlist.model.tmdbapi.credits.Crew
-import sc.JsonAdapter
-import sc.JsonReader
-import sc.JsonWriter
-import sc.Moshi
-import sc.Types
-import tc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 

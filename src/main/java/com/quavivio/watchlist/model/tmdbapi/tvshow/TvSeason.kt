@@ -2,36 +2,36 @@ package com.quavivio.watchlist.model.tmdbapi.tvshow
 
 import android.os.Parcel
 import android.os.Parcelable
-import sc.Json
-import sc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
 data class TvSeason(
 
   @Json(name = "air_date")
-  val airDate:Date? = null,
+  @JvmField val airDate:Date? = null,
 
   @Json(name = "episodes")
   val episodes: List<TvEpisode>? = null,
 
   @Json(name = "episode_count")
-  val episodeCount:Int = 0,
+  @JvmField val episodeCount:Int = 0,
 
   @Json(name = "id")
-  val id:Long = 0,
+  @JvmField val id:Long = 0,
 
   @Json(name = "name")
-  val name:String? = null,
+  @JvmField val name:String? = null,
 
   @Json(name = "overview")
-  val overview:String? = null,
+  @JvmField val overview:String? = null,
 
   @Json(name = "poster_path")
-  val posterPath:String? = null,
+  @JvmField val posterPath:String? = null,
 
   @Json(name = "season_number")
-  val seasonNumber:Int = 0
+  @JvmField val seasonNumber:Int = 0
 
 ):Parcelable{
 
@@ -45,7 +45,7 @@ data class TvSeason(
       // the TvEpisode companion used as the creator.
       return TvSeason(
           airDate = parcel.readSerializable() as Date?,
-          episodes = parcel.createTypedArrayList(TvEpisode),
+          episodes = parcel.createTypedArrayList(TvEpisode.CREATOR),
           episodeCount = parcel.readInt(),
           id = parcel.readLong(),
           name = parcel.readString(),
