@@ -2,9 +2,9 @@ package app.result;
 
 import androidx.annotation.NonNull;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.e;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Meant to be either Success or Failure. The base toString throws e for any other subclass.
@@ -16,7 +16,7 @@ public abstract class Result<T> {
 
         public Success(@NonNull T data) {
             super();
-            i_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -28,7 +28,7 @@ public abstract class Result<T> {
             if (!(obj instanceof Success)) {
                 return false;
             }
-            if (!i_2.a(this.data, ((Success) obj).data)) {
+            if (!Intrinsics.areEqual(this.data, ((Success) obj).data)) {
                 return false;
             }
             return true;
@@ -46,7 +46,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
         @NonNull
         public final Throwable throwable;
 
@@ -62,7 +62,7 @@ public abstract class Result<T> {
             if (!(obj instanceof Failure)) {
                 return false;
             }
-            if (!i_2.a(this.throwable, ((Failure) obj).throwable)) {
+            if (!Intrinsics.areEqual(this.throwable, ((Failure) obj).throwable)) {
                 return false;
             }
             return true;
@@ -88,7 +88,7 @@ public abstract class Result<T> {
         } else if (this instanceof Failure) {
             return "Throwable[throwable=" + ((Failure) this).throwable + "]";
         } else {
-            throw new e();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }
