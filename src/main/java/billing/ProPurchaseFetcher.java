@@ -8,12 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import v8.m_2;
-import v8.q_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import y8.j_2;
-
-public final class ProPurchaseFetcher extends androidx.activity.result.c_2 {
+public final class ProPurchaseFetcher extends app.usecase.UseCase<Result<String>> {
 
 	public static final int DEFAULT_FLAGS = 0;
 
@@ -23,30 +21,17 @@ public final class ProPurchaseFetcher extends androidx.activity.result.c_2 {
 	/**
 	 * Reads the purchase stored under cinelist_pro_rg2002/&lt;key&gt; and resumes with its token.
 	 */
-	public final Object j(Object input, Continuation continuation) {
+	public final Object execute(Object input, Continuation continuation) {
 		String userId = (String) input;
 		SafeContinuation continuationImpl = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
 		try {
-			q8.f_2 firebaseDatabase = q8.f_2.a();
-			synchronized (firebaseDatabase) {
-				if (firebaseDatabase.c == null) {
-					firebaseDatabase.a.getClass();
-					firebaseDatabase.c = v8.b0_2.a(firebaseDatabase.b, firebaseDatabase.a);
-				}
-			}
-			j_2.b("cinelist_pro_rg2002");
-			m_2 rootPath = new m_2("cinelist_pro_rg2002");
-			q_2 repo = firebaseDatabase.c;
+			FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
+			DatabaseReference rootPath = firebaseDatabase.getReference("cinelist_pro_rg2002");
 			if (userId == null) {
 				throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
 			}
-			if (rootPath.isEmpty()) {
-				j_2.b(userId);
-			} else {
-				j_2.a(userId);
-			}
-			m_2 userPath = rootPath.o(new m_2(userId));
-			new q8.d_2(repo, userPath).a(new PurchaseQueryListener(continuationImpl));
+			DatabaseReference userPath = rootPath.child(userId);
+			userPath.addListenerForSingleValueEvent(new PurchaseQueryListener(continuationImpl));
 		} catch (Exception e) {
 			Log.w("pc.b", e);
 			continuationImpl.resumeWith(new Result.Failure(e));

@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import o5.gl2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-import q8.o_2;
-
-public final class PurchaseQueryListener implements o_2 {
+public final class PurchaseQueryListener implements ValueEventListener {
 
 	public final Continuation<Result<String>> resultContinuation;
 
@@ -24,9 +24,9 @@ public final class PurchaseQueryListener implements o_2 {
 	}
 
 	@Override
-	public final void a(gl2 snapshot) {
+	public final void onDataChange(DataSnapshot snapshot) {
 		Intrinsics.checkNotNullParameter(snapshot, "snapshot");
-		IAPurchase iaPurchase = (IAPurchase) z8.a_2.b(IAPurchase.class, ((d9.i_2) snapshot.z).y.getValue());
+		IAPurchase iaPurchase = snapshot.getValue(IAPurchase.class);
 		Continuation<Result<String>> continuation = this.resultContinuation;
 		if (iaPurchase != null) {
 			continuation.resumeWith(new Result.Success<>(iaPurchase.getPurchaseToken()));
@@ -36,9 +36,9 @@ public final class PurchaseQueryListener implements o_2 {
 	}
 
 	@Override
-	public final void b(q8.a_2 error) {
+	public final void onCancelled(DatabaseError error) {
 		Intrinsics.checkNotNullParameter(error, "error");
-		Log.w("pc.b", "queryOnCancelled", error.b());
-		this.resultContinuation.resumeWith(new Result.Failure(error.b()));
+		Log.w("pc.b", "queryOnCancelled", error.toException());
+		this.resultContinuation.resumeWith(new Result.Failure(error.toException()));
 	}
 }

@@ -2,13 +2,16 @@ package billing;
 
 import app.result.Result;
 
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs2.PreferenceStore;
 
-public final class UploadPurchaseCallback implements q8.d_2.a_2 {
+public final class UploadPurchaseCallback implements DatabaseReference.CompletionListener {
 
 	public final int purchaseState;
 	public final long purchaseTime;
@@ -25,7 +28,7 @@ public final class UploadPurchaseCallback implements q8.d_2.a_2 {
 	}
 
 	@Override
-	public final void a(q8.a_2 error, q8.d_2 databaseReference) {
+	public final void onComplete(DatabaseError error, DatabaseReference databaseReference) {
 		Intrinsics.checkNotNullParameter(databaseReference, "<anonymous parameter 1>");
 		if (error == null) {
 			this.owner.preferencesEditor.remove("UploadToBackend");
@@ -37,7 +40,7 @@ public final class UploadPurchaseCallback implements q8.d_2.a_2 {
 		}
 		// Remembers the failed upload and its purchase data in the preferences.
 		PurchaseResolver purchaseResolver = this.owner;
-		purchaseResolver.appUserManager.pendingUpload = true;
+		purchaseResolver.appUserManager.uploadToBackend = true;
 		purchaseResolver.preferencesEditor.putBoolean("UploadToBackend", true);
 		PreferenceStore preferencesEditor = this.owner.preferencesEditor;
 		String orderIdValue = this.orderId;
@@ -45,6 +48,6 @@ public final class UploadPurchaseCallback implements q8.d_2.a_2 {
 		preferencesEditor.putString("OrderId", orderIdValue);
 		this.owner.preferencesEditor.putPurchaseTime(this.purchaseTime);
 		this.owner.preferencesEditor.putInt(this.purchaseState, "PurchaseState");
-		this.resultContinuation.resumeWith(new Result.Failure(error.b()));
+		this.resultContinuation.resumeWith(new Result.Failure(error.toException()));
 	}
 }

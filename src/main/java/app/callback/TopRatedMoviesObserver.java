@@ -1,6 +1,6 @@
 package app.callback;
 
-import a8.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import android.util.Log;
 
@@ -10,6 +10,9 @@ import androidx.lifecycle.Observer;
 import app.databinding.MovieDetailBinding3;
 import app.moreoptions.callbacks.MoreOptionsViewModel;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
@@ -26,7 +29,7 @@ import ui.movielist.MovieListAdapter;
  * Type 0 feeds top rated movies to a MoviesFragment; any other type toggles a MovieActivity
  * header. e() ignores type and always treats receiver as a MoreOptionsActivity.
  */
-public final class TopRatedMoviesObserver implements Observer, e6.OnCompleteListener {
+public final class TopRatedMoviesObserver implements Observer, OnCompleteListener {
     // 0: top rated movies of a MoviesFragment, otherwise header visibility of a MovieActivity
     public final int type;
     public final Object receiver;
@@ -80,12 +83,12 @@ public final class TopRatedMoviesObserver implements Observer, e6.OnCompleteList
      * for the user; otherwise both d() calls run and then updateUi.
      */
     @Override
-    public final void e(e6.Task task) {
+    public final void onComplete(Task task) {
         final MoreOptionsActivity moreOptionsActivity = (MoreOptionsActivity) this.receiver;
         int i = MoreOptionsActivity.dialogRequestCode;
         Intrinsics.f(moreOptionsActivity, "this$0");
         Intrinsics.f(task, "task");
-        if (task.n()) {
+        if (task.isSuccessful()) {
             final String TAG = "MoreOptionsActivity";
             Log.d(TAG, "signInWithCredential:success");
             FirebaseAuth firebaseAuth = moreOptionsActivity.firebaseAuth;
@@ -94,7 +97,7 @@ public final class TopRatedMoviesObserver implements Observer, e6.OnCompleteList
                 Intrinsics.k("firebaseAuth");
                 throw null;
             }
-            FirebaseUser currentUser = firebaseAuth.f;
+            FirebaseUser currentUser = firebaseAuth.getCurrentUser();
             // With no user in f, only a warning is logged and the UI is left as it is.
             if (currentUser == null) {
                 Log.w(TAG, "signInWithCredential:failure -> no firebase user found");
@@ -105,7 +108,7 @@ public final class TopRatedMoviesObserver implements Observer, e6.OnCompleteList
                 Intrinsics.k("viewModel");
                 throw null;
             }
-            String uid = currentUser.q0();
+            String uid = currentUser.getUid();
             Intrinsics.e(uid, "firebaseAuth.currentUser!!.uid");
             String string = moreOptionsActivity.getString(R.string.welcome_back_message);
             Intrinsics.e(string, "getString(R.string.welcome_back_message)");
@@ -117,14 +120,14 @@ public final class TopRatedMoviesObserver implements Observer, e6.OnCompleteList
             return;
         }
         String TAG2 = "MoreOptionsActivity";
-        Log.w(TAG2, "signInWithCredential:failure", task.j());
+        Log.w(TAG2, "signInWithCredential:failure", task.getException());
         FirebaseAuth firebaseAuth2 = moreOptionsActivity.firebaseAuth;
         if (firebaseAuth2 != null) {
-            firebaseAuth2.d();
-            a5.GoogleSignInClient googleSignInClient = moreOptionsActivity.googleSignInClient;
+            firebaseAuth2.signOut();
+            GoogleSignInClient googleSignInClient = moreOptionsActivity.googleSignInClient;
             if (googleSignInClient != null) {
                 // updateUi runs only after both d() calls have returned.
-                googleSignInClient.d();
+                googleSignInClient.signOut();
                 moreOptionsActivity.updateUi();
                 return;
             }

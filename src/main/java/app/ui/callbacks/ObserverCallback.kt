@@ -12,7 +12,7 @@ import com.quavivio.watchlist.helpers.Results
 import com.quavivio.watchlist.ui.movie.MovieActivity
 import com.quavivio.watchlist.ui.tmdbdefaultlist.TmdbDefaultListActivity
 import watchlist.params.FavouriteWatchlistParams
-import o5.n30
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * One class serves several callback roles. `kind` picks the onChanged branch and `target` is cast
@@ -23,7 +23,7 @@ class ObserverCallback(
     val kind: Int,
     val target: Any,
 ) :
-    z3.a0_2.a_2<Any?, Any?>, s4.b_2.c_2, Observer<Any?> {
+    z3.a0_2.a_2<Any?, Any?>, NativeAd.OnNativeAdLoadedListener, Observer<Any?> {
     /**
      * Each cursor row is read as an int id in column 0 and a nullable string in column 1, and
      * passed to the target with MESSAGE_TOO_OLD. Always returns null. The cursor is read to its
@@ -42,7 +42,7 @@ class ObserverCallback(
         return null
     }
 
-    override fun b(nativeAd: n30) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val mBinding = target as NativeAdItemBinding
         mBinding.nativeAdView.setNativeAd(nativeAd)
         mBinding.nativeAdView.setVisibility(View.VISIBLE)

@@ -56,7 +56,7 @@ public final class LoadLoggedAccountSuspendBlock extends SuspendLambda implement
                     int version = LoadLoggedAccount.INITIAL_VERSION;
                     Log.w("ic.l", e);
                     e.printStackTrace();
-                    d8.g_2.a().b(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
             // Token and session id are copied as read, without decryption. A missing key
