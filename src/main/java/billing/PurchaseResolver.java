@@ -14,7 +14,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.quavivio.watchlist.model.IAPurchase;
 
-import crypto.EncryptionFactory;
+import app.security.EncryptionFactory;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package billing;
 
 import android.content.SharedPreferences;
 
-import crypto.EncryptionFactory;
+import app.security.EncryptionFactory;
 
 import dagger.internal.Factory;
 

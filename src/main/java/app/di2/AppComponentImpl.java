@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import app.dialog.PreviewImageDialog;
 import app.download.PhotoDownloader;
-import app.encryption.EncryptionFactory;
-import app.encryption.EncryptionFactoryProvider;
+import app.security.EncryptionFactory;
+import app.security.EncryptionFactoryProvider;
 import app.genres.CacheKey;
 import app.genres.CacheKeyProvider;
 import app.genres.FetchAllMediaGenres;

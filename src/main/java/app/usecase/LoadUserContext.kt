@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import app.prefs2.PreferenceStore
 import crash.CrashReporter
-import encryption.EncryptionFactory
+import app.security.EncryptionFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import user.AppUserManager

@@ -9,7 +9,7 @@ import billing.ProPurchaseFetcher
 import billing.PurchaseResolver
 import com.android.billingclient.api.Purchase
 import com.bumptech.glide.Glide
-import crypto.EncryptionFactory
+import app.security.EncryptionFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
