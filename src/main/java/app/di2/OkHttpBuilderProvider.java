@@ -2,33 +2,46 @@ package app.di2;
 
 import java.util.concurrent.TimeUnit;
 
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Returns the builder without building it, so each Retrofit provider builds its own client from
  * it.
  */
-public final class OkHttpBuilderProvider implements uc.b_2 {
+public final class OkHttpBuilderProvider implements Factory {
 
     @Override
     public Object get() {
-        og.b_2 loggingInterceptor = new og.b_2();
-        loggingInterceptor.b = 1;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
 
-        cg.u_2.a_2 builder = new cg.u_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.c.add(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
         // Three separate timeouts: one minute, 30 seconds and 15 seconds.
-        builder.r = dg.c_2.b(1L, TimeUnit.MINUTES);
+        builder.connectTimeout(1L, TimeUnit.MINUTES);
 
-        builder.s = dg.c_2.b(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
 
-        builder.t = dg.c_2.b(15L, TimeUnit.SECONDS);
+        builder.writeTimeout(15L, TimeUnit.SECONDS);
 
         return builder;
     }
 
     public static final class OkHttpBuilderHolder {
-        public static final OkHttpBuilderProvider instance = new OkHttpBuilderProvider();
+        public static final OkHttpBuilderProvider INSTANCE = new OkHttpBuilderProvider();
+    }
+
+    /**
+     * A Retrofit base URL: url, or, when the system property watchlist.server names a stand-in
+     * server (runs and tests on loopback), that server's URL plus path.
+     */
+    public static String baseUrl(String url, String path) {
+        String server = System.getProperty("watchlist.server");
+        return server == null ? url : server + path;
     }
 
 }

@@ -1,34 +1,38 @@
 package app.di2;
 
-import app.retrofit.d0_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Builds the Retrofit instance for OMDb using the shared builder and the Moshi converter.
  */
-public final class OmdbRetrofitProvider implements uc.b_2 {
+public final class OmdbRetrofitProvider implements Factory {
 
-    public final vc.a_2<cg.u_2.a_2> okHttpBuilderProvider;
-    public final vc.a_2<sg.a_2> moshiConverterFactoryProvider;
+    public final Provider<OkHttpClient.Builder> okHttpBuilderProvider;
+    public final Provider<MoshiConverterFactory> moshiConverterFactoryProvider;
 
     @Override
     public Object get() {
-        cg.u_2.a_2 okHttpClientBuilder = okHttpBuilderProvider.get();
-        sg.a_2 moshiConverterFactory = moshiConverterFactoryProvider.get();
+        OkHttpClient.Builder okHttpClientBuilder = okHttpBuilderProvider.get();
+        MoshiConverterFactory moshiConverterFactory = moshiConverterFactoryProvider.get();
 
-        d0_2.b_2 builder = new d0_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The base URL must end in "/". Relative paths then resolve beneath it.
-        builder.a("https://www.omdbapi.com/");
+        builder.baseUrl(OkHttpBuilderProvider.baseUrl("https://www.omdbapi.com/", "omdb/"));
 
-        builder.d.add(moshiConverterFactory);
+        builder.addConverterFactory(moshiConverterFactory);
         // Builds a new client from the shared builder on every get().
-        builder.b = new cg.u_2(okHttpClientBuilder);
+        builder.client(new OkHttpClient(okHttpClientBuilder));
 
-        return builder.b();
+        return builder.build();
     }
 
     public OmdbRetrofitProvider(
-            vc.a_2<cg.u_2.a_2> okHttpBuilderProvider,
-            vc.a_2<sg.a_2> moshiConverterFactoryProvider) {
+            Provider<OkHttpClient.Builder> okHttpBuilderProvider,
+            Provider<MoshiConverterFactory> moshiConverterFactoryProvider) {
         this.okHttpBuilderProvider = okHttpBuilderProvider;
         this.moshiConverterFactoryProvider = moshiConverterFactoryProvider;
     }

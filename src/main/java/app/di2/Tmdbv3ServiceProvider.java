@@ -2,26 +2,28 @@ package app.di2;
 
 import app.network.TmdbMediaApi;
 
-import app.retrofit.d0_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Creates TmdbMediaApi from the v3 Retrofit instance.
  */
-public final class Tmdbv3ServiceProvider implements uc.b_2 {
+public final class Tmdbv3ServiceProvider implements Factory {
 
-    public final vc.a_2<d0_2> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
     @Override
     public Object get() {
-        d0_2 retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
 
         // Returns Object, so it is cast to the interface that was requested.
-        Object create = retrofit.b(TmdbMediaApi.class);
+        Object create = retrofit.create(TmdbMediaApi.class);
 
         return (TmdbMediaApi) create;
     }
 
-    public Tmdbv3ServiceProvider(vc.a_2<d0_2> retrofitProvider) {
+    public Tmdbv3ServiceProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

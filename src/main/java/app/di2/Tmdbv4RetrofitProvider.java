@@ -1,34 +1,39 @@
 package app.di2;
 
-import app.retrofit.d0_2;
+import app.network.TmdbAccountApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Same setup as the v3 provider, but rooted at TMDb API version 4.
  */
-public final class Tmdbv4RetrofitProvider implements uc.b_2 {
+public final class Tmdbv4RetrofitProvider implements Factory {
 
-    public final vc.a_2<cg.u_2.a_2> okHttpBuilderProvider;
-    public final vc.a_2<sg.a_2> moshiConverterFactoryProvider;
+    public final Provider<OkHttpClient.Builder> okHttpBuilderProvider;
+    public final Provider<MoshiConverterFactory> moshiConverterFactoryProvider;
 
     @Override
     public Object get() {
-        cg.u_2.a_2 okHttpClientBuilder = okHttpBuilderProvider.get();
-        sg.a_2 moshiConverterFactory = moshiConverterFactoryProvider.get();
+        OkHttpClient.Builder okHttpClientBuilder = okHttpBuilderProvider.get();
+        MoshiConverterFactory moshiConverterFactory = moshiConverterFactoryProvider.get();
 
-        d0_2.b_2 builder = new d0_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Without the trailing "/", relative paths would resolve against "/" and drop "/4".
-        builder.a("https://api.themoviedb.org/4/");
+        builder.baseUrl(OkHttpBuilderProvider.baseUrl("https://api.themoviedb.org/4/", "4/"));
 
-        builder.d.add(moshiConverterFactory);
+        builder.addConverterFactory(moshiConverterFactory);
         // Each get() builds a separate client from the shared builder.
-        builder.b = new cg.u_2(okHttpClientBuilder);
+        builder.client(new OkHttpClient(okHttpClientBuilder).newBuilder().addInterceptor(TmdbAccountApi.BEARER).build());
 
-        return builder.b();
+        return builder.build();
     }
 
     public Tmdbv4RetrofitProvider(
-            vc.a_2<cg.u_2.a_2> okHttpBuilderProvider,
-            vc.a_2<sg.a_2> moshiConverterFactoryProvider) {
+            Provider<OkHttpClient.Builder> okHttpBuilderProvider,
+            Provider<MoshiConverterFactory> moshiConverterFactoryProvider) {
         this.okHttpBuilderProvider = okHttpBuilderProvider;
         this.moshiConverterFactoryProvider = moshiConverterFactoryProvider;
     }

@@ -2,26 +2,28 @@ package app.di2;
 
 import app.network.TmdbAccountApi;
 
-import app.retrofit.d0_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Creates TmdbAccountApi from the v4 Retrofit instance.
  */
-public final class Tmdbv4ServiceProvider implements uc.b_2 {
+public final class Tmdbv4ServiceProvider implements Factory {
 
-    public final vc.a_2<d0_2> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
     @Override
     public Object get() {
-        d0_2 retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
 
         // The untyped result is cast to the requested interface.
-        Object create = retrofit.b(TmdbAccountApi.class);
+        Object create = retrofit.create(TmdbAccountApi.class);
 
         return (TmdbAccountApi) create;
     }
 
-    public Tmdbv4ServiceProvider(vc.a_2<d0_2> retrofitProvider) {
+    public Tmdbv4ServiceProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

@@ -4,24 +4,24 @@ import android.content.SharedPreferences;
 
 import app.remote.OmdbApiService;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.retrofit.d0_2;
+import retrofit2.Retrofit;
 
-import uc.b_2;
+import dagger.internal.Factory;
 
-import vc.a_2;
+import javax.inject.Provider;
 
-public final class ServiceFactory implements b_2 {
+public final class ServiceFactory implements Factory {
     // Selects which object get() provides: 0 for the preference store, otherwise the OMDb service
     public final int kind;
-    public final a_2 provider;
+    public final Provider provider;
 
     /**
-     * The provider must yield SharedPreferences when kind is 0 and a d0_2 otherwise; a mismatch
+     * The provider must yield SharedPreferences when kind is 0 and a Retrofit otherwise; a mismatch
      * fails with ClassCastException in get().
      */
-    public ServiceFactory(a_2 lazy, int i) {
+    public ServiceFactory(Provider lazy, int i) {
         this.kind = i;
         this.provider = lazy;
     }
@@ -33,10 +33,10 @@ public final class ServiceFactory implements b_2 {
                 SharedPreferences preferences = (SharedPreferences) this.provider.get();
                 return new SharedPrefsStore(preferences);
             default:
-                d0_2 retrofit = (d0_2) this.provider.get();
-                i_2.f(retrofit, "retrofit");
-                Object create = retrofit.b(OmdbApiService.class);
-                i_2.e(create, "retrofit.create(OmdbApiService::class.java)");
+                Retrofit retrofit = (Retrofit) this.provider.get();
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                Object create = retrofit.create(OmdbApiService.class);
+                Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(OmdbApiService::class.java)");
                 return (OmdbApiService) create;
         }
     }

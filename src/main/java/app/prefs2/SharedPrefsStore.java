@@ -2,7 +2,7 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every write opens a fresh editor and calls apply(), which updates memory at once and writes to
@@ -14,7 +14,7 @@ public final class SharedPrefsStore implements PreferenceStore {
 
 
     public SharedPrefsStore(SharedPreferences preferences) {
-        i_2.f(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 
@@ -35,7 +35,7 @@ public final class SharedPrefsStore implements PreferenceStore {
 
     @Override
     public final void putString(String key, String value) {
-        i_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, value);
         editor.apply();

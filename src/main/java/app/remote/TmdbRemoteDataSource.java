@@ -18,7 +18,7 @@ import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow;
 
 import kotlin.coroutines.Continuation;
 
-import app.retrofit.Response;
+import retrofit2.Response;
 
 /**
  * Adapter from RemoteDataSource to three service interfaces. v3 media calls get the TMDB API key

@@ -8,7 +8,7 @@ import app.user.AppUserManager
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import remote.tmdb.MiscApi
+import repository.MainRepository as MiscApi
 import watchlist.params.PageRequestParams
 
 class GetStreamOfMovies(

@@ -5,7 +5,7 @@ import app.result.Result
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import remote.tmdb.MovieApi
+import repository.MovieRepository as MovieApi
 
 class GetTmdbMovieDetails(
     private val movieRepository: MovieApi

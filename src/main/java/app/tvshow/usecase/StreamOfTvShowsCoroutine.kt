@@ -17,7 +17,7 @@ internal suspend fun streamOfTvShowsCoroutine(
     // like any other exception.
     val response = when (requestParams.pageType) {
         0 -> mediaApi.getCompanyDetails(requestParams.pageNo)
-        1 -> mediaApi.getPersonDetails(requestParams.pageNo)
+        1 -> mediaApi.getAiringTodayTvShows(requestParams.pageNo)
         2 -> mediaApi.getKeywordDetails(requestParams.pageNo)
         3 -> mediaApi.getCollectionDetails(requestParams.pageNo)
         else -> throw IllegalArgumentException("Page type is not correct")

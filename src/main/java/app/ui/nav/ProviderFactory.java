@@ -5,7 +5,7 @@ import app.account.usecase.SetFavoriteUseCase;
 import app.genres.GenresRepository;
 import app.genres.GenresUseCase;
 import app.prefs2.PreferenceStore;
-import remote.tmdb.MiscApi;
+import repository.MainRepository;
 import app.usecase.auth.LogoutUseCase;
 import app.usecase.auth.SaveAccountUseCase;
 
@@ -43,7 +43,7 @@ public final class ProviderFactory implements uc.b_2 {
                 instance = new TmdbUserListViewModel((LogoutUseCase) parentProvider.get(), (SaveAccountUseCase) intentProvider.get(), (SetFavoriteUseCase) listenerProvider.get(), (AppUserManager) androidLogProvider.get());
                 break;
             default:
-                instance = new GenresUseCase((MiscApi) parentProvider.get(), (AppUserManager) intentProvider.get(), (GenresRepository) listenerProvider.get(), (PreferenceStore) androidLogProvider.get());
+                instance = new GenresUseCase((MainRepository) parentProvider.get(), (AppUserManager) intentProvider.get(), (GenresRepository) listenerProvider.get(), (PreferenceStore) androidLogProvider.get());
                 break;
         }
         return instance;

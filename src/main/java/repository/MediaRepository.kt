@@ -1,0 +1,4 @@
+package repository
+
+/** Named only by app.util.pair.TypePair; nothing calls a member. */
+interface MediaRepository
