@@ -16,8 +16,8 @@ import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast;
 
 import app.databinding.AbstractCastItemBinding;
-import databinding.CastItemBinding;
-import databinding.ShimmerBinding;
+import app.databinding.CastItemBinding2;
+import app.databinding.ShimmerBinding3;
 import app.databinding.ShimmerPersonCreditBinding;
 
 import id.Intrinsics;
@@ -122,7 +122,7 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         itemBinding = ViewDataBinding.inflateInternal(
             LayoutInflater.from(parent.getContext()), R.layout.item_cast_card, parent, false, null);
         Intrinsics.e(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        holder = new CardViewHolder((CastItemBinding) itemBinding);
+        holder = new CardViewHolder((CastItemBinding2) itemBinding);
         break;
       default:
         // Shimmer placeholder matching the adapter's layout style.
@@ -136,7 +136,7 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
           itemBinding = ViewDataBinding.inflateInternal(
               LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_cast_crew_card, parent, false, null);
           Intrinsics.e(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-          holder = new ShimmerCrewViewHolder((ShimmerBinding) itemBinding);
+          holder = new ShimmerCrewViewHolder((ShimmerBinding3) itemBinding);
         }
         break;
     }
@@ -178,9 +178,9 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   /** The layout of content view (card). */
   public final class CardViewHolder extends RecyclerView.ViewHolder {
 
-    public final CastItemBinding binding;
+    public final CastItemBinding2 binding;
 
-    public CardViewHolder(CastItemBinding itemBinding) {
+    public CardViewHolder(CastItemBinding2 itemBinding) {
       super(itemBinding.O);
       View view = itemBinding.O;
       this.binding = itemBinding;

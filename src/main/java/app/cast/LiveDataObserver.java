@@ -7,7 +7,7 @@ import com.quavivio.watchlist.ui.launch.LaunchActivity;
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 
-import databinding.MovieDetailBinding;
+import app.databinding.MovieDetailBinding3;
 
 import functions.Function1;
 
@@ -58,7 +58,7 @@ public final class LiveDataObserver implements Observer {
         Boolean it = (Boolean) t;
         int defaultFlags = MovieActivity.DEFAULT_FLAGS;
         Intrinsics.f(each, "this$0");
-        MovieDetailBinding binding = each.binding;
+        MovieDetailBinding3 binding = each.binding;
         // An update that arrives before the binding is set throws rather than being skipped.
         if (binding == null) {
           Intrinsics.k("binding");

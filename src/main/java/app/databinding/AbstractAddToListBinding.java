@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavivio.watchlist.R;
 
 /**
  * Base for the add-to-list layout. Subclasses pass the image view, the header line and the list,
@@ -26,5 +31,9 @@ public abstract class AbstractAddToListBinding extends ViewDataBinding {
         this.addNewListImageView = addNewListImageView;
         this.addToListHeaderLine = addToListHeaderLine;
         this.addToListRecyclerView = addToListRecyclerView;
+    }
+
+    public static AbstractAddToListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.dialog_item_add_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

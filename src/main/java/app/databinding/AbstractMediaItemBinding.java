@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
 /**
@@ -63,4 +67,8 @@ public abstract class AbstractMediaItemBinding extends ViewDataBinding {
      * Implementations store the media and schedule a rebind.
      */
     public abstract void setMedia(TmdbMedia media);
+
+    public static AbstractMediaItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_tmdb_media, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.quavivio.watchlist.R;
 
 public abstract class AbstractSettingsFormBinding extends ViewDataBinding {
 
@@ -51,4 +56,8 @@ public abstract class AbstractSettingsFormBinding extends ViewDataBinding {
      * Implementations store the index and are expected to schedule a rebind.
      */
     public abstract void setSelectedIndex(Integer selectedIndex);
+
+    public static AbstractSettingsFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_create_update_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

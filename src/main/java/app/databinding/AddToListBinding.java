@@ -15,7 +15,7 @@ import com.quavivio.watchlist.R;
  */
 public final class AddToListBinding extends AbstractAddToListBinding {
 
-    private static final ViewDataBinding.c_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,39 +32,49 @@ public final class AddToListBinding extends AbstractAddToListBinding {
         sparseIntArray.put(R.id.addToListRecyclerView, 4);
     }
 
-    public AddToListBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public AddToListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private AddToListBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private AddToListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 1, 3 and 4 map to the image, the header line and the list. Slot 2 is dropped.
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (View) bindings[3], (RecyclerView) bindings[4]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // l() overwrites the -1 with 1, leaving one pending change for the first pass.
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

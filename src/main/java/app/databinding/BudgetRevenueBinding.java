@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.quavivio.watchlist.R;
 
 /**
  * Binding for the budget and revenue layouts, each with its own amount text view. The constructor
@@ -34,5 +39,9 @@ public abstract class BudgetRevenueBinding extends ViewDataBinding {
         this.budgetLayout = budgetLayout;
         this.revenueAmount = revenueAmount;
         this.revenueLayout = revenueLayout;
+    }
+
+    public static BudgetRevenueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_budget_revenue_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -27,13 +27,19 @@ public final class BudgetRevenueBindingImpl extends BudgetRevenueBinding {
         VIEW_IDS.put(R.id.revenueAmountTextView, 6);
     }
 
-    public BudgetRevenueBindingImpl(androidx.databinding.c_2 component, View view) {
+    public BudgetRevenueBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 7 slots: the root LinearLayout plus six mapped ids.
-        Object[] views = ViewDataBinding.n(component, view, 7, null, VIEW_IDS);
+        this(component, view, typeChecked(ViewDataBinding.mapBindings(component, view, 7, null, VIEW_IDS)));
+    }
+
+    private static Object[] typeChecked(Object[] views) {
         // Views without fields are still type-checked.
         AppCompatTextView budgetTitleTextView = (AppCompatTextView) views[2];
         AppCompatTextView revenueTitleTextView = (AppCompatTextView) views[5];
+        return views;
+    }
 
+    private BudgetRevenueBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Slots are passed out of order to match the parent constructor. Budget amount is 3,
         // budget layout 1, revenue amount 6, revenue layout 4.
         super(
@@ -48,12 +54,12 @@ public final class BudgetRevenueBindingImpl extends BudgetRevenueBinding {
         // The root is a LinearLayout here, and its plain tag was cleared above. The binding uses
         // the keyed tag.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     // Without bound expressions, only the flags are cleared.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -61,7 +67,7 @@ public final class BudgetRevenueBindingImpl extends BudgetRevenueBinding {
 
     // Reports pending work while any flag bit is set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -72,10 +78,20 @@ public final class BudgetRevenueBindingImpl extends BudgetRevenueBinding {
 
     // Sets refresh bit 0x1 under the lock, then calls o().
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,12 +28,18 @@ public final class CastCrewBindingImpl extends TabPagerBinding {
         VIEW_IDS.put(R.id.castCrewViewPager, 4);
     }
 
-    public CastCrewBindingImpl(androidx.databinding.c_2 component, View view) {
+    public CastCrewBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 5 slots: the root CoordinatorLayout plus four mapped ids.
-        Object[] views = ViewDataBinding.n(component, view, 5, null, VIEW_IDS);
+        this(component, view, typeChecked(ViewDataBinding.mapBindings(component, view, 5, null, VIEW_IDS)));
+    }
+
+    private static Object[] typeChecked(Object[] views) {
         // Views without fields are still type-checked.
         AppBarLayout appBar = (AppBarLayout) views[1];
+        return views;
+    }
 
+    private CastCrewBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Tab is slot 3, pager slot 4 and toolbar slot 2, in the parent constructor's order.
         super(
                 component,
@@ -45,12 +51,12 @@ public final class CastCrewBindingImpl extends TabPagerBinding {
         ((CoordinatorLayout) views[0]).setTag(null);
         // The root's plain tag was cleared. The binding is kept under the keyed tag.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     // No bound expressions, only the flag reset.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -58,7 +64,7 @@ public final class CastCrewBindingImpl extends TabPagerBinding {
 
     // Reports whether a refresh flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -69,10 +75,20 @@ public final class CastCrewBindingImpl extends TabPagerBinding {
 
     // Sets bit 0x1 for a full refresh, then calls o().
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

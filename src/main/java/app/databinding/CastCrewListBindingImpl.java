@@ -44,11 +44,11 @@ public final class CastCrewListBindingImpl extends DialogCastCrewListBinding {
         ((LinearLayout) objArr[0]).setTag(null);
         // Stores this binding on its root view so it can be looked up again from the view.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only the pending flags are cleared, under the same lock l() uses. This binding
             // writes nothing into its views.
@@ -57,17 +57,27 @@ public final class CastCrewListBindingImpl extends DialogCastCrewListBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

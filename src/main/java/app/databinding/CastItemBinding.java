@@ -23,21 +23,21 @@ public final class CastItemBinding extends ShimmerBinding3 {
         viewsWithIds.put(R.id.characterNameTextView, 3);
     }
 
-    public CastItemBinding(androidx.databinding.c_2 component, View root) {
+    public CastItemBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 4 slots: the shimmer root at 0 plus the three ids below. The text views at 2 and 3 are
         // located but never used.
-        this(component, root, ViewDataBinding.n(component, root, 4, null, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewsWithIds));
     }
 
-    private CastItemBinding(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private CastItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(root, (View) bindings[1], (ShimmerFrameLayout) bindings[0], component);
-        this.shimmerFrameLayout.setTag(null);
+        this.shimmerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // With no expressions, clearing the bits is all a pass does.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -46,7 +46,7 @@ public final class CastItemBinding extends ShimmerBinding3 {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -56,10 +56,20 @@ public final class CastItemBinding extends ShimmerBinding3 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Cast row binding. Bit 1 marks a new cast and bit 2 a full rebind, and f() rewrites both text
@@ -18,7 +19,7 @@ import app.adapters.TextBindingAdapter;
  */
 public final class CastItemBinding3 extends AbstractCastItemBinding {
 
-    private static final ViewDataBinding.c_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,12 +33,12 @@ public final class CastItemBinding3 extends AbstractCastItemBinding {
         sparseIntArray.put(R.id.displayImageView, 3);
     }
 
-    public CastItemBinding3(androidx.databinding.c_2 bindingComponent, View view) {
+    public CastItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The highest slot is 3, so 4 slots are requested.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private CastItemBinding3(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private CastItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 goes to nameTextView and slot 1 to characterTextView.
         super(view, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], bindingComponent);
         this.mDirtyFlags = -1L;
@@ -45,11 +46,11 @@ public final class CastItemBinding3 extends AbstractCastItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.characterTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         String name;
         String character;
@@ -72,24 +73,24 @@ public final class CastItemBinding3 extends AbstractCastItemBinding {
         // Mask 3 covers bits 1 and 2. After construction the flags are 2, 2 & 3 = 2, so the first
         // pass writes both views.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.nameTextView, character);
-            TextBindingAdapter.setText(this.characterTextView, name);
+            TextViewBindingAdapter.setText(this.nameTextView, character);
+            TextViewBindingAdapter.setText(this.characterTextView, name);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // app.databinding.AbstractCastItemBinding
@@ -99,7 +100,21 @@ public final class CastItemBinding3 extends AbstractCastItemBinding {
             // OR-ing keeps a pending full-rebind bit.
             this.mDirtyFlags |= 1;
         }
-        e();
-        super.o();
+        notifyPropertyChanged(BR.cast);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.cast == variableId) {
+            setCast((Cast) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.quavivio.watchlist.BR;
 
 /**
  * nameTextView gets as_cast formatted with the character, or the blank string when the character
@@ -42,11 +43,11 @@ public final class CastItemBindingImpl extends CastItemBinding2 {
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.characterTextView.setTag(null);
         view.setTag(com.quavivio.watchlist.R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String characterText = null;
         String name;
@@ -127,13 +128,13 @@ public final class CastItemBindingImpl extends CastItemBinding2 {
         }
 
         if(bindChanged != 0L) {
-            TextBindingAdapter.setText(this.nameTextView, characterText);
-            TextBindingAdapter.setText(this.characterTextView, name);
+            TextViewBindingAdapter.setText(this.nameTextView, characterText);
+            TextViewBindingAdapter.setText(this.characterTextView, name);
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -144,13 +145,13 @@ public final class CastItemBindingImpl extends CastItemBinding2 {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 2 is distinct from the setter's bit 1, and f() treats either bit alike.
             this.mDirtyFlags = 2L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -160,7 +161,21 @@ public final class CastItemBindingImpl extends CastItemBinding2 {
             this.mDirtyFlags |= 1L;
         }
 
-        this.e();
-        this.o();
+        notifyPropertyChanged(BR.cast);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.cast == variableId) {
+            setCast((Cast) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

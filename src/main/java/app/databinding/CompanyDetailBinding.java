@@ -20,7 +20,7 @@ public abstract class CompanyDetailBinding extends ViewDataBinding {
     /**
      * It is null until setProductionCompany is first called.
      */
-    public ProductionCompany mProductionCompany;
+    public ProductionCompany productionCompany;
 
     static {
         INITIAL_VALUE = 0;

@@ -36,11 +36,11 @@ public final class ContentItemBindingImpl extends ContentItemBinding {
         this.mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(com.quavivio.watchlist.R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         // No variables are declared, so a pass only clears the flags. The views keep whatever was
         // set on them directly.
         synchronized(this) {
@@ -49,7 +49,7 @@ public final class ContentItemBindingImpl extends ContentItemBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -60,11 +60,21 @@ public final class ContentItemBindingImpl extends ContentItemBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public final class CrewsBinding extends RecyclerBaseBinding {
             // 0x1 is the only bit; it keeps hasPendingBindings true until the next pass clears it.
             this.mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -63,5 +63,13 @@ public final class CrewsBinding extends RecyclerBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

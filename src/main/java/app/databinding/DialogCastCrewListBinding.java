@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,10 +38,14 @@ public abstract class DialogCastCrewListBinding extends ViewDataBinding {
     }
 
     public static DialogCastCrewListBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        // Reading the mapper field loads d_2 before inflating.
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // The default component (null unless the app sets one) goes to the binding.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The cast fails with ClassCastException if the layout resolves to any other binding type.
-        return (DialogCastCrewListBinding) ViewDataBinding.k(inflater, R.layout.dialog_cast_crew_list,
-                root, false, null);
+        return (DialogCastCrewListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cast_crew_list,
+                root, false, component);
+    }
+
+    public static DialogCastCrewListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.dialog_cast_crew_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

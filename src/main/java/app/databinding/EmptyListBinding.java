@@ -46,7 +46,7 @@ public final class EmptyListBinding extends AbstractLabelBinding {
             // next executeBindings.
             this.mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -67,5 +67,13 @@ public final class EmptyListBinding extends AbstractLabelBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.quavivio.watchlist.R;
 
 /**
  * Binding for a list screen with an included empty-content binding, a private-list group and an
@@ -37,5 +41,9 @@ public abstract class FabListBinding extends ViewDataBinding {
         this.listItemBinding = listItemBinding;
         this.privateGroup = privateGroup;
         this.tmdbListRecyclerView = tmdbListRecyclerView;
+    }
+
+    public static FabListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_tmdb_content_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

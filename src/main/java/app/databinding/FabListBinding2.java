@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.quavivio.watchlist.R;
 
 /**
  * Base class for the root-layout of FabList.
@@ -35,5 +39,9 @@ public abstract class FabListBinding2 extends ViewDataBinding {
         this.fab = fab;
         this.contentBinding = contentBinding;
         this.recyclerView = recyclerView;
+    }
+
+    public static FabListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_tmdb_default_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

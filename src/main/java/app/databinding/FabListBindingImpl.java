@@ -17,17 +17,17 @@ import com.quavivio.watchlist.R;
 public final class FabListBindingImpl extends FabListBinding {
 
     // Describes the included layouts. Its size, 7, matches the slot count passed to n().
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
     public long pendingFlags = -1;
 
     static {
-        INCLUDES = new ViewDataBinding.c_2(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         // The root, slot 0, includes item_empty_content_list, and that included binding lands in
         // slot 1.
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.item_empty_content_list}, new String[]{"item_empty_content_list"});
+        INCLUDES.setIncludes(0, new String[]{"item_empty_content_list"}, new int[]{1}, new int[]{R.layout.item_empty_content_list});
 
         VIEW_IDS = new SparseIntArray();
         // Mapped ids start at 2 because slot 1 holds the included binding. The private image and
@@ -39,12 +39,18 @@ public final class FabListBindingImpl extends FabListBinding {
         VIEW_IDS.put(R.id.addItemFab, 6);
     }
 
-    public FabListBindingImpl(androidx.databinding.c_2 component, View view) {
-        Object[] views = ViewDataBinding.n(component, view, 7, INCLUDES, VIEW_IDS);
+    public FabListBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, typeChecked(ViewDataBinding.mapBindings(component, view, 7, INCLUDES, VIEW_IDS)));
+    }
+
+    private static Object[] typeChecked(Object[] views) {
         // Views without fields are still type-checked.
         AppCompatImageView privateImageView = (AppCompatImageView) views[3];
         AppCompatTextView privateListTextView = (AppCompatTextView) views[4];
+        return views;
+    }
 
+    private FabListBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // FAB is slot 6, included binding slot 1, group slot 5 and recycler slot 2.
         super(
                 component,
@@ -57,28 +63,28 @@ public final class FabListBindingImpl extends FabListBinding {
         // Sets the included binding's U field to this binding only when the include slot was
         // filled.
         if (listItemBinding != null) {
-            (listItemBinding).U = this;
+            setContainedBinding(listItemBinding);
         }
 
         ((ConstraintLayout) views[0]).setTag(null);
         // Keyed tag for this binding, separate from the root's cleared plain tag.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     // Clears its own flags under the lock, then passes on to the included binding.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
-        listItemBinding.g();
+        executeBindingsOn(listItemBinding);
     }
 
     // The lock covers only this binding's flags. The included binding is checked after it is
     // released.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -86,7 +92,7 @@ public final class FabListBindingImpl extends FabListBinding {
         }
 
         // Pending work in the included binding counts as pending here too.
-        if (listItemBinding.j()) {
+        if (listItemBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -95,12 +101,22 @@ public final class FabListBindingImpl extends FabListBinding {
 
     // The refresh bit here is 0x2, leaving 0x1 unset by this method.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x2L;
         }
         // The included binding is flagged before o() runs for this one.
-        listItemBinding.l();
-        o();
+        listItemBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import com.quavivio.watchlist.ui.custom.ads.nativetemplates.CustomNativeAdView;
  */
 public final class FilterBinding extends AbstractFilterBinding {
 
-    private static final ViewDataBinding.c_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -36,39 +36,49 @@ public final class FilterBinding extends AbstractFilterBinding {
         sparseIntArray.put(R.id.nativeAdView, 5);
     }
 
-    public FilterBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    public FilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private FilterBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private FilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order follows the base constructor, not slot order: 3, 5, 4, 1.
         super(bindingComponent, view, (AppCompatSpinner) bindings[3], (CustomNativeAdView) bindings[5], (RecyclerView) bindings[4], (Toolbar) bindings[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // l() replaces the -1 with 1, so a change stays pending until the first f().
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

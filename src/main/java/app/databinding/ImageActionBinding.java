@@ -16,7 +16,7 @@ import com.quavivio.watchlist.R;
  */
 public final class ImageActionBinding extends AbstractImageActionBinding {
 
-    private static final ViewDataBinding.c_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -36,11 +36,11 @@ public final class ImageActionBinding extends AbstractImageActionBinding {
         sparseIntArray.put(R.id.downloadImageView, 3);
     }
 
-    public ImageActionBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public ImageActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ImageActionBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private ImageActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is the close button, slot 3 the download button and slot 1 the image, in the base
         // constructor's order.
         super(bindingComponent, view, (AppCompatImageButton) bindings[2], (AppCompatImageButton) bindings[3], (AppCompatImageView) bindings[1]);
@@ -50,28 +50,38 @@ public final class ImageActionBinding extends AbstractImageActionBinding {
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // l() replaces the -1 with 1, so one change is pending until the first f().
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.quavivio.watchlist.R;
  * Has no variables of its own. It wires the list, the button and the included empty-content
  * layout, and drives that included binding.
  */
-public final class ItemListFabBinding extends FabListBinding {
+public final class ItemListFabBinding extends FabListBinding2 {
 
 	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEWS_WITH_IDS;
@@ -27,7 +27,7 @@ public final class ItemListFabBinding extends FabListBinding {
 		// slots 2 and 3 are the list and the button. The 4 must match the size given to
 		// mapBindings.
 		INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-		INCLUDES.a(0, new int[]{1}, new int[]{R.layout.item_empty_content_list}, new String[]{"item_empty_content_list"});
+		INCLUDES.setIncludes(0, new String[]{"item_empty_content_list"}, new int[]{1}, new int[]{R.layout.item_empty_content_list});
 		VIEWS_WITH_IDS = new SparseIntArray();
 		VIEWS_WITH_IDS.put(R.id.listRecyclerView, 2);
 		VIEWS_WITH_IDS.put(R.id.addItemFab, 3);
@@ -45,11 +45,11 @@ public final class ItemListFabBinding extends FabListBinding {
 	private ItemListFabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
 				(FloatingActionButton) bindings[3],
-				(ItemEmptyContentListBinding) bindings[1],
+				(AbstractLabelBinding) bindings[1],
 				(RecyclerView) bindings[2]);
 
-		ItemEmptyContentListBinding mboundView0 = this.contentBinding;
-		if (mboundView0 != null) mboundView0.mContainingBinding = this;
+		AbstractLabelBinding mboundView0 = this.contentBinding;
+		if (mboundView0 != null) setContainedBinding(mboundView0);
 
 		FrameLayout mboundView01 = (FrameLayout) bindings[0];
 		this.mboundView01 = mboundView01;
@@ -85,6 +85,16 @@ public final class ItemListFabBinding extends FabListBinding {
 			// binding is called.
 			mDirtyFlags = 0;
 		}
-		contentBinding.g();
+		executeBindingsOn(contentBinding);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

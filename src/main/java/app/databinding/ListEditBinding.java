@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.quavivio.watchlist.BR;
 
 /**
  * Form binding whose primary button text and secondary button visibility follow selectedIndex; the
@@ -58,7 +59,7 @@ public final class ListEditBinding extends AbstractSettingsFormBinding {
             // buttons.
             this.mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class ListEditBinding extends AbstractSettingsFormBinding {
                 secondaryButtonVisibility = ((selectedIndexIs22) ? (0) : (8));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.primaryButton, primaryButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
             this.secondaryButton.setVisibility(secondaryButtonVisibility);
         }
     }
@@ -130,8 +131,21 @@ public final class ListEditBinding extends AbstractSettingsFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e();
-        o();
+        notifyPropertyChanged(BR.selectedIndex);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.selectedIndex == variableId) {
+            setSelectedIndex((Integer) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,11 +52,11 @@ public final class MainActivityBindingImpl extends MainTabsBinding {
 
         // Stored on the root so the binding can be looked up again from its view.
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // This layout has no bound expressions, so applying only clears the pending state.
         synchronized (this) {
             dirtyFlags = 0;
@@ -64,17 +64,27 @@ public final class MainActivityBindingImpl extends MainTabsBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

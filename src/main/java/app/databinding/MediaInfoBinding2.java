@@ -8,16 +8,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a cast or crew entry: the name (or else the title) on top, and the character (or else the
  * job) below it.
  */
-public final class MediaInfoBinding2 extends MediaInfoBinding {
+public final class MediaInfoBinding2 extends MediaBinding {
 
 	public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -184,8 +185,22 @@ public final class MediaInfoBinding2 extends MediaInfoBinding {
 		}
 
 		if (textDirty != 0) {
-			TextBindingAdapter.setText(this.subtitleTextView, subtitle);
-			TextBindingAdapter.setText(this.titleTextView, title);
+			TextViewBindingAdapter.setText(this.subtitleTextView, subtitle);
+			TextViewBindingAdapter.setText(this.titleTextView, title);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.media == variableId) {
+            setMedia((TmdbMedia) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

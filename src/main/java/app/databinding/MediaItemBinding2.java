@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.ContentRating;
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
@@ -147,10 +148,10 @@ public final class MediaItemBinding2 extends AbstractMediaItemBinding {
         // Example: 12 votes with a content rating hides the rating and shows the rating view. 0
         // votes and no rating hides both.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.overviewTextView, overviewText);
-            TextBindingAdapter.setText(this.ratingTextView, voteAverage);
+            TextViewBindingAdapter.setText(this.overviewTextView, overviewText);
+            TextViewBindingAdapter.setText(this.ratingTextView, voteAverage);
             this.ratingTextView.setVisibility(voteAverageVisibility);
-            TextBindingAdapter.setText(this.contentRatingTextView, certification);
+            TextViewBindingAdapter.setText(this.contentRatingTextView, certification);
             this.contentRatingTextView.setVisibility(contentRatingVisibility);
         }
     }
@@ -182,7 +183,21 @@ public final class MediaItemBinding2 extends AbstractMediaItemBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        e();
+        notifyPropertyChanged(BR.media);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.media == variableId) {
+            setMedia((TmdbMedia) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

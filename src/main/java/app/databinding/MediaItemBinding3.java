@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
+import com.quavivio.watchlist.BR;
 
 /**
  * Media item binding: the title falls back to the translated name, and the rating is hidden when
@@ -47,7 +48,7 @@ public final class MediaItemBinding3 extends MediaItemBaseBinding {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -85,9 +86,9 @@ public final class MediaItemBinding3 extends MediaItemBaseBinding {
         if (mediaDirty != 0) {
             long mediaMVoteCount;
             if (media != null) {
-                mediaMVoteAverage = media.mVoteAverage;
-                mediaName = media.mMediaName;
-                mediaMVoteCount = media.mVoteCount;
+                mediaMVoteAverage = media.voteAverage;
+                mediaName = media.name;
+                mediaMVoteCount = media.voteCount;
             }
             else {
                 mediaMVoteCount = 0;
@@ -149,14 +150,14 @@ public final class MediaItemBinding3 extends MediaItemBaseBinding {
 
         // The translated name is read only when bit 0x8 chose the fallback and media exists;
         // otherwise it is null.
-        java.lang.String mediaNameTranslatedName = (dirtyFlags & 0x8L) != 0 && media != null ? media.mTranslatedName : null;
+        java.lang.String mediaNameTranslatedName = (dirtyFlags & 0x8L) != 0 && media != null ? media.title : null;
         long bindDirty = dirtyFlags & 0x3L;
         // With a null or "" name and translated name "Beta" the title is "Beta"; with both null
         // the title is null.
         java.lang.String titleText = bindDirty != 0 ? showTranslatedName ? mediaNameTranslatedName : mediaName : null;
         if (bindDirty != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.titleView, titleText);
-            bindingadapters.TextBindingAdapter.setText(this.ratingView, mediaMVoteAverageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingView, mediaMVoteAverageText);
             this.ratingView.setVisibility(ratingVisibility);
         }
     }
@@ -172,8 +173,21 @@ public final class MediaItemBinding3 extends MediaItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e();
-        o();
+        notifyPropertyChanged(BR.media);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.media == variableId) {
+            setMedia((TmdbMedia) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialog.ConfirmState;
 
 /**
@@ -46,11 +47,11 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
         subtitleTextView.setTag(null);
         detailTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -131,31 +132,31 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
         // Text is written before visibility. Both happen only on a pass where bit 1 or bit 2 was
         // set.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleTextView, messageText);
+            TextViewBindingAdapter.setText(this.titleTextView, messageText);
             AppCompatTextView titleView = this.titleTextView;
             titleView.setVisibility(titleVisibility);
-            TextBindingAdapter.setText(this.subtitleTextView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleTextView, titleText);
             AppCompatTextView subtitleView = this.subtitleTextView;
             subtitleView.setVisibility(subtitleVisibility);
-            TextBindingAdapter.setText(this.detailTextView, yesText);
+            TextViewBindingAdapter.setText(this.detailTextView, yesText);
             AppCompatTextView detailView = this.detailTextView;
             detailView.setVisibility(detailVisibility);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -165,7 +166,21 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
             // The field is set first and then bit 1, so the next f() reads the new state.
             mDirtyFlags |= 1L;
         }
-        e();
-        o();
+        notifyPropertyChanged(BR.mediaDetails);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.mediaDetails == variableId) {
+            setMediaDetails((ConfirmState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

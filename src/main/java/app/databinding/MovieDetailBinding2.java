@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.SpokenLanguage;
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCountry;
@@ -19,7 +20,7 @@ import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 import com.quavivio.watchlist.ui.custom.BudgetRevenueView;
 import com.quavivio.watchlist.ui.custom.ExpandableTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class MovieDetailBinding2 extends MovieDetailBinding {
         // holds the included layout_ratings binding inside slot 1, and slots 15 to 39 are views
         // found by id.
         INCLUDES = new ViewDataBinding.IncludedLayouts(40);
-        INCLUDES.a(1, new int[]{14}, new int[]{R.layout.layout_ratings}, new String[]{"layout_ratings"});
+        INCLUDES.setIncludes(1, new String[]{"layout_ratings"}, new int[]{14}, new int[]{R.layout.layout_ratings});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.movieGenresHeaderTextView, 15);
         VIEWS_WITH_IDS.put(R.id.movieGenresTextView, 16);
@@ -73,6 +74,15 @@ public final class MovieDetailBinding2 extends MovieDetailBinding {
      */
     public long dirtyFlags = -1L;
 
+    private final BudgetRevenueView budgetTextView;
+    private final AppCompatTextView budgetTitleTextView;
+    private final AppCompatTextView overviewTitleTextView;
+    private final AppCompatTextView originalTitleTitleTextView;
+    private final AppCompatTextView productionCountriesTitleTextView;
+    private final AppCompatTextView spokenLanguagesTitleTextView;
+    private final AppCompatTextView spokenLanguagesTextView;
+    private final AppCompatTextView similarMoviesTextView;
+
     public MovieDetailBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, INCLUDES, VIEWS_WITH_IDS));
     }
@@ -101,7 +111,7 @@ public final class MovieDetailBinding2 extends MovieDetailBinding {
                 (RecyclerView) bindings[32],
                 (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[6],
-                (LayoutRatingsBinding) bindings[14],
+                (MediaInfoBinding) bindings[14],
                 (Group) bindings[38],
                 (RecyclerView) bindings[37],
                 (AppCompatTextView) bindings[36],
@@ -111,6 +121,14 @@ public final class MovieDetailBinding2 extends MovieDetailBinding {
                 (AppCompatTextView) bindings[23],
                 (AppCompatTextView) bindings[18],
                 (AppCompatTextView) bindings[27]);
+        this.budgetTextView = (BudgetRevenueView) bindings[12];
+        this.budgetTitleTextView = (AppCompatTextView) bindings[13];
+        this.overviewTitleTextView = (AppCompatTextView) bindings[2];
+        this.originalTitleTitleTextView = (AppCompatTextView) bindings[3];
+        this.productionCountriesTitleTextView = (AppCompatTextView) bindings[5];
+        this.spokenLanguagesTitleTextView = (AppCompatTextView) bindings[8];
+        this.spokenLanguagesTextView = (AppCompatTextView) bindings[9];
+        this.similarMoviesTextView = (AppCompatTextView) bindings[10];
 
         // Once mapping is done, the plain tags of the bound views are cleared.
         budgetTextView.setTag(null);
@@ -132,9 +150,9 @@ public final class MovieDetailBinding2 extends MovieDetailBinding {
         originalTitleTitleTextView.setTag(null);
         originalTitleTextView.setTag(null);
 
-        LayoutRatingsBinding mboundView03 = this.mboundView01;
+        MediaInfoBinding mboundView03 = this.mediaInfo;
         // The included binding is linked back to this parent only when its slot was filled.
-        if (mboundView03 != null) mboundView03.mContainingBinding = this;
+        if (mboundView03 != null) setContainedBinding(mboundView03);
 
         similarMoviesTextView.setTag(null);
 
@@ -151,7 +169,7 @@ public final class MovieDetailBinding2 extends MovieDetailBinding {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        if (this.mboundView01.hasPendingBindings()) return true;
+        if (this.mediaInfo.hasPendingBindings()) return true;
         return false;
     }
 
@@ -161,7 +179,7 @@ public final class MovieDetailBinding2 extends MovieDetailBinding {
             dirtyFlags = 0x4L;
         }
         // A full rebind also reaches the included binding, even when its own inputs are unchanged.
-        this.mboundView01.invalidateAll();
+        this.mediaInfo.invalidateAll();
         requestRebind();
     }
 
@@ -214,16 +232,16 @@ public final class MovieDetailBinding2 extends MovieDetailBinding {
             if (movie != null) {
                 voteCount = movie.voteCount;
                 budget = movie.budget;
-                tagline = movie.tagline;
+                tagline = movie.getTagLine();
                 productionCountries = movie.productionCountries;
                 // Formatted in the default locale to one decimal: 7.46 becomes "7.5", or "7,5"
                 // where a comma is the decimal separator.
-                voteAverage = String.format("%.1f", movie.voteAverage);
+                voteAverage = String.format("%.1f", movie.getVoteAverage());
                 imdbId = movie.imdbId;
                 originalTitle = movie.originalTitle;
                 spokenLanguages = movie.spokenLanguages;
                 overview = movie.overview;
-                title = movie.title;
+                title = movie.getTitle();
             } else {
                 tagline = null;
                 overview = null;
@@ -415,23 +433,37 @@ public final class MovieDetailBinding2 extends MovieDetailBinding {
             this.spokenLanguagesTextView.setVisibility(languagesVisibility);
 
             this.overviewTitleTextView.setVisibility(overviewVisibility);
-            TextBindingAdapter.setText(this.overviewTextView, overview);
+            TextViewBindingAdapter.setText(this.overviewTextView, overview);
             this.overviewTextView.setVisibility(overviewVisibility);
-            TextBindingAdapter.setText(this.taglineTextView, taglineText);
+            TextViewBindingAdapter.setText(this.taglineTextView, taglineText);
             this.taglineTextView.setVisibility(taglineVisibility);
             this.originalTitleTitleTextView.setVisibility(originalTitleVisibility);
-            TextBindingAdapter.setText(this.originalTitleTextView, originalTitle);
+            TextViewBindingAdapter.setText(this.originalTitleTextView, originalTitle);
             this.originalTitleTextView.setVisibility(originalTitleVisibility);
 
             // The included binding gets the IMDb id as its title, the formatted average as its
             // subtitle and the vote count as its count.
-            this.mboundView01.setTitle(imdbId);
-            this.mboundView01.setSubtitle(voteAverage);
-            this.mboundView01.setCount(voteCount);
+            this.mediaInfo.setTitle(imdbId);
+            this.mediaInfo.setSubtitle(voteAverage);
+            this.mediaInfo.setCount(voteCount);
 
-            TextBindingAdapter.setText(this.similarMoviesTextView, similarMoviesText);
+            TextViewBindingAdapter.setText(this.similarMoviesTextView, similarMoviesText);
         }
         // Runs on every pass, outside the dirty check.
-        this.mboundView01.g();
+        executeBindingsOn(this.mediaInfo);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.movie == variableId) {
+            setMovie((TmdbMovie) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 
@@ -20,7 +21,7 @@ import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
  */
 public final class MovieDetailBinding4 extends MovieDetailBinding3 {
 
-    public static final ViewDataBinding.c_2 includedLayouts = new ViewDataBinding.c_2(10);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -28,7 +29,7 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
         String[] layouts = {"content_movie"};
         // content_movie sits inside the root at slot 0 and lands at slot 1, which the constructor
         // casts to MovieDetailBinding.
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.content_movie}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.content_movie});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.appBar, 2);
         viewsWithIds.put(R.id.coverPosterImageView, 3);
@@ -40,12 +41,12 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
         viewsWithIds.put(R.id.toolbar, 9);
     }
 
-    public MovieDetailBinding4(androidx.databinding.c_2 component, View root) {
+    public MovieDetailBinding4(androidx.databinding.DataBindingComponent component, View root) {
         // 10 must cover every slot from 0 to 9 used below.
-        this(component, root, ViewDataBinding.n(component, root, 10, includedLayouts, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, includedLayouts, viewsWithIds));
     }
 
-    private MovieDetailBinding4(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private MovieDetailBinding4(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the super constructor's order, not slot order.
         super(component, root, (AppBarLayout) bindings[2],
                 (MovieDetailBinding) bindings[1], (FrameLayout) bindings[4],
@@ -56,32 +57,32 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
         // is absent.
         ViewDataBinding headerBinding = this.includedHeader;
         if (headerBinding != null) {
-            headerBinding.U = this;
+            setContainedBinding(headerBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TmdbMovie movieItem = this.movie;
+        TmdbMovie movieItem = this.mMovie;
         // Mask 6 is bit 2 (movie set) plus bit 4 (invalidated). A null movie is passed to the
         // include unchanged.
         if ((dirtyFlags & 6L) != 0L) {
             this.includedHeader.setMovie(movieItem);
         }
         // Called on every pass, not only when the movie changed.
-        this.includedHeader.g();
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or the include is dirty. The lock is released
         // before the include is asked.
         synchronized (this) {
@@ -89,32 +90,46 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
                 return true;
             }
         }
-        if (this.includedHeader.j()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets to bit 4 alone, absorbing any pending bit 2, then calls l() on the include as
             // well.
             this.mDirtyFlags = 4L;
         }
-        this.includedHeader.l();
-        o();
+        this.includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public final void setMovie(TmdbMovie movie) {
         // The field is written before the bit is set under the lock, so the next pass reads the
         // new movie.
-        this.movie = movie;
+        this.mMovie = movie;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e();
-        o();
+        notifyPropertyChanged(BR.movie);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.movie == variableId) {
+            setMovie((TmdbMovie) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

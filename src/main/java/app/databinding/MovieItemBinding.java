@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 
 /**
@@ -45,4 +49,8 @@ public abstract class MovieItemBinding extends ViewDataBinding {
   }
 
   public abstract void setMovie(@Nullable TmdbMovie movie);
+
+    public static MovieItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_movie_cell, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 
@@ -75,7 +76,7 @@ public final class MovieItemBindingImpl extends MovieItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e();
+        notifyPropertyChanged(BR.movie);
         super.requestRebind();
     }
 
@@ -108,9 +109,9 @@ public final class MovieItemBindingImpl extends MovieItemBinding  {
                     // read movie.voteCount
                     voteCount = movie.voteCount;
                     // read movie.title
-                    title = movie.title;
+                    title = movie.getTitle();
                     // read movie.voteAverage
-                    rating = movie.voteAverage;
+                    rating = movie.getVoteAverage();
                 }
 
 
@@ -134,12 +135,26 @@ public final class MovieItemBindingImpl extends MovieItemBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.titleText, title);
-            bindingadapters.TextBindingAdapter.setText(this.ratingText, ratingString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, ratingString);
             // Zero votes hide the rating even when voteAverage is not 0.
             this.ratingText.setVisibility(hasZeroVotes ? View.GONE : View.VISIBLE);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.movie == variableId) {
+            setMovie((TmdbMovie) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

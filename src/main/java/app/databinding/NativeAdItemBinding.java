@@ -2,8 +2,10 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,16 +26,20 @@ public abstract class NativeAdItemBinding extends ViewDataBinding {
     // Builds the item_native_ad binding with the RecyclerView as parent. If the produced binding
     // is not a NativeAdItemBinding, the cast throws ClassCastException.
     public static NativeAdItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
-        // Reading the mapper initializes the binding utilities before inflating.
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // The default component (null unless the app sets one) goes to the binding.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The layout id passed here must match the resource named in the class comment, or the
         // cast fails.
         return (NativeAdItemBinding)
-                k(
+                inflateInternal(
                         inflater,
                         R.layout.item_native_ad,
                         parent,
                         false,
-                        null);
+                        component);
+    }
+
+    public static NativeAdItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_native_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

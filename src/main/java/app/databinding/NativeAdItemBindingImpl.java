@@ -22,10 +22,12 @@ public final class NativeAdItemBindingImpl extends NativeAdItemBinding {
         VIEW_IDS.put(R.id.nativeAdView, 1);
     }
 
-    public NativeAdItemBindingImpl(androidx.databinding.c_2 component, View view) {
+    public NativeAdItemBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 2 slots: the root and the native ad view.
-        Object[] views = ViewDataBinding.n(component, view, 2, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, VIEW_IDS));
+    }
 
+    private NativeAdItemBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(
                 component,
                 view,
@@ -34,12 +36,12 @@ public final class NativeAdItemBindingImpl extends NativeAdItemBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         // Stored under the keyed tag, so it does not clash with the plain tag cleared above.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     // No expressions are bound here, only the flag reset.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -47,7 +49,7 @@ public final class NativeAdItemBindingImpl extends NativeAdItemBinding {
 
     // True until f() has cleared the flag set by l().
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -58,10 +60,20 @@ public final class NativeAdItemBindingImpl extends NativeAdItemBinding {
 
     // Flag 0x1 marks a full refresh. o() is called after the lock is released.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.ui.custom.ads.nativetemplates.CustomNativeAdView;
 
 /**
@@ -65,4 +69,7 @@ public abstract class NativeAdListBinding extends ViewDataBinding {
         this.fourthRecyclerView = fourthRecyclerView;
     }
 
+    public static NativeAdListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_tv_shows, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,9 +11,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The name text and the included person content both follow one TmdbPerson. Bit 2 marks a new
@@ -21,18 +22,18 @@ import app.adapters.TextBindingAdapter;
  */
 public final class PersonDetailBinding3 extends PersonDetailBinding2 {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(11);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes = includes;
         // Slot 2 holds the included content_person binding, which is why slot 2 is absent from
         // sViewsWithIds.
-        includes.a(0, new int[]{2}, new int[]{R.layout.content_person}, new String[]{"content_person"});
+        includes.setIncludes(0, new String[]{"content_person"}, new int[]{2}, new int[]{R.layout.content_person});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.appBar, 3);
@@ -45,27 +46,27 @@ public final class PersonDetailBinding3 extends PersonDetailBinding2 {
         sparseIntArray.put(R.id.toolbar, 10);
     }
 
-    public PersonDetailBinding3(androidx.databinding.c_2 bindingComponent, View view) {
+    public PersonDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 11 slots are needed: the root at 0, the name text at 1, the include at 2, and ids 3 to
         // 10.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private PersonDetailBinding3(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private PersonDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[9], (AppBarLayout) bindings[3], (PersonDetailBinding) bindings[2], (FrameLayout) bindings[5], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[1], (Toolbar) bindings[10]);
         this.mDirtyFlags = -1L;
         // Link the included layout's binding back to this one
-        if (this.contentPerson != null) {
-            this.contentPerson.U = this;
+        if (this.profileHeader != null) {
+            setContainedBinding(this.profileHeader);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.nameTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         String str;
         // Flags are read and cleared under the lock before the person is read. A setPerson
@@ -82,21 +83,21 @@ public final class PersonDetailBinding3 extends PersonDetailBinding2 {
             personName = tmdbPerson.name;
         }
         if ((6 & dirtyFlags) != 0) {
-            this.contentPerson.setPerson(tmdbPerson);
+            this.profileHeader.setPerson(tmdbPerson);
             str = personName;
         } else {
             str = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.nameTextView, str);
+            TextViewBindingAdapter.setText(this.nameTextView, str);
         }
         // This runs on every pass, even when neither bit is set, so the include can apply its own
         // pending changes.
-        this.contentPerson.g();
+        executeBindingsOn(this.profileHeader);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -104,17 +105,17 @@ public final class PersonDetailBinding3 extends PersonDetailBinding2 {
         }
         // Pending work in the included binding also counts. It is checked after this object's lock
         // is released.
-        return this.contentPerson.j();
+        return this.profileHeader.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
         // The include is reset too, so a full rebind redraws both layouts.
-        this.contentPerson.l();
-        o();
+        this.profileHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override // app.databinding.PersonDetailBinding2
@@ -124,7 +125,21 @@ public final class PersonDetailBinding3 extends PersonDetailBinding2 {
             // OR-ing keeps any full-rebind bit that is still pending.
             this.mDirtyFlags |= 2;
         }
-        e();
-        super.o();
+        notifyPropertyChanged(BR.person);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.person == variableId) {
+            setPerson((TmdbPerson) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

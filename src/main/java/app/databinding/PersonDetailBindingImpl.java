@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
 import com.quavivio.watchlist.ui.custom.ExpandableTextView;
@@ -65,7 +66,7 @@ public final class PersonDetailBindingImpl extends PersonDetailBinding {
         root.setTag(R.id.dataBinding, this);
 
 
-        l();
+        invalidateAll();
     }
 
     /**
@@ -74,7 +75,7 @@ public final class PersonDetailBindingImpl extends PersonDetailBinding {
      * lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -120,21 +121,21 @@ public final class PersonDetailBindingImpl extends PersonDetailBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 forces the death group to be recomputed on the next apply even if no person was
             // set. With person null it ends up GONE.
             dirtyFlags = 0x2L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
@@ -146,7 +147,21 @@ public final class PersonDetailBindingImpl extends PersonDetailBinding {
             // ORed in so that a pending 0x2 survives.
             dirtyFlags = dirtyFlags | 0x1L;
         }
-        e();
-        o();
+        notifyPropertyChanged(BR.person);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.person == variableId) {
+            setPerson((TmdbPerson) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,8 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
 
@@ -28,10 +29,12 @@ public final class PersonItemBindingImpl extends PersonItemBinding {
         VIEW_IDS.put(R.id.knownForTextView, 3);
     }
 
-    public PersonItemBindingImpl(androidx.databinding.c_2 component, View view) {
+    public PersonItemBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 4 slots: the root, the unlisted name view, and the two mapped ids.
-        Object[] views = ViewDataBinding.n(component, view, 4, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS));
+    }
 
+    private PersonItemBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // The name view comes from slot 1 and is passed after the image view and the known-for
         // text view.
         super(
@@ -46,13 +49,13 @@ public final class PersonItemBindingImpl extends PersonItemBinding {
         // The plain tags of the root and the name view are cleared. The binding is stored under
         // the keyed tag.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     // Takes a snapshot of the flags and clears them under the lock, so a setPerson call during the
     // update marks fresh flags for the next pass.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -70,12 +73,12 @@ public final class PersonItemBindingImpl extends PersonItemBinding {
             }
         }
         if (dirtyFlags != 0) {
-            TextBindingAdapter.setText(nameTextView, personName);
+            TextViewBindingAdapter.setText(nameTextView, personName);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -86,11 +89,11 @@ public final class PersonItemBindingImpl extends PersonItemBinding {
 
     // Bit 0x2 is the full-refresh flag, and bit 0x1 is kept for setPerson.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     // Stores the person, then ORs in 0x1 so a pending 0x2 refresh is not lost.
@@ -101,7 +104,21 @@ public final class PersonItemBindingImpl extends PersonItemBinding {
         synchronized (this) {
             pendingFlags |= 0x1L;
         }
-        e();
-        o();
+        notifyPropertyChanged(BR.person);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.person == variableId) {
+            setPerson((TmdbPerson) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavivio.watchlist.R;
 
 /**
  * Binding for a layout with a category group and a recycler view. The component comes first, then
@@ -26,5 +31,9 @@ public abstract class PopularPeopleBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.categoryGroup = categoryGroup;
         this.recyclerView = recyclerView;
+    }
+
+    public static PopularPeopleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_people, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -26,12 +26,18 @@ public final class PopularPeopleBindingImpl extends PopularPeopleBinding {
         VIEW_IDS.put(R.id.popularPeopleCategoryGroup, 3);
     }
 
-    public PopularPeopleBindingImpl(androidx.databinding.c_2 component, View view) {
+    public PopularPeopleBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 4 slots: the root plus three mapped ids.
-        Object[] views = ViewDataBinding.n(component, view, 4, null, VIEW_IDS);
+        this(component, view, typeChecked(ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS)));
+    }
+
+    private static Object[] typeChecked(Object[] views) {
         // Views without fields are still type-checked.
         AppCompatTextView categoryTextView = (AppCompatTextView) views[1];
+        return views;
+    }
 
+    private PopularPeopleBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // The group comes from slot 3 and the recycler from slot 2. The parent constructor takes
         // them in that order.
         super(
@@ -44,12 +50,12 @@ public final class PopularPeopleBindingImpl extends PopularPeopleBinding {
         // Stores this binding under the keyed tag, separate from the root's plain tag that was
         // cleared above.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     // Nothing is bound, so only the flags are reset.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -57,7 +63,7 @@ public final class PopularPeopleBindingImpl extends PopularPeopleBinding {
 
     // Reports whether a refresh is still pending.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -68,10 +74,20 @@ public final class PopularPeopleBindingImpl extends PopularPeopleBinding {
 
     // Sets the single refresh bit, then calls o() outside the lock.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,10 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany;
 
-import v0.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes a ProductionCompany's name into nameTextView. The image view is only located, never
@@ -26,21 +27,21 @@ public final class ProductionCompanyItemBinding extends CompanyDetailBinding {
         viewsWithIds.put(R.id.productionCompanyImageView, 2);
     }
 
-    public ProductionCompanyItemBinding(androidx.databinding.c_2 component, View root) {
+    public ProductionCompanyItemBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 3 slots: the root at 0, nameTextView at 1 and the image at 2.
-        this(component, root, ViewDataBinding.n(component, root, 3, null, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewsWithIds));
     }
 
-    private ProductionCompanyItemBinding(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private ProductionCompanyItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -55,12 +56,12 @@ public final class ProductionCompanyItemBinding extends CompanyDetailBinding {
             productionCompanyName = productionCompany.name;
         }
         if (listExpression != 0L) {
-            a_2.a(this.nameTextView, productionCompanyName);
+            TextViewBindingAdapter.setText(this.nameTextView, productionCompanyName);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -70,13 +71,13 @@ public final class ProductionCompanyItemBinding extends CompanyDetailBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone marks full invalidation, so the first f() after construction writes the
             // name.
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +88,21 @@ public final class ProductionCompanyItemBinding extends CompanyDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e();
-        o();
+        notifyPropertyChanged(BR.productionCompany);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.productionCompany == variableId) {
+            setProductionCompany((ProductionCompany) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,10 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductionCompanyItemBindingImpl extends ProductionCompanyItemBinding2 {
 
@@ -40,11 +41,11 @@ public final class ProductionCompanyItemBindingImpl extends ProductionCompanyIte
         // The name view's layout tag is cleared once it has been mapped.
         this.nameTextView.setTag(null);
         view.setTag(com.quavivio.watchlist.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared in one step. A setter that runs during this pass sets a
         // fresh bit, which the next pass picks up.
@@ -64,12 +65,12 @@ public final class ProductionCompanyItemBindingImpl extends ProductionCompanyIte
             }
         }
         if (companyDirty != 0) {
-            TextBindingAdapter.setText(this.nameTextView, str);
+            TextViewBindingAdapter.setText(this.nameTextView, str);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,12 +80,12 @@ public final class ProductionCompanyItemBindingImpl extends ProductionCompanyIte
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit, kept distinct from bit 1 used by the setter.
             this.mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +95,21 @@ public final class ProductionCompanyItemBindingImpl extends ProductionCompanyIte
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e();
-        o();
+        notifyPropertyChanged(BR.productionCompany);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.productionCompany == variableId) {
+            setProductionCompany((ProductionCompany) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

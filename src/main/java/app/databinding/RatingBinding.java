@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.quavivio.watchlist.R;
 
 /**
  * Binding for a rating bar with vote count, vote average and rating text views.
@@ -33,5 +37,9 @@ public abstract class RatingBinding extends ViewDataBinding {
         this.voteAverageTextView = voteAverageTextView;
         this.ratingBar = ratingBar;
         this.ratingTextView = ratingTextView;
+    }
+
+    public static RatingBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.layout_popup_content_rating, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

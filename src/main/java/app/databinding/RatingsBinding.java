@@ -9,15 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one rating: an image that dims when the title is empty, and a text that falls back to a
  * fixed string when the count is zero.
  */
-public final class RatingsBinding extends LayoutRatingsBinding {
+public final class RatingsBinding extends MediaInfoBinding {
 
 	public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -47,15 +48,15 @@ public final class RatingsBinding extends LayoutRatingsBinding {
 		super(bindingComponent, root,
 				(AppCompatTextView) bindings[4],
 				(AppCompatImageView) bindings[2],
-				(AppCompatTextView) bindings[6],
+				(AppCompatTextView) bindings[1],
 				(AppCompatTextView) bindings[9],
 				(AppCompatImageView) bindings[3],
 				(AppCompatImageView) bindings[7],
 				(AppCompatTextView) bindings[8],
 				(AppCompatImageView) bindings[5],
-				(AppCompatTextView) bindings[1]);
+				(AppCompatTextView) bindings[6]);
 
-		this.titleImageView.setTag(null);
+		this.leadingImageView.setTag(null);
 
 		ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
 		mboundView0.setTag(null);
@@ -160,12 +161,34 @@ public final class RatingsBinding extends LayoutRatingsBinding {
 
 		// The 0.0 default never reaches the view, because setAlpha runs under the same mask that
 		// computes the alpha. View.setAlpha needs API level 11.
-		if ((dirtyFlags & 0xaL) != 0 && ViewDataBinding.SDK_INT >= 11) {
-			this.titleImageView.setAlpha(titleAlpha);
+		if ((dirtyFlags & 0xaL) != 0 && getBuildSdkInt() >= 11) {
+			this.leadingImageView.setAlpha(titleAlpha);
 		}
 
 		if (textDirty != 0) {
-			TextBindingAdapter.setText(this.subtitleTextView, ratingText);
+			TextViewBindingAdapter.setText(this.subtitleTextView, ratingText);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+            return true;
+        }
+        if (BR.count == variableId) {
+            setCount((Long) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

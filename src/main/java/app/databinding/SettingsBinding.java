@@ -136,4 +136,14 @@ public final class SettingsBinding extends NativeAdDetailBinding {
      * All ones means pending until the constructor's invalidateAll replaces it with 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.quavivio.watchlist.R;
 
 /**
  * Base for a placeholder view wrapped in a ShimmerFrameLayout.
@@ -28,4 +31,7 @@ public abstract class ShimmerBaseBinding extends ViewDataBinding {
         this.shimmerLayout = shimmerLayout;
     }
 
+    public static ShimmerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return inflateInternal(inflater, R.layout.shimmer_item_search_content, root, attachToRoot, component);
+    }
 }

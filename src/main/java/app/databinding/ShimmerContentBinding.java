@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.quavivio.watchlist.R;
 
 /**
  * Same shape as ShimmerPlaceholderBinding: a shimmer container and a placeholder view, with no
@@ -24,4 +28,8 @@ public abstract class ShimmerContentBinding extends ViewDataBinding {
 
 
     public static final int defaultFlags = 0;
+
+    public static ShimmerContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.shimmer_item_movie_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,7 +36,7 @@ public final class ShimmerContentBindingImpl extends ShimmerBaseBinding  {
             , (ShimmerFrameLayout) bindings[0]
             , bindingComponent
             );
-        this.shimmerContentLayout.setTag(null);
+        this.shimmerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,4 +69,14 @@ public final class ShimmerContentBindingImpl extends ShimmerBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,14 +25,20 @@ public final class ShimmerMediaBindingImpl extends ShimmerMediaBinding {
         VIEW_IDS.put(R.id.mediaOverviewTextView, 4);
     }
 
-    public ShimmerMediaBindingImpl(androidx.databinding.c_2 component, View view) {
+    public ShimmerMediaBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 5 slots: the root plus four mapped ids.
-        Object[] views = ViewDataBinding.n(component, view, 5, null, VIEW_IDS);
+        this(component, view, typeChecked(ViewDataBinding.mapBindings(component, view, 5, null, VIEW_IDS)));
+    }
+
+    private static Object[] typeChecked(Object[] views) {
         // Views without fields are still type-checked.
         AppCompatTextView nameTextView = (AppCompatTextView) views[3];
         AppCompatTextView overviewTextView = (AppCompatTextView) views[4];
         AppCompatTextView typeTextView = (AppCompatTextView) views[2];
+        return views;
+    }
 
+    private ShimmerMediaBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // The shimmer layout is slot 0, the root itself. The parent constructor takes the root
         // view first and the component last.
         super(
@@ -45,12 +51,12 @@ public final class ShimmerMediaBindingImpl extends ShimmerMediaBinding {
         // shimmerLayout is the root, so its plain tag was just cleared. The binding goes under the
         // keyed tag.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     // Nothing is bound, so only the flags are reset.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -58,7 +64,7 @@ public final class ShimmerMediaBindingImpl extends ShimmerMediaBinding {
 
     // True while a refresh set by l() is still pending.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -69,10 +75,20 @@ public final class ShimmerMediaBindingImpl extends ShimmerMediaBinding {
 
     // Marks the single refresh bit, then calls o() outside the lock.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.quavivio.watchlist.R;
  */
 public final class ShimmerMovieBinding extends AbstractShimmerMovieBinding {
 
-    private static final ViewDataBinding.c_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,39 +29,49 @@ public final class ShimmerMovieBinding extends AbstractShimmerMovieBinding {
         sparseIntArray.put(R.id.movieReleaseDateTextView, 3);
     }
 
-    public ShimmerMovieBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public ShimmerMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerMovieBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private ShimmerMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The root view comes first and the component last, as the base constructor orders them.
         super(view, (View) bindings[1], (ShimmerFrameLayout) bindings[0], bindingComponent);
         this.mDirtyFlags = -1L;
         this.shimmerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // l() overwrites the -1 with 1 before any pass runs.
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.quavivio.watchlist.R;
  */
 public final class ShimmerMovieDetailBinding extends ShimmerContentBinding {
 
-    private static final ViewDataBinding.c_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -31,39 +31,49 @@ public final class ShimmerMovieDetailBinding extends ShimmerContentBinding {
         sparseIntArray.put(R.id.movieOverviewTextView, 4);
     }
 
-    public ShimmerMovieDetailBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public ShimmerMovieDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerMovieDetailBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private ShimmerMovieDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only slots 0 and 1 are kept as fields. Slots 2 to 4 are located but not stored.
         super(view, (View) bindings[1], (ShimmerFrameLayout) bindings[0], bindingComponent);
         this.mDirtyFlags = -1L;
         this.shimmerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // l() replaces the -1 set above with 1, so the first f() call still sees a pending change.
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,11 +39,11 @@ public final class ShimmerPlaceholderBindingImpl extends ShimmerPlaceholderBindi
         // The root's layout tag is cleared once it has been mapped.
         this.shimmerLayout.setTag(null);
         view.setTag(com.quavivio.watchlist.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // There is nothing to bind, so only the pending flags are cleared.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -51,7 +51,7 @@ public final class ShimmerPlaceholderBindingImpl extends ShimmerPlaceholderBindi
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,10 +61,20 @@ public final class ShimmerPlaceholderBindingImpl extends ShimmerPlaceholderBindi
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.quavivio.watchlist.R;
 
 public abstract class ShimmerTvShowBinding extends ViewDataBinding {
 
@@ -22,4 +26,7 @@ public abstract class ShimmerTvShowBinding extends ViewDataBinding {
 
     public final View tvShowPosterImageView ;
 
+    public static ShimmerTvShowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.shimmer_item_tv_show_cell, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

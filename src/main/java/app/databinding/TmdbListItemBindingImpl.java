@@ -39,11 +39,11 @@ public final class TmdbListItemBindingImpl extends ProgressItemBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) objArr[0]).setTag(null);
         // Lets the binding be recovered later from the root view.
         view.setTag(com.quavivio.watchlist.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is written into the views here. A pass only clears the flags that l() set.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -51,7 +51,7 @@ public final class TmdbListItemBindingImpl extends ProgressItemBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Stays true while the request raised by l() has not yet been cleared by f().
             if (this.mDirtyFlags != 0) {
@@ -62,10 +62,20 @@ public final class TmdbListItemBindingImpl extends ProgressItemBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

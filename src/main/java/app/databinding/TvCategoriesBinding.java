@@ -40,12 +40,12 @@ public final class TvCategoriesBinding extends NativeAdListBinding {
         viewsWithIds.put(R.id.topRatedTvShowCategoryGroup, 13);
     }
 
-    public TvCategoriesBinding(androidx.databinding.c_2 component, View root) {
+    public TvCategoriesBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 14 slots: the root at 0 plus the 13 ids below. null because no layouts are included.
-        this(component, root, ViewDataBinding.n(component, root, 14, null, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 14, null, viewsWithIds));
     }
 
-    private TvCategoriesBinding(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private TvCategoriesBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the super constructor's order, not slot order.
         super(root, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[11],
@@ -56,7 +56,7 @@ public final class TvCategoriesBinding extends NativeAdListBinding {
                 (CustomNativeAdView) bindings[4], component);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class TvCategoriesBinding extends NativeAdListBinding {
      * work.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -72,7 +72,7 @@ public final class TvCategoriesBinding extends NativeAdListBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -82,11 +82,21 @@ public final class TvCategoriesBinding extends NativeAdListBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag and marks full invalidation.
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,6 +15,7 @@ import com.quavivio.watchlist.model.tmdbapi.tvshow.TvEpisode;
 import com.quavivio.watchlist.ui.custom.ExpandableTextView;
 
 import java.util.List;
+import com.quavivio.watchlist.BR;
 
 /**
  * Every text and visibility here comes from the one episode variable and is rewritten when bit 0x1
@@ -27,6 +28,9 @@ public final class TvEpisodeBinding extends AbstractEpisodeBinding {
      * Every bit is set until the constructor's invalidateAll narrows it to 0x2.
      */
     public long mDirtyFlags = -1L;
+    private final AppCompatTextView titleTextView;
+    private final AppCompatTextView seasonEpisodeTextView;
+    private final AppCompatTextView crewTextView;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -44,6 +48,9 @@ public final class TvEpisodeBinding extends AbstractEpisodeBinding {
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[1], (ExpandableTextView) bindings[3], (AppCompatImageView) bindings[8],
                 (AppCompatTextView) bindings[5]);
+        this.titleTextView = (AppCompatTextView) bindings[1];
+        this.seasonEpisodeTextView = (AppCompatTextView) bindings[7];
+        this.crewTextView = (AppCompatTextView) bindings[5];
         this.episodeNumberTextView.setTag(null);
         this.episodeNameTextView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -63,7 +70,7 @@ public final class TvEpisodeBinding extends AbstractEpisodeBinding {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +112,7 @@ public final class TvEpisodeBinding extends AbstractEpisodeBinding {
             long episodeEpisodeNumber;
             List<Cast> episodeGuestStars;
             if (episode != null) {
-                episodeCrew = episode.crew;
+                episodeCrew = episode.crews;
                 episodeSeasonNumber = episode.seasonNumber;
                 episodeName = episode.name;
                 episodeVoteCount = episode.voteCount;
@@ -232,13 +239,13 @@ public final class TvEpisodeBinding extends AbstractEpisodeBinding {
         java.lang.String overviewText = bindDirty != 0 ? overviewNotStated ? overviewTextView.getResources().getString(com.quavivio.watchlist.R.string.not_stated) : episodeOverview : null;
         if (bindDirty != 0) {
             this.episodeNumberTextView.setVisibility(crewVisibility);
-            bindingadapters.TextBindingAdapter.setText(this.episodeNameTextView, guestStarsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeNameTextView, guestStarsText);
             this.episodeNameTextView.setVisibility(guestStarsVisibility);
-            bindingadapters.TextBindingAdapter.setText(this.ratingTextView, ratingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingTextView, ratingText);
             this.ratingTextView.setVisibility(ratingVisibility);
-            bindingadapters.TextBindingAdapter.setText(this.titleTextView, episodeName);
-            bindingadapters.TextBindingAdapter.setText(this.seasonEpisodeTextView, episodeNumText);
-            bindingadapters.TextBindingAdapter.setText(this.overviewTextView, overviewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, episodeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seasonEpisodeTextView, episodeNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.overviewTextView, overviewText);
             this.crewTextView.setVisibility(crewVisibility);
         }
     }
@@ -254,8 +261,21 @@ public final class TvEpisodeBinding extends AbstractEpisodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e();
-        o();
+        notifyPropertyChanged(BR.episode);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.episode == variableId) {
+            setEpisode((TvEpisode) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

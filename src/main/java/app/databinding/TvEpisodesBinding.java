@@ -44,7 +44,7 @@ public final class TvEpisodesBinding extends AbstractToolbarListBinding {
             // 0x1 is the only bit; it keeps hasPendingBindings true until a pass clears it.
             this.mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -65,5 +65,13 @@ public final class TvEpisodesBinding extends AbstractToolbarListBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

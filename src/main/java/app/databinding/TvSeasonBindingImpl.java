@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TvSeason;
 import com.quavivio.watchlist.ui.custom.ExpandableTextView;
@@ -46,11 +47,11 @@ public final class TvSeasonBindingImpl extends TvSeasonBaseBinding  {
             , (AppCompatTextView) bindings[1]
             , (AppCompatImageView) bindings[5]
             );
-        this.tvSeasonNumberTextView.setTag(null);
+        this.airDateView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.overviewView.setTag(null);
-        this.tvSeasonNameTextView.setTag(null);
-        this.tvSeasonEpisodeNumberTextView.setTag(null);
+        this.titleView.setTag(null);
+        this.episodeNumberView.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be looked up from the
         // view.
         root.setTag(R.id.dataBinding, this);
@@ -83,11 +84,11 @@ public final class TvSeasonBindingImpl extends TvSeasonBaseBinding  {
     public final void setSeason(@Nullable TvSeason Season) {
         // The field is written before the flag is raised, so a rebind that sees 0x1 reads the new
         // season.
-        this.mSeason = Season;
+        this.season = Season;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e();
+        notifyPropertyChanged(BR.season);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public final class TvSeasonBindingImpl extends TvSeasonBaseBinding  {
         }
         // With a null season the defaults apply: name null, episode count 0, season number 0
         // (number view hidden), overview shown as "not stated".
-        TvSeason season = mSeason;
+        TvSeason season = this.season;
         // text for the overview view: the overview or "not stated"
         String cachedName = null;
         // variable for caching overview == null
@@ -136,7 +137,7 @@ public final class TvSeasonBindingImpl extends TvSeasonBaseBinding  {
 
                     cachedOverviewIsNull = (cachedOverview == null);
                     // The episode count is the only format argument of R.string.tv_seasons_num.
-                    tempStringFormaterText = tvSeasonEpisodeNumberTextView.getResources().getString(R.string.tv_seasons_num, cachedEpisodeCount);
+                    tempStringFormaterText = episodeNumberView.getResources().getString(R.string.tv_seasons_num, cachedEpisodeCount);
                     // Despite its name, this is true when the season number is 0.
                     seasonhasemptyoverview = (cachedSeasonsInt == 0);
 
@@ -188,12 +189,26 @@ public final class TvSeasonBindingImpl extends TvSeasonBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Season 0 hides the number view with GONE, so it takes no layout space; any other
             // number shows it.
-            this.tvSeasonNumberTextView.setVisibility(seasonhasemptyoverview ? View.GONE : View.VISIBLE);
-            bindingadapters.TextBindingAdapter.setText(this.overviewView, cachedName);
-            bindingadapters.TextBindingAdapter.setText(this.tvSeasonNameTextView, cachedSeasonName);
-            bindingadapters.TextBindingAdapter.setText(this.tvSeasonEpisodeNumberTextView, cachedFormaterText);
+            this.airDateView.setVisibility(seasonhasemptyoverview ? View.GONE : View.VISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.overviewView, cachedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, cachedSeasonName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeNumberView, cachedFormaterText);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.season == variableId) {
+            setSeason((TvSeason) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

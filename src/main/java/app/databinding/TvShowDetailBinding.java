@@ -20,7 +20,7 @@ public abstract class TvShowDetailBinding extends ViewDataBinding {
     /**
      * Holds the show passed to setTvShow. It is null until the first call.
      */
-    public TmdbTvShow mTvShow;
+    public TmdbTvShow tvShow;
     public final Group castGroup;
     public final RecyclerView castRecyclerView;
     public final RecyclerView photosRecyclerView;
@@ -48,7 +48,7 @@ public abstract class TvShowDetailBinding extends ViewDataBinding {
     public final AppCompatTextView runtimeTextView;
     public final AppCompatTextView statusTextView;
     public final ExpandableTextView expandableOverview;
-    public final RatingsLayoutBinding innerSection;
+    public final MediaInfoBinding innerSection;
     public final AppCompatTextView similarTitleTextView;
     public final AppCompatTextView reviewsTitleTextView;
     public final AppCompatTextView reviewCountTextView;
@@ -67,7 +67,7 @@ public abstract class TvShowDetailBinding extends ViewDataBinding {
         , AppCompatTextView genresTextView, AppCompatTextView ratingTextView
         , AppCompatTextView yearTextView, AppCompatTextView runtimeTextView
         , AppCompatTextView statusTextView, Group castGroup, RecyclerView castRecyclerView
-        , RatingsLayoutBinding innerSection, Group similarGroup
+        , MediaInfoBinding innerSection, Group similarGroup
         , RecyclerView similarRecyclerView, AppCompatTextView similarTitleTextView
         , AppCompatTextView networkTextView, AppCompatTextView creatorTextView, Group videosGroup
         , RecyclerView videosRecyclerView, AppCompatTextView videosTitleTextView

@@ -11,12 +11,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TvEpisode;
 import com.quavivio.watchlist.ui.custom.ExpandableTextView;
 
-import v0.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -33,7 +34,7 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
      * Sized 42, the same count the constructor passes when building the bindings array, so every
      * view index must stay below 42.
      */
-    public static final ViewDataBinding.c_2 includedLayouts = new ViewDataBinding.c_2(42);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(42);
     public static final SparseIntArray viewsWithIds;
     // Bit 2: tvShow changed, bit 4: everything invalidated.
     public long mDirtyFlags = -1L;
@@ -41,8 +42,8 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
     static {
         String[] layouts = {"layout_ratings"};
         // The included layout_ratings sits inside the view at slot 1 and lands at slot 13, which
-        // the constructor casts to RatingsLayoutBinding.
-        includedLayouts.a(1, new int[]{13}, new int[]{R.layout.layout_ratings}, layouts);
+        // the constructor casts to MediaInfoBinding.
+        includedLayouts.setIncludes(1, layouts, new int[]{13}, new int[]{R.layout.layout_ratings});
         // Each id maps to its slot in the bindings array. The constructor reads these same
         // indices, so any renumbering here must be made there too.
         viewsWithIds = new SparseIntArray();
@@ -76,11 +77,11 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
         viewsWithIds.put(R.id.bottomGl, 41);
     }
 
-    public TvShowDetailBinding2(androidx.databinding.c_2 component, View root) {
-        this(component, root, ViewDataBinding.n(component, root, 42, includedLayouts, viewsWithIds));
+    public TvShowDetailBinding2(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 42, includedLayouts, viewsWithIds));
     }
 
-    private TvShowDetailBinding2(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private TvShowDetailBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the order of the super constructor, not slot order, so each index must
         // be checked against its parameter type.
         super(component, root, (LinearLayout) bindings[16], (AppCompatTextView) bindings[19],
@@ -89,7 +90,7 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
                 (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10],
                 (Group) bindings[29], (RecyclerView) bindings[28],
-                (RatingsLayoutBinding) bindings[13], (Group) bindings[40],
+                (MediaInfoBinding) bindings[13], (Group) bindings[40],
                 (RecyclerView) bindings[39], (AppCompatTextView) bindings[38],
                 (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9],
                 (Group) bindings[37], (RecyclerView) bindings[36],
@@ -109,7 +110,7 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
         // the include is absent.
         ViewDataBinding ratingsBinding = this.innerSection;
         if (ratingsBinding != null) {
-            ratingsBinding.U = this;
+            setContainedBinding(ratingsBinding);
         }
         this.networkTextView.setTag(null);
         this.creatorTextView.setTag(null);
@@ -121,7 +122,7 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
         this.photosCountTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts fully dirty (bit 4), so the first f() writes every view.
-        l();
+        invalidateAll();
     }
 
     /**
@@ -129,7 +130,7 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
      * sets bit 2 again for the next pass instead of being lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -161,10 +162,10 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
                 overview = tvShowItem.overview;
                 voteCount = tvShowItem.voteCount;
                 name = tvShowItem.name;
-                labels = tvShowItem.labels;
+                labels = tvShowItem.languages;
                 status = tvShowItem.status;
-                latestEpisode = tvShowItem.latestEpisode;
-                ratingTitle = tvShowItem.ratingTitle;
+                latestEpisode = tvShowItem.lastEpisodeToAir;
+                ratingTitle = tvShowItem.imdbId;
                 // One decimal place in the default locale, e.g. 7.25f gives "7.3", or "7,3" where
                 // a comma is the decimal mark.
                 voteAverage = String.format("%.1f",
@@ -280,41 +281,41 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
             this.innerSection.setSubtitle(voteAverage);
             this.innerSection.setCount(voteCount);
             this.networkTextView.setVisibility(statusVisibility);
-            a_2.a(this.creatorTextView, status);
+            TextViewBindingAdapter.setText(this.creatorTextView, status);
             this.creatorTextView.setVisibility(statusVisibility);
-            a_2.a(this.videosTitleTextView, similarTvShowsTitle);
+            TextViewBindingAdapter.setText(this.videosTitleTextView, similarTvShowsTitle);
             this.reviewCountTextView.setVisibility(labelsVisibility);
             this.taglineTextView.setVisibility(overviewVisibility);
-            a_2.a(this.expandableOverview, overview);
+            TextViewBindingAdapter.setText(this.expandableOverview, overview);
             this.expandableOverview.setVisibility(overviewVisibility);
             this.photosTitleTextView.setVisibility(episodeVisibility);
-            a_2.a(this.photosCountTextView, episodeName);
+            TextViewBindingAdapter.setText(this.photosCountTextView, episodeName);
             this.photosCountTextView.setVisibility(episodeVisibility);
         }
         // Called on every pass, outside the mask 6 check.
-        this.innerSection.g();
+        executeBindingsOn(this.innerSection);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.innerSection.j()) {
+        if (this.innerSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.innerSection.l();
-        o();
+        this.innerSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -325,7 +326,21 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e();
-        o();
+        notifyPropertyChanged(BR.tvShow);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.tvShow == variableId) {
+            setTvShow((TmdbTvShow) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow;
 
@@ -31,7 +32,7 @@ public final class TvShowDetailBinding4 extends TvShowDetailBinding3 {
         // in the private constructor.
         INCLUDES = new ViewDataBinding.IncludedLayouts(10);
         String[] includedLayoutNames = {"content_tv_show"};
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.content_tv_show}, includedLayoutNames);
+        INCLUDES.setIncludes(0, includedLayoutNames, new int[]{1}, new int[]{R.layout.content_tv_show});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 2);
         sViewsWithIds.put(R.id.coverPosterImageView, 3);
@@ -63,7 +64,7 @@ public final class TvShowDetailBinding4 extends TvShowDetailBinding3 {
         this.mDirtyFlags = -1L;
         // Link the included layout's binding to this one.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.U = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -120,8 +121,21 @@ public final class TvShowDetailBinding4 extends TvShowDetailBinding3 {
             // Bit 0x2 marks tvShow as changed. It is the other half of the 0x6 mask.
             mDirtyFlags |= 0x2L;
         }
-        e();
+        notifyPropertyChanged(BR.tvShow);
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.tvShow == variableId) {
+            setTvShow((TmdbTvShow) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

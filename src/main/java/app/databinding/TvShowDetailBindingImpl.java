@@ -9,7 +9,7 @@ import com.quavivio.watchlist.R;
 /**
  * Binds the TV show detail layout, whose root view is the shimmer frame.
  */
-public final class TvShowDetailBindingImpl extends TvShowDetailBinding {
+public final class TvShowDetailBindingImpl extends ShimmerTvShowCardBinding {
 
     /**
      * Layout view ids mapped to slots in the array that mapBindings fills. Slot 0 is taken by the
@@ -44,28 +44,38 @@ public final class TvShowDetailBindingImpl extends TvShowDetailBinding {
         this.shimmerLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow;
 
 /**
@@ -44,4 +48,8 @@ public abstract class TvShowItemBinding extends ViewDataBinding {
   }
 
   public abstract void setTvShow(@Nullable TmdbTvShow tvShow);
+
+    public static TvShowItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_tv_show_cell, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

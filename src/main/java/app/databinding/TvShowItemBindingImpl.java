@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow;
 
@@ -75,7 +76,7 @@ public final class TvShowItemBindingImpl extends TvShowItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e();
+        notifyPropertyChanged(BR.tvShow);
         super.requestRebind();
     }
 
@@ -113,10 +114,24 @@ public final class TvShowItemBindingImpl extends TvShowItemBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.ratingText, tvShowRating);
-            bindingadapters.TextBindingAdapter.setText(this.nameText, tvShowName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, tvShowRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, tvShowName);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.tvShow == variableId) {
+            setTvShow((TmdbTvShow) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

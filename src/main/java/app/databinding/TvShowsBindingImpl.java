@@ -25,10 +25,12 @@ public final class TvShowsBindingImpl extends ToolbarRecyclerBinding {
         VIEW_IDS.put(R.id.tvShowsRecyclerView, 2);
     }
 
-    public TvShowsBindingImpl(androidx.databinding.c_2 component, View view) {
+    public TvShowsBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 3 slots: the root plus the two mapped ids.
-        Object[] views = ViewDataBinding.n(component, view, 3, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
+    }
 
+    private TvShowsBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(
                 view,
                 (Toolbar) views[1],
@@ -38,12 +40,12 @@ public final class TvShowsBindingImpl extends ToolbarRecyclerBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         // The plain tag was cleared above. The binding is stored under the separate keyed tag.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     // Has no bound expressions, so it only clears the pending flags.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -51,7 +53,7 @@ public final class TvShowsBindingImpl extends ToolbarRecyclerBinding {
 
     // True while any flag is still set after l() or before f() runs.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -62,10 +64,20 @@ public final class TvShowsBindingImpl extends ToolbarRecyclerBinding {
 
     // Marks a full refresh with bit 0x1 under the lock, then calls o() outside it.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,11 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.quavivio.watchlist.BR;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.list.TmdbUserListItem;
 
@@ -64,11 +67,11 @@ public final class UserListItemBinding extends AbstractUserListItemBinding {
         // set.
         if ((dirtyFlags & 3) != 0) {
             if (userListItem != null) {
-                listName = userListItem.name;
+                listName = userListItem.getName();
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleTextView, listName);
+            TextViewBindingAdapter.setText(this.titleTextView, listName);
         }
     }
     
@@ -100,7 +103,21 @@ public final class UserListItemBinding extends AbstractUserListItemBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        e();
+        notifyPropertyChanged(BR.userListItem);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.userListItem == variableId) {
+            setUserListItem((TmdbUserListItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.quavivio.watchlist.R;
  */
 public final class UserStatsBinding extends AbstractUserStatsBinding {
 
-    private static final ViewDataBinding.c_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -30,11 +30,11 @@ public final class UserStatsBinding extends AbstractUserStatsBinding {
         sparseIntArray.put(R.id.ratingsLayout, 3);
     }
 
-    public UserStatsBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public UserStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private UserStatsBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private UserStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 2, 3 and 1 feed favourite, ratings and watchlist, matching the base constructor's
         // order.
         super(bindingComponent, view, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
@@ -42,28 +42,38 @@ public final class UserStatsBinding extends AbstractUserStatsBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The -1 from above is replaced by 1 in l().
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

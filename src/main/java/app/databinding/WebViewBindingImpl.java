@@ -26,10 +26,12 @@ public final class WebViewBindingImpl extends WebViewBinding {
         VIEW_IDS.put(R.id.webView, 3);
     }
 
-    public WebViewBindingImpl(androidx.databinding.c_2 component, View view) {
+    public WebViewBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 4 slots: the root plus toolbar, progress bar and web view.
-        Object[] views = ViewDataBinding.n(component, view, 4, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS));
+    }
 
+    private WebViewBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Progress bar is slot 2, toolbar slot 1 and web view slot 3, in the parent constructor's
         // order.
         super(
@@ -42,12 +44,12 @@ public final class WebViewBindingImpl extends WebViewBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         // The binding goes under the keyed tag. The root's plain tag was cleared above.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     // Nothing is bound, so only the flags are cleared.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -55,7 +57,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
 
     // True until f() clears the refresh flag.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -66,10 +68,20 @@ public final class WebViewBindingImpl extends WebViewBinding {
 
     // Flags a full refresh with 0x1, then calls o() outside the lock.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

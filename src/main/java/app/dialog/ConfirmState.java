@@ -3,7 +3,7 @@ package app.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * confirm dialog data class
@@ -51,16 +51,16 @@ public final class ConfirmState implements Parcelable {
             return false;
         }
         ConfirmState that = (ConfirmState) obj;
-        if (!Intrinsics.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
-        if (!Intrinsics.a(this.yes, that.yes)) {
+        if (!Intrinsics.areEqual(this.yes, that.yes)) {
             return false;
         }
-        if (!Intrinsics.a(this.no, that.no)) {
+        if (!Intrinsics.areEqual(this.no, that.no)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class ConfirmState implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match the read order in Creator.createFromParcel: title, message, yes,
         // no.
         out.writeString(title);
@@ -112,7 +112,7 @@ public final class ConfirmState implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the four reads fill title, message, yes
             // and no in write order.
             return new ConfirmState(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

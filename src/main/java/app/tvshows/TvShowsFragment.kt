@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
-import com.quavivio.watchlist.databinding.FragmentTvShowsBinding
+import app.databinding.NativeAdListBinding as FragmentTvShowsBinding
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
 import com.quavivio.watchlist.ui.bycategory.TvShowsByCategoryActivity
 import app.di2.ViewModelFactory

@@ -10,7 +10,7 @@ import com.quavivio.watchlist.ui.movie.MovieActivity;
 import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
 
 import app.databinding.MovieDetailBinding3;
-import app.databinding.TvShowBinding;
+import app.databinding.TvShowDetailBinding3;
 
 import id.i_2;
 
@@ -74,7 +74,7 @@ public final class ViewUpdateObserver implements u_2 {
                 String str = (String) obj;
                 int i3 = TvShowActivity.NO_FLAGS;
                 i_2.f(tvShowActivity, "this$0");
-                TvShowBinding tvShowBinding = tvShowActivity.binding;
+                TvShowDetailBinding3 tvShowBinding = tvShowActivity.binding;
                 if (tvShowBinding == null) {
                     i_2.k("binding");
                     throw null;

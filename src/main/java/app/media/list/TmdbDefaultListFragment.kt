@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.quavivio.watchlist.R
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
 import com.quavivio.watchlist.ui.search.SearchContentActivity
-import databinding.FabListBinding
+import app.databinding.FabListBinding2 as FabListBinding
 import di.ViewModelFactory
 import javax.inject.Inject
 import ui.tmdbdefaultlist.TmdbDefaultListViewModel

@@ -18,7 +18,7 @@ import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
 
 import app.databinding.PersonItemBinding;
-import app.databinding.ShimmerItemPersonCellBinding;
+import app.databinding.AbstractShimmerBinding;
 
 import app.list.ListItem;
 
@@ -143,16 +143,16 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder = new PersonViewHolder(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int classTag = ShimmerItemPersonCellBinding.CLASS_TAG;
+            int classTag = AbstractShimmerBinding.DEFAULT_VALUE;
             DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-            ShimmerItemPersonCellBinding binding = (ShimmerItemPersonCellBinding) ViewDataBinding.k(inflater, R.layout.shimmer_item_person_cell, parent, false, null);
+            AbstractShimmerBinding binding = (AbstractShimmerBinding) ViewDataBinding.k(inflater, R.layout.shimmer_item_person_cell, parent, false, null);
             holder = new ShimmerViewHolder(binding);
         }
         return holder;
     }
 
     public final class ShimmerViewHolder extends RecyclerView.ViewHolder {
-        public ShimmerViewHolder(ShimmerItemPersonCellBinding binding) {
+        public ShimmerViewHolder(AbstractShimmerBinding binding) {
             super(binding.getRoot());
             binding.shimmerLayout.b();
         }

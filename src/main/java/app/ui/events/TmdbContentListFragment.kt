@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FragmentTmdbContentListBinding
+import app.databinding.FabListBinding as FragmentTmdbContentListBinding
 import app.di2.ViewModelFactory
 import app.list.TmdbContentListViewModel
 import app.ui.base.BaseAdActivity

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.quavivio.watchlist.R
 import com.quavivio.watchlist.model.tmdbapi.credits.Credits
 import app.crew.CrewFragment
-import databinding.ActivityCastCrewBinding
+import app.databinding.TabPagerBinding as ActivityCastCrewBinding
 import di.ViewModelFactory
 import javax.inject.Inject
 import tabs.CastCrewTabConfiguration

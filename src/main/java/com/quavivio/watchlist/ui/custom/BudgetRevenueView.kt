@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.quavivio.watchlist.R
-import databinding.LayoutBudgetRevenueViewBinding
+import app.databinding.BudgetRevenueBinding as LayoutBudgetRevenueViewBinding
 
 class BudgetRevenueView : LinearLayout {
     lateinit var binding: LayoutBudgetRevenueViewBinding

@@ -56,8 +56,8 @@ import com.quavivio.watchlist.ui.webview.WebViewActivity
 
 import app.ui.productioncompany.ProductionCompanyAdapter
 
-import databinding.MovieDetailBinding
-import databinding.RatingsLayoutBinding
+import app.databinding.MovieDetailBinding3 as MovieDetailBinding
+import app.databinding.MediaInfoBinding as RatingsLayoutBinding
 
 import di.ViewModelFactory
 

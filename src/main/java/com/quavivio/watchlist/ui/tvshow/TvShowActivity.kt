@@ -42,8 +42,8 @@ import com.quavivio.watchlist.ui.tvshow.seasons.TvSeasonsActivity
 import com.quavivio.watchlist.ui.tvshow.tvepisodes.TvEpisodesActivity
 import com.quavivio.watchlist.ui.webview.WebViewActivity
 import app.ui.productioncompany.ProductionCompanyAdapter
-import databinding.ActivityTvShowBinding
-import databinding.RatingsLayoutBinding
+import app.databinding.TvShowDetailBinding3 as ActivityTvShowBinding
+import app.databinding.MediaInfoBinding as RatingsLayoutBinding
 import details.TvShowObserver
 import di.ViewModelFactory
 import app.dialog.AddToListSheet
