@@ -58,4 +58,7 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
 
     public abstract void setMovie(TmdbMovie movie);
 
+    public TmdbMovie getMovie() {
+        return mMovie;
+    }
 }

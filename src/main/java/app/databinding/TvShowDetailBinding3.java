@@ -76,4 +76,8 @@ public abstract class TvShowDetailBinding3 extends ViewDataBinding {
   }
 
   public abstract void setTvShow(@Nullable TmdbTvShow tvShow);
+
+  public TmdbTvShow getTvShow() {
+    return mTvShow;
+  }
 }
