@@ -3,15 +3,15 @@ package app.callback;
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 
-import hd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wc.Unit;
+import kotlin.Unit;
 
 /**
- * Opens MovieActivity for the given TmdbMovie; it returns Unit.a because Function1 must return an
+ * Opens MovieActivity for the given TmdbMovie; it returns Unit.INSTANCE because Function1 must return an
  * object.
  */
 public final class MovieClickListener extends Lambda implements Function1 {
@@ -24,11 +24,11 @@ public final class MovieClickListener extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object d(Object obj) {
+  public final Object invoke(Object obj) {
     TmdbMovie it = (TmdbMovie)obj;
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     int i = MovieActivity.DEFAULT_FLAGS;
     MovieActivity.Launcher.start(owner.e0(), it);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

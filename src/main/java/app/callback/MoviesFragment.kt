@@ -21,11 +21,12 @@ import com.quavivio.watchlist.ui.bycategory.MoviesByCategoryActivity
 import app.databinding.HomeMoviesBinding
 import di.ViewModelFactory
 import app.main.MainViewModel
-import base.BaseAdActivity
-import base.BaseMainActivity
+import app.ui.base.BaseAdActivity
+import app.ui.base.FavoritesActivity as BaseMainActivity
 import app.ui.base.ItemClickListener
 import ui.movielist.MovieListAdapter
 import java.util.ArrayList
+import items.ListItem
 
 class MoviesFragment : Fragment(), View.OnClickListener,
     ItemClickListener {
@@ -49,30 +50,30 @@ class MoviesFragment : Fragment(), View.OnClickListener,
 	 * than 1.5 MB, with no alpha channel.
 	 */
 	val requestOptions: RequestOptions = RequestOptions()
-		.d(s2.l_2.a)
+		.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
 		.format(DecodeFormat.PREFER_RGB_565)
 
-	private val popularObserver = object: Observer<ArrayList<TmdbMovie?>?> {
-		override fun onChanged(t: ArrayList<TmdbMovie?>?) {
-			popularMoviesAdapter.updateItems(t)
+	private val popularObserver = object: Observer<ArrayList<ListItem<TmdbMovie>>?> {
+		override fun onChanged(t: ArrayList<ListItem<TmdbMovie>>?) {
+			popularMoviesAdapter.submitList(t)
 		}
 	}
 
-	private val nowPlayingObserver = object: Observer<ArrayList<TmdbMovie?>?> {
-		override fun onChanged(t: ArrayList<TmdbMovie?>?) {
-			nowPlayingMoviesAdapter.updateItems(t)
+	private val nowPlayingObserver = object: Observer<ArrayList<ListItem<TmdbMovie>>?> {
+		override fun onChanged(t: ArrayList<ListItem<TmdbMovie>>?) {
+			nowPlayingMoviesAdapter.submitList(t)
 		}
 	}
 
-	private val upcomingObserver = object: Observer<ArrayList<TmdbMovie?>?> {
-		override fun onChanged(t: ArrayList<TmdbMovie?>?) {
-			upcomingMoviesAdapter.updateItems(t)
+	private val upcomingObserver = object: Observer<ArrayList<ListItem<TmdbMovie>>?> {
+		override fun onChanged(t: ArrayList<ListItem<TmdbMovie>>?) {
+			upcomingMoviesAdapter.submitList(t)
 		}
 	}
 
-	private val topRatedObserver = object: Observer<ArrayList<TmdbMovie?>?> {
-		override fun onChanged(t: ArrayList<TmdbMovie?>?) {
-			topRatedMoviesAdapter.updateItems(t)
+	private val topRatedObserver = object: Observer<ArrayList<ListItem<TmdbMovie>>?> {
+		override fun onChanged(t: ArrayList<ListItem<TmdbMovie>>?) {
+			topRatedMoviesAdapter.submitList(t)
 		}
 	}
 
@@ -84,25 +85,25 @@ class MoviesFragment : Fragment(), View.OnClickListener,
 		override fun onChanged(t: Boolean?) {
 			// A null emission throws here, so popularMoviesLoading must only ever post true or
 			// false. The same holds for the three loading observers below.
-			popularMoviesAdapter.setLoading(t!!)
+			binding.popularMovieCategoryGroup.visibility = if (t!!) View.VISIBLE else View.GONE
 		}
 	}
 
 	private val refreshObserver = object: Observer<Boolean?> {
 		override fun onChanged(t: Boolean?) {
-			nowPlayingMoviesAdapter.setLoading(t!!)
+			binding.nowPlayingCategoryGroup.visibility = if (t!!) View.VISIBLE else View.GONE
 		}
 	}
 
 	private val emptyStateObserver = object: Observer<Boolean?> {
 		override fun onChanged(t: Boolean?) {
-			upcomingMoviesAdapter.setLoading(t!!)
+			binding.upcomingCategoryGroup.visibility = if (t!!) View.VISIBLE else View.GONE
 		}
 	}
 
 	private val progressObserver = object: Observer<Boolean?> {
 		override fun onChanged(t: Boolean?) {
-			topRatedMoviesAdapter.setLoading(t!!)
+			binding.topRatedCategoryGroup.visibility = if (t!!) View.VISIBLE else View.GONE
 		}
 	}
 
@@ -111,7 +112,7 @@ class MoviesFragment : Fragment(), View.OnClickListener,
 	 * The host activity must be a BaseMainActivity, or the cast throws.
 	 */
 	override fun onAttach(context: Context) {
-		(activity as BaseMainActivity).getComponent().inject(this)
+		(activity as BaseMainActivity).favorites.injectMoviesFragment(this)
 
 		// Scoped to the activity, so the lists and page counters outlive this fragment's view and
 		// are shared with the host.
@@ -224,7 +225,7 @@ class MoviesFragment : Fragment(), View.OnClickListener,
 			// The current list value, which may be null, and the loaded page are handed over, so
 			// the category screen can continue from what is already fetched.
 			id == binding.popularMovieCategoryText.id -> {
-				(activity as BaseAdActivity).showInterstitialThen(viewModel.popularMovies.value) {
+				(activity as BaseAdActivity).runAction(viewModel.popularMovies.value) {
                     MoviesByCategoryActivity.start(
                             requireActivity(),
                             binding.popularMovieCategoryText.text.toString(),
@@ -234,7 +235,7 @@ class MoviesFragment : Fragment(), View.OnClickListener,
                 }
 			}
 			id == binding.nowPlayingCategoryText.id -> {
-				(activity as BaseAdActivity).showInterstitialThen(viewModel.nowPlayingMovies.value) {
+				(activity as BaseAdActivity).runAction(viewModel.nowPlayingMovies.value) {
                     MoviesByCategoryActivity.start(
                             requireActivity(),
                             binding.nowPlayingCategoryText.text.toString(),
@@ -244,7 +245,7 @@ class MoviesFragment : Fragment(), View.OnClickListener,
                 }
 			}
 			id == binding.upcomingCategoryText.id -> {
-				(activity as BaseAdActivity).showInterstitialThen(viewModel.upcomingMovies.value) {
+				(activity as BaseAdActivity).runAction(viewModel.upcomingMovies.value) {
                     MoviesByCategoryActivity.start(
                             requireActivity(),
                             binding.upcomingCategoryText.text.toString(),
@@ -254,7 +255,7 @@ class MoviesFragment : Fragment(), View.OnClickListener,
                 }
 			}
 			id == binding.topRatedCategoryText.id -> {
-				(activity as BaseAdActivity).showInterstitialThen(viewModel.topRatedMovies.value) {
+				(activity as BaseAdActivity).runAction(viewModel.topRatedMovies.value) {
                     MoviesByCategoryActivity.start(
                             requireActivity(),
                             binding.topRatedCategoryText.text.toString(),
@@ -270,11 +271,11 @@ class MoviesFragment : Fragment(), View.OnClickListener,
 	/**
 	 * Only flags 0 and 1 are handled, and any other flag is ignored.
 	 */
-	override fun onItemEvent(item: Any?, position: Int, flag: Int) {
+	override fun onItemClick(item: Any?, position: Int, flag: Int) {
 		when(flag){
 			// Item selected: open it
 			0 -> {
-				(activity as BaseAdActivity).showInterstitialThen(item as TmdbMovie, MovieClickListener(this))
+				(activity as BaseAdActivity).runAction(item as TmdbMovie, MovieClickListener(this))
 			}
 			// Reload the list with the given index
 			1 -> {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.ItemClickListener;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.tmdblist.TmdbListAdapter;
 
@@ -32,24 +32,24 @@ public final class CardClickListener implements View.OnClickListener {
       case 0:
         CastAdapter this$0 = ((CastAdapter) this.adapter);
         CastAdapter.CardViewHolder this$1 = ((CastAdapter.CardViewHolder) this.viewHolder);
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
         ItemClickListener itemClickListener = this$0.itemClickListener;
         int position = this$1.c();
         // The item is read from the differ's list when the click happens, so the holder's position
         // must still be in range.
-        itemClickListener.onItemAction(this$0.differ.f.get(position).item, this$1.D, 2);
+        itemClickListener.onItemAction(this$0.differ.getCurrentList().get(position).item, this$1.D, 2);
         break;
       default:
         TmdbListAdapter listAdapter = ((TmdbListAdapter) this.adapter);
         TmdbListAdapter.DefaultListViewHolder listHolder = ((TmdbListAdapter.DefaultListViewHolder) this.viewHolder);
         int viewType = TmdbListAdapter.DefaultListViewHolder.viewType;
-        Intrinsics.f(listAdapter, "this$0");
-        Intrinsics.f(listHolder, "this$1");
+        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(listHolder, "this$1");
         ItemClickListener clickListener = listAdapter.clickListener;
-        int position2 = listHolder.c();
+        int position2 = listHolder.getBindingAdapterPosition();
         // This branch passes no item, only null and action code 19.
-        clickListener.onItemAction(null, listHolder.D, 19);
+        clickListener.onItemAction(null, listHolder.getItemViewType(), 19);
         break;
     }
   }

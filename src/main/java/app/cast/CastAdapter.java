@@ -20,7 +20,7 @@ import app.databinding.CastItemBinding2;
 import app.databinding.ShimmerBinding3;
 import app.databinding.ShimmerPersonCreditBinding;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
@@ -45,8 +45,8 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   public CastAdapter(RequestManager glide, RequestOptions glideRequestOptions, int viewType, ItemClickListener itemClickListener) {
     super();
-    Intrinsics.f(glideRequestOptions, "glideRequestOptions");
-    Intrinsics.f(itemClickListener, "itemClickListener");
+    Intrinsics.checkNotNullParameter(glideRequestOptions, "glideRequestOptions");
+    Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
     this.glide = glide;
     this.requestOptions = glideRequestOptions;
     this.viewType = viewType;
@@ -86,7 +86,7 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 cast_cell.profilePath == null ? "" : cast_cell.profilePath
             )))
             .into(holderCell.binding.displayImageView);
-        holderCell.binding.h();
+        holderCell.binding.executePendingBindings();
         break;
       case 11:
         ListItem<Cast> listItemCard = differ.f.get(position);
@@ -100,14 +100,14 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 cast_card.profilePath == null ? "" : cast_card.profilePath
             )))
             .into(holderCard.binding.profileImageView);
-        holderCard.binding.h();
+        holderCard.binding.executePendingBindings();
         break;
     }
   }
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int type) {
-    Intrinsics.f(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     ViewDataBinding itemBinding;
     RecyclerView.ViewHolder holder;
 
@@ -115,13 +115,13 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       case 10:
         itemBinding = ViewDataBinding.inflateInternal(
             LayoutInflater.from(parent.getContext()), R.layout.item_cast_cell, parent, false, null);
-        Intrinsics.e(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         holder = new CellViewHolder((AbstractCastItemBinding) itemBinding);
         break;
       case 11:
         itemBinding = ViewDataBinding.inflateInternal(
             LayoutInflater.from(parent.getContext()), R.layout.item_cast_card, parent, false, null);
-        Intrinsics.e(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         holder = new CardViewHolder((CastItemBinding2) itemBinding);
         break;
       default:
@@ -129,13 +129,13 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == 10) {
           itemBinding = ViewDataBinding.inflateInternal(
               LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_cast_cell, parent, false, null);
-          Intrinsics.e(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+          Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
           holder = new ShimmerViewHolder((ShimmerPersonCreditBinding) itemBinding);
         } else {
           // Any adapter viewType other than 10, including 11, uses the crew card shimmer.
           itemBinding = ViewDataBinding.inflateInternal(
               LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_cast_crew_card, parent, false, null);
-          Intrinsics.e(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+          Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
           holder = new ShimmerCrewViewHolder((ShimmerBinding3) itemBinding);
         }
         break;
@@ -157,7 +157,7 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    * @param casts the casts of the movie
    */
   public final void setCasts(ArrayList<ListItem<Cast>> casts) {
-    Intrinsics.f(casts, "casts");
+    Intrinsics.checkNotNullParameter(casts, "casts");
 
     // AsyncListDiffer computes the diff off the main thread and then updates this adapter. The
     // submitted list should not be mutated afterwards.
@@ -169,7 +169,7 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final AbstractCastItemBinding binding;
 
     public CellViewHolder(AbstractCastItemBinding itemBinding) {
-      super(itemBinding.O);
+      super(itemBinding.getRoot());
 
       this.binding = itemBinding;
     }
@@ -181,8 +181,8 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final CastItemBinding2 binding;
 
     public CardViewHolder(CastItemBinding2 itemBinding) {
-      super(itemBinding.O);
-      View view = itemBinding.O;
+      super(itemBinding.getRoot());
+      View view = itemBinding.getRoot();
       this.binding = itemBinding;
       // This is set once per holder. Type 0 routes the click through CastAdapter, which resolves
       // the item from the holder's position at click time.
@@ -194,8 +194,8 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   public static final class ShimmerViewHolder extends RecyclerView.ViewHolder {
 
     public ShimmerViewHolder(ShimmerPersonCreditBinding binding) {
-      super(binding.O);
-      binding.shimmerLayout.b();
+      super(binding.getRoot());
+      binding.shimmerLayout.startShimmer();
     }
   }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.castcrew.CastCrewViewModel
-import app.di2.ViewModelFactory
+import di.ViewModelFactory
 import app.ui.base.BaseAdActivity
-import app.ui.base.BasePersonActivity
+import app.ui.base.SyncActivity as BasePersonActivity
 import app.ui.base.ItemClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

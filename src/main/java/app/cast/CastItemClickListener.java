@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.ItemClickListener;
 
@@ -29,9 +29,9 @@ public final class CastItemClickListener implements View.OnClickListener {
     CastAdapter this$0 = this.adapter;
     CastAdapter.CellViewHolder this$1 = this.holder;
     Cast cast = this.cast;
-    Intrinsics.f(this$0, "this$0");
-    Intrinsics.f(this$1, "this$1");
-    Intrinsics.f(cast, "$cast");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$1, "this$1");
+    Intrinsics.checkNotNullParameter(cast, "$cast");
     ItemClickListener itemClickListener = this$0.itemClickListener;
     int position = this$1.c();
     itemClickListener.onItemAction(cast, this$1.D, 2);

@@ -3,14 +3,14 @@ package app.castcrew
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.list.ListItem
+import items.ListItem
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast
 import com.quavivio.watchlist.model.tmdbapi.credits.Credits
 import com.quavivio.watchlist.model.tmdbapi.credits.Crew
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import usecase.crew.SortCrewDepartmentsUseCase
-import util.media.MediaListHelper
+import helper.MediaListHelper
 
 class CastCrewViewModel(
     val sortCrewDepartments: SortCrewDepartmentsUseCase,
@@ -22,7 +22,7 @@ class CastCrewViewModel(
 
     init {
         // Eight placeholder crew items show until prepareContentCredits posts the real list.
-        crewItems.postValue(MediaListHelper.placeholders(8L))
+        crewItems.postValue(MediaListHelper.placeholderItems(8L))
     }
 
     /**

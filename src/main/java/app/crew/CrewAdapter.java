@@ -21,7 +21,7 @@ import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
 
 import h3.RequestOptions;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import k3.ObjectKey;
 
 import app.ui.base.ItemClickListener;
 
-import ja.ListItem;
+import items.ListItem;
 
 /**
  * Shows three kinds of row: view type 2 is a department header, 3 is a crew card, and any other
@@ -94,7 +94,7 @@ public final class CrewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String str = ((Crew) t).department;
             Intrinsics.checkNotNull(str);
             crewHeaderViewHolder.binding.titleTextView.setText(str);
-            crewHeaderViewHolder.binding.h();
+            crewHeaderViewHolder.binding.executePendingBindings();
         } else if (itemViewType == 3) {
             ListItem<Crew> listItem2 = this.differ.getCurrentList().get(i);
             CrewViewHolder crewViewHolder = (CrewViewHolder) viewHolder;
@@ -104,7 +104,7 @@ public final class CrewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Crew crew = (Crew) t2;
             crewViewHolder.binding.setCrew(crew);
             ((RequestBuilder) this.requestManager.load("https://image.tmdb.org/t/p/w500" + crew.profilePath).l(crew.gender == 1 ? R.drawable.ic_female : R.drawable.ic_male)).apply(this.requestOptions.signature(new ObjectKey(crew.profilePath == null ? "" : crew.profilePath))).into(crewViewHolder.binding.displayImageView);
-            crewViewHolder.binding.h();
+            crewViewHolder.binding.executePendingBindings();
         }
     }
 

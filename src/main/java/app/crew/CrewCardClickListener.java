@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.base.ItemClickListener;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks the row up in the differ's current list when the click happens instead of capturing it at
@@ -21,10 +21,10 @@ public final class CrewCardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter2, "this$0");
         Intrinsics.checkNotNullParameter(crewViewHolder, "this$1");
         ItemClickListener itemClickListener = adapter2.itemClickListener;
-        crewViewHolder.c();
+        crewViewHolder.getBindingAdapterPosition();
         // The third argument is always 3, the same value the adapter uses as the crew card view
         // type.
-        itemClickListener.onItemClick(adapter2.differ.getCurrentList().get(crewViewHolder.c()).data, crewViewHolder.getItemViewType(), 3);
+        itemClickListener.onItemClick(adapter2.differ.getCurrentList().get(crewViewHolder.getBindingAdapterPosition()).data, crewViewHolder.getItemViewType(), 3);
     }
 
     public CrewCardClickListener(CrewAdapter crewAdapter, CrewAdapter.CrewViewHolder crewViewHolder) {

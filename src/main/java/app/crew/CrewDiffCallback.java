@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TvSeason;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ja.ListItem;
+import items.ListItem;
 
 /**
  * One callback for two item kinds, chosen by classId. If the mode does not match the items, the

@@ -18,9 +18,9 @@ import com.quavivio.watchlist.R
 import com.quavivio.watchlist.model.tmdbapi.credits.Crew
 import app.castcrew.CastCrewViewModel
 import app.databinding.RecyclerBaseBinding
-import app.di2.ViewModelFactory
+import di.ViewModelFactory
 import app.ui.base.BaseAdActivity
-import app.ui.base.BasePersonActivity
+import app.ui.base.SyncActivity as BasePersonActivity
 import app.ui.base.ItemClickListener
 
 class CrewFragment : Fragment(), ItemClickListener {

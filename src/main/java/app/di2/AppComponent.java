@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.dialog.PreviewImageDialog;
-import app.user.AppUserManager;
+import user.AppUserManager;
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
 import com.quavivio.watchlist.ui.search.SearchContentActivity;
 

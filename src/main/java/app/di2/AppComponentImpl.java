@@ -24,7 +24,7 @@ import app.remote.TmdbRemoteDataSourceFactory;
 import app.search.SearchResultProcessor;
 import app.search.SearchResultProcessorFactory;
 import app.ui.nav.ProviderFactory;
-import app.user.AppUserManager;
+import user.AppUserManager;
 import app.user.AppUserManagerProvider;
 import app.user.di.UserLookupContract;
 import app.user.di.UserLookupContract_Factory;
@@ -71,7 +71,7 @@ import usecase.crew.GetCrewsSpanningViewUseCase;
 
 import java.util.Map;
 
-import o5.oy;
+import dagger.internal.MapBuilder;
 
 import app.retrofit.d0_2;
 
@@ -89,83 +89,83 @@ public final class AppComponentImpl implements AppComponent {
 
   public final Context context;
 
-  public vc.a_2<cg.u_2.a_2> clientFactory;
+  public javax.inject.Provider<cg.u_2.a_2> clientFactory;
 
-  public vc.a_2<sg.a_2> httpClientProvider;
+  public javax.inject.Provider<sg.a_2> httpClientProvider;
 
-  public vc.a_2<d0_2> retrofitProvider;
+  public javax.inject.Provider<d0_2> retrofitProvider;
 
-  public vc.a_2<TmdbMediaApi> repositoryProvider;
+  public javax.inject.Provider<TmdbMediaApi> repositoryProvider;
 
-  public vc.a_2<d0_2> databaseProvider;
+  public javax.inject.Provider<d0_2> databaseProvider;
 
-  public vc.a_2<TmdbAccountApi> dataSourceProvider;
+  public javax.inject.Provider<TmdbAccountApi> dataSourceProvider;
 
   public ContextFactory lazyProvider;
 
-  public vc.a_2<SharedPreferences> sharedPreferencesProvider;
+  public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public vc.a_2<SharedPrefsStore> preferencesStoreProvider;
+  public javax.inject.Provider<SharedPrefsStore> preferencesStoreProvider;
 
-  public vc.a_2<AppUserManager> apiService;
+  public javax.inject.Provider<AppUserManager> apiService;
 
-  public vc.a_2<AuthorizedTmdbService> contentRepositoryProvider;
+  public javax.inject.Provider<AuthorizedTmdbService> contentRepositoryProvider;
 
-  public vc.a_2<d0_2> cacheProvider;
+  public javax.inject.Provider<d0_2> cacheProvider;
 
-  public vc.a_2<OmdbApiService> cacheFactory;
+  public javax.inject.Provider<OmdbApiService> cacheFactory;
 
-  public vc.a_2<TmdbRemoteDataSource> cacheRepositoryProvider;
+  public javax.inject.Provider<TmdbRemoteDataSource> cacheRepositoryProvider;
 
-  public vc.a_2<RatingApiImpl> tmdbProvider;
+  public javax.inject.Provider<RatingApiImpl> tmdbProvider;
 
-  public vc.a_2<SearchResultProcessor> tmdbRepositoryProvider;
+  public javax.inject.Provider<SearchResultProcessor> tmdbRepositoryProvider;
 
   public SwitchingProvider appConfig;
 
-  public vc.a_2<ConfigApiImpl> trendingProvider;
+  public javax.inject.Provider<ConfigApiImpl> trendingProvider;
 
-  public vc.a_2<EncryptionFactory> imageLoaderProvider;
+  public javax.inject.Provider<EncryptionFactory> imageLoaderProvider;
 
-  public vc.a_2<FetchAllMediaGenres> watchlistProvider;
+  public javax.inject.Provider<FetchAllMediaGenres> watchlistProvider;
 
-  public vc.a_2<ListApi> detailProvider;
+  public javax.inject.Provider<ListApi> detailProvider;
 
-  public vc.a_2<AuthApiImpl> settingsProvider;
+  public javax.inject.Provider<AuthApiImpl> settingsProvider;
 
-  public vc.a_2<ClearAccountUseCase> userProvider;
+  public javax.inject.Provider<ClearAccountUseCase> userProvider;
 
-  public vc.a_2<PurchaseResolver> authProvider;
+  public javax.inject.Provider<PurchaseResolver> authProvider;
 
-  public vc.a_2<ProPurchaseFetcher> authPolicyProvider;
+  public javax.inject.Provider<ProPurchaseFetcher> authPolicyProvider;
 
   public MoreOptionsViewModelFactory viewModelMapFactory;
 
-  public vc.a_2<MiscApiImpl> listRepositoryProvider;
+  public javax.inject.Provider<MiscApiImpl> listRepositoryProvider;
 
-  public vc.a_2<CacheKey> cacheKeyProvider2;
+  public javax.inject.Provider<CacheKey> cacheKeyProvider2;
 
-  public vc.a_2<PersonApiImpl> contentProvider;
+  public javax.inject.Provider<PersonApiImpl> contentProvider;
 
-  public vc.a_2<SaveAccountSecure> reviewProvider;
+  public javax.inject.Provider<SaveAccountSecure> reviewProvider;
 
-  public vc.a_2<AccountApiImpl> castProvider;
+  public javax.inject.Provider<AccountApiImpl> castProvider;
 
-  public vc.a_2<UserLookupContract> mapperProvider;
+  public javax.inject.Provider<UserLookupContract> mapperProvider;
 
-  public vc.a_2<GetCrewsSpanningViewUseCase> genreProvider;
+  public javax.inject.Provider<GetCrewsSpanningViewUseCase> genreProvider;
 
-  public vc.a_2<GetGenresFromIds> genreRepositoryProvider;
+  public javax.inject.Provider<GetGenresFromIds> genreRepositoryProvider;
 
-  public vc.a_2<SaveSharedPrefsUseCase> searchProvider;
+  public javax.inject.Provider<SaveSharedPrefsUseCase> searchProvider;
 
-  public vc.a_2<MovieListUseCase> movieListProvider;
+  public javax.inject.Provider<MovieListUseCase> movieListProvider;
 
-  public vc.a_2<TvListUseCase> tvListProvider;
+  public javax.inject.Provider<TvListUseCase> tvListProvider;
 
-  public vc.a_2<TrendingListUseCase> trendingListProvider;
+  public javax.inject.Provider<TrendingListUseCase> trendingListProvider;
 
-  public vc.a_2<RecommendationUseCase> recommendationProvider;
+  public javax.inject.Provider<RecommendationUseCase> recommendationProvider;
 
   /**
    * Order matters here. Each factory receives the current value of the fields passed to it. If a
@@ -179,47 +179,47 @@ public final class AppComponentImpl implements AppComponent {
     // when it is constructed.
     SessionProvider sessionProvider = new SessionProvider(this);
 
-    this.apiService = uc.a_2.a(new AppUserManagerProvider(sessionProvider));
+    this.apiService = dagger.internal.DoubleCheck.provider(new AppUserManagerProvider(sessionProvider));
 
-    this.clientFactory = uc.a_2.a(OkHttpBuilderProvider.OkHttpBuilderHolder.INSTANCE);
+    this.clientFactory = dagger.internal.DoubleCheck.provider(OkHttpBuilderProvider.OkHttpBuilderHolder.INSTANCE);
 
     // The same provider object is stored in httpClientProvider. The v3 retrofit gets it through
     // the local variable, and the v4 and OMDb retrofits get it through the field.
-    vc.a_2<sg.a_2> moshiProvider = uc.a_2.a(MoshiProvider.MoshiFactoryHolder.INSTANCE);
+    javax.inject.Provider<sg.a_2> moshiProvider = dagger.internal.DoubleCheck.provider(MoshiProvider.MoshiFactoryHolder.INSTANCE);
 
     this.httpClientProvider = moshiProvider;
 
     // The three retrofit providers are separate instances. They share clientFactory and the same
     // converter provider.
-    vc.a_2<d0_2> retrofitProvider2 = uc.a_2.a(new Tmdbv3RetrofitProvider(clientFactory, moshiProvider));
+    javax.inject.Provider<d0_2> retrofitProvider2 = dagger.internal.DoubleCheck.provider(new Tmdbv3RetrofitProvider(clientFactory, moshiProvider));
 
     this.retrofitProvider = retrofitProvider2;
 
-    this.repositoryProvider = uc.a_2.a(new Tmdbv3ServiceProvider(retrofitProvider2));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(new Tmdbv3ServiceProvider(retrofitProvider2));
 
-    vc.a_2<d0_2> databaseProvider2 = uc.a_2.a(new Tmdbv4RetrofitProvider(clientFactory, httpClientProvider));
+    javax.inject.Provider<d0_2> databaseProvider2 = dagger.internal.DoubleCheck.provider(new Tmdbv4RetrofitProvider(clientFactory, httpClientProvider));
 
     this.databaseProvider = databaseProvider2;
 
-    this.dataSourceProvider = uc.a_2.a(new Tmdbv4ServiceProvider(databaseProvider2));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(new Tmdbv4ServiceProvider(databaseProvider2));
 
-    vc.a_2<d0_2> cacheProvider2 = uc.a_2.a(new OmdbRetrofitProvider(clientFactory, httpClientProvider));
+    javax.inject.Provider<d0_2> cacheProvider2 = dagger.internal.DoubleCheck.provider(new OmdbRetrofitProvider(clientFactory, httpClientProvider));
 
     this.cacheProvider = cacheProvider2;
 
     // ServiceFactory switches on its last argument. Here 1 yields OmdbApiService, and 0 at the
     // shared preferences store yields SharedPrefsStore.
-    this.cacheFactory = uc.a_2.a(new ServiceFactory(cacheProvider2, 1));
+    this.cacheFactory = dagger.internal.DoubleCheck.provider(new ServiceFactory(cacheProvider2, 1));
 
     // This combines the v3, v4 and OMDb services. It must be assigned before the Api factories and
     // SwitchingProvider below, because they all read it.
-    this.cacheRepositoryProvider = uc.a_2.a(new TmdbRemoteDataSourceFactory(repositoryProvider, dataSourceProvider, cacheFactory));
+    this.cacheRepositoryProvider = dagger.internal.DoubleCheck.provider(new TmdbRemoteDataSourceFactory(repositoryProvider, dataSourceProvider, cacheFactory));
 
     // SwitchingProvider switches on its last argument. Here 0 yields RatingApiImpl, and 1 below
     // gives the provider mapped to SearchViewModel.
-    this.tmdbProvider = uc.a_2.a(new SwitchingProvider(cacheRepositoryProvider, 0));
+    this.tmdbProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(cacheRepositoryProvider, 0));
 
-    this.tmdbRepositoryProvider = uc.a_2.a(new SearchResultProcessorFactory(tmdbProvider, apiService));
+    this.tmdbRepositoryProvider = dagger.internal.DoubleCheck.provider(new SearchResultProcessorFactory(tmdbProvider, apiService));
 
     // This is kept unwrapped, unlike its neighbours. Every view model map in the subcomponents
     // binds it to SearchViewModel.
@@ -229,66 +229,66 @@ public final class AppComponentImpl implements AppComponent {
     // binding and MovieSubcomponent's crew use case all read it.
     this.lazyProvider = new ContextFactory<>(context);
 
-    this.imageLoaderProvider = uc.a_2.a(new EncryptionFactoryProvider(lazyProvider));
+    this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(new EncryptionFactoryProvider(lazyProvider));
 
     // The SharedPreferences binding comes from GlideRequestManager over lazyProvider. The purchase
     // resolver, cache key and account use cases read it.
-    this.sharedPreferencesProvider = uc.a_2.a(new GlideRequestManager(lazyProvider));
+    this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new GlideRequestManager(lazyProvider));
 
-    this.preferencesStoreProvider = uc.a_2.a(new ServiceFactory(sharedPreferencesProvider, 0));
+    this.preferencesStoreProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(sharedPreferencesProvider, 0));
 
-    this.settingsProvider = uc.a_2.a(new AuthApiFactory(cacheRepositoryProvider));
+    this.settingsProvider = dagger.internal.DoubleCheck.provider(new AuthApiFactory(cacheRepositoryProvider));
 
-    this.userProvider = uc.a_2.a(new ClearAccountUseCaseFactory(settingsProvider, apiService, preferencesStoreProvider));
+    this.userProvider = dagger.internal.DoubleCheck.provider(new ClearAccountUseCaseFactory(settingsProvider, apiService, preferencesStoreProvider));
 
-    this.authProvider = uc.a_2.a(new PurchaseResolverProvider(apiService, sharedPreferencesProvider, imageLoaderProvider, preferencesStoreProvider));
+    this.authProvider = dagger.internal.DoubleCheck.provider(new PurchaseResolverProvider(apiService, sharedPreferencesProvider, imageLoaderProvider, preferencesStoreProvider));
 
-    this.authPolicyProvider = uc.a_2.a(ProPurchaseFetcherProvider.SingletonHolder.INSTANCE);
+    this.authPolicyProvider = dagger.internal.DoubleCheck.provider(ProPurchaseFetcherProvider.SingletonHolder.INSTANCE);
 
     // This is kept unwrapped. Every view model map binds it to MoreOptionsViewModel, so all five
     // of its inputs must be assigned above.
     this.viewModelMapFactory = new MoreOptionsViewModelFactory(imageLoaderProvider, preferencesStoreProvider, userProvider, authProvider, authPolicyProvider);
 
-    this.listRepositoryProvider = uc.a_2.a(new MiscApiFactory(cacheRepositoryProvider));
+    this.listRepositoryProvider = dagger.internal.DoubleCheck.provider(new MiscApiFactory(cacheRepositoryProvider));
 
-    this.cacheKeyProvider2 = uc.a_2.a(new CacheKeyProvider(sharedPreferencesProvider));
+    this.cacheKeyProvider2 = dagger.internal.DoubleCheck.provider(new CacheKeyProvider(sharedPreferencesProvider));
 
     // ProviderFactory switches on its last argument. Here 1 yields FetchAllMediaGenres, while
     // MainSubcomponent passes 0 to get TmdbUserListViewModel.
-    this.watchlistProvider = uc.a_2.a(new ProviderFactory(listRepositoryProvider, apiService, cacheKeyProvider2, preferencesStoreProvider, 1));
+    this.watchlistProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(listRepositoryProvider, apiService, cacheKeyProvider2, preferencesStoreProvider, 1));
 
-    this.contentProvider = uc.a_2.a(new PersonApiFactory(cacheRepositoryProvider));
+    this.contentProvider = dagger.internal.DoubleCheck.provider(new PersonApiFactory(cacheRepositoryProvider));
 
-    this.detailProvider = uc.a_2.a(new ListApiFactory(cacheRepositoryProvider));
+    this.detailProvider = dagger.internal.DoubleCheck.provider(new ListApiFactory(cacheRepositoryProvider));
 
-    this.trendingProvider = uc.a_2.a(new ConfigApiFactory(cacheRepositoryProvider));
+    this.trendingProvider = dagger.internal.DoubleCheck.provider(new ConfigApiFactory(cacheRepositoryProvider));
 
-    this.reviewProvider = uc.a_2.a(new SaveAccountSecureFactory(apiService, imageLoaderProvider, preferencesStoreProvider));
+    this.reviewProvider = dagger.internal.DoubleCheck.provider(new SaveAccountSecureFactory(apiService, imageLoaderProvider, preferencesStoreProvider));
 
     // Many factories read this, both the list use cases below and most account use cases in the
     // subcomponents.
-    this.contentRepositoryProvider = uc.a_2.a(new AuthorizedTmdbServiceFactory(cacheRepositoryProvider));
+    this.contentRepositoryProvider = dagger.internal.DoubleCheck.provider(new AuthorizedTmdbServiceFactory(cacheRepositoryProvider));
 
-    this.castProvider = uc.a_2.a(new AccountApiFactory(cacheRepositoryProvider));
+    this.castProvider = dagger.internal.DoubleCheck.provider(new AccountApiFactory(cacheRepositoryProvider));
 
-    this.mapperProvider = uc.a_2.a(new UserLookupContract_Factory(castProvider, apiService));
+    this.mapperProvider = dagger.internal.DoubleCheck.provider(new UserLookupContract_Factory(castProvider, apiService));
 
-    this.genreProvider = uc.a_2.a(GetCrewsSpanningViewFactory.FactoryHolder.INSTANCE);
+    this.genreProvider = dagger.internal.DoubleCheck.provider(GetCrewsSpanningViewFactory.FactoryHolder.INSTANCE);
 
     // Needs watchlistProvider, which is assigned earlier in this constructor.
-    this.genreRepositoryProvider = uc.a_2.a(new GetGenresFromIdsFactory(apiService, watchlistProvider));
+    this.genreRepositoryProvider = dagger.internal.DoubleCheck.provider(new GetGenresFromIdsFactory(apiService, watchlistProvider));
 
-    this.searchProvider = uc.a_2.a(new SaveSharedPrefsUseCaseFactory(settingsProvider, apiService, preferencesStoreProvider));
+    this.searchProvider = dagger.internal.DoubleCheck.provider(new SaveSharedPrefsUseCaseFactory(settingsProvider, apiService, preferencesStoreProvider));
 
     // The four list use cases share contentRepositoryProvider, apiService and searchProvider.
     // searchProvider is assigned just above.
-    this.movieListProvider = uc.a_2.a(new MovieListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
+    this.movieListProvider = dagger.internal.DoubleCheck.provider(new MovieListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
 
-    this.tvListProvider = uc.a_2.a(new TvListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
+    this.tvListProvider = dagger.internal.DoubleCheck.provider(new TvListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
 
-    this.trendingListProvider = uc.a_2.a(new TrendingListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
+    this.trendingListProvider = dagger.internal.DoubleCheck.provider(new TrendingListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
 
-    this.recommendationProvider = uc.a_2.a(new RecommendationUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
+    this.recommendationProvider = dagger.internal.DoubleCheck.provider(new RecommendationUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
 
   }
 
@@ -310,12 +310,12 @@ public final class AppComponentImpl implements AppComponent {
 
   // Maps each view model class to the provider that creates it.
   public ViewModelFactory buildViewModelMap() {
-    oy builder = new oy(2);
-    builder.y.put(SearchViewModel.class, appConfig);
-    builder.y.put(MoreOptionsViewModel.class, viewModelMapFactory);
+    MapBuilder builder = MapBuilder.newMapBuilder(2);
+    builder.put(SearchViewModel.class, appConfig);
+    builder.put(MoreOptionsViewModel.class, viewModelMapFactory);
     // A fresh map and factory are built on each injection. The providers inside them are the
     // shared fields.
-    Map map = builder.a();
+    Map map = builder.build();
     return new ViewModelFactory(map);
   }
 

@@ -39,7 +39,7 @@ import app.tvshows.TvShowsFragment;
 import app.callback.MoviesFragment;
 import usecase.person.PersonLookupUseCase;
 import usecase.person.PersonLookupUseCaseFactory;
-import o5.oy;
+import dagger.internal.MapBuilder;
 import ui.search.SearchViewModel;
 
 /**
@@ -49,15 +49,15 @@ import ui.search.SearchViewModel;
 public final class MainSubcomponent implements MainInjector {
   public final AppComponentImpl appComponent;
 
-  public vc.a_2<AppUserInitializer> mainRepository;
+  public javax.inject.Provider<AppUserInitializer> mainRepository;
 
-  public vc.a_2<LoadUserContext> mainDataSource;
+  public javax.inject.Provider<LoadUserContext> mainDataSource;
 
-  public vc.a_2<LaunchViewModel> mainViewModel;
+  public javax.inject.Provider<LaunchViewModel> mainViewModel;
 
-  public vc.a_2<LoadMainAccountUseCase> mainRemoteSource;
+  public javax.inject.Provider<LoadMainAccountUseCase> mainRemoteSource;
 
-  public vc.a_2<GetStreamOfTvShows> mainLocalSource;
+  public javax.inject.Provider<GetStreamOfTvShows> mainLocalSource;
 
   public ToggleMovieUseCaseFactory mainRouter;
 
@@ -67,30 +67,30 @@ public final class MainSubcomponent implements MainInjector {
 
   public SessionCache sessionCache;
 
-  public vc.a_2<PersonLookupUseCase> mainRequestFactory;
+  public javax.inject.Provider<PersonLookupUseCase> mainRequestFactory;
 
-  public vc.a_2<MainViewModel> mainFactory;
+  public javax.inject.Provider<MainViewModel> mainFactory;
 
-  public vc.a_2<LogoutUseCase> trendingRepository;
+  public javax.inject.Provider<LogoutUseCase> trendingRepository;
 
-  public vc.a_2<SaveAccountUseCase> trendingSource;
+  public javax.inject.Provider<SaveAccountUseCase> trendingSource;
 
-  public vc.a_2<SetFavoriteUseCase> genreSource;
+  public javax.inject.Provider<SetFavoriteUseCase> genreSource;
 
-  public vc.a_2<TmdbUserListViewModel> genreViewModel;
+  public javax.inject.Provider<TmdbUserListViewModel> genreViewModel;
 
   public MainSubcomponent(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
     // mainRepository and mainDataSource must be assigned before mainViewModel, which reads both.
-    this.mainRepository = uc.a_2.a(new LoadLoggedAccountFactory(appComponent.sharedPreferencesProvider, appComponent.imageLoaderProvider, appComponent.apiService));
+    this.mainRepository = dagger.internal.DoubleCheck.provider(new LoadLoggedAccountFactory(appComponent.sharedPreferencesProvider, appComponent.imageLoaderProvider, appComponent.apiService));
 
-    this.mainDataSource = uc.a_2.a(new LoadUserContextFactory(appComponent.apiService, appComponent.imageLoaderProvider, appComponent.sharedPreferencesProvider, appComponent.preferencesStoreProvider));
+    this.mainDataSource = dagger.internal.DoubleCheck.provider(new LoadUserContextFactory(appComponent.apiService, appComponent.imageLoaderProvider, appComponent.sharedPreferencesProvider, appComponent.preferencesStoreProvider));
 
-    this.mainViewModel = uc.a_2.a(new LaunchViewModelFactory(appComponent.watchlistProvider, mainRepository, mainDataSource));
+    this.mainViewModel = dagger.internal.DoubleCheck.provider(new LaunchViewModelFactory(appComponent.watchlistProvider, mainRepository, mainDataSource));
 
-    this.mainRemoteSource = uc.a_2.a(new LoadMainAccountUseCaseFactory(appComponent.listRepositoryProvider, appComponent.apiService));
+    this.mainRemoteSource = dagger.internal.DoubleCheck.provider(new LoadMainAccountUseCaseFactory(appComponent.listRepositoryProvider, appComponent.apiService));
 
-    this.mainLocalSource = uc.a_2.a(new GetStreamOfTvShowsFactory(appComponent.apiService, appComponent.listRepositoryProvider));
+    this.mainLocalSource = dagger.internal.DoubleCheck.provider(new GetStreamOfTvShowsFactory(appComponent.apiService, appComponent.listRepositoryProvider));
 
     // These four factories are plain instances, not wrapped like the others. MovieSubcomponent
     // builds its own toggle and load-state factories instead of sharing these.
@@ -102,20 +102,20 @@ public final class MainSubcomponent implements MainInjector {
 
     this.sessionCache = new SessionCache(appComponent.detailProvider, appComponent.apiService);
 
-    this.mainRequestFactory = uc.a_2.a(new PersonLookupUseCaseFactory(appComponent.trendingProvider, appComponent.apiService));
+    this.mainRequestFactory = dagger.internal.DoubleCheck.provider(new PersonLookupUseCaseFactory(appComponent.trendingProvider, appComponent.apiService));
 
     // Depends on all seven fields above, so it must stay after them.
-    this.mainFactory = uc.a_2.a(new MainViewModelFactory(mainRemoteSource, mainLocalSource, mainRouter, mainCache, sessionStore, sessionCache, mainRequestFactory));
+    this.mainFactory = dagger.internal.DoubleCheck.provider(new MainViewModelFactory(mainRemoteSource, mainLocalSource, mainRouter, mainCache, sessionStore, sessionCache, mainRequestFactory));
 
-    this.trendingRepository = uc.a_2.a(new LogoutUseCaseFactory(appComponent.settingsProvider, appComponent.apiService));
+    this.trendingRepository = dagger.internal.DoubleCheck.provider(new LogoutUseCaseFactory(appComponent.settingsProvider, appComponent.apiService));
 
-    this.trendingSource = uc.a_2.a(new SaveAccountUseCaseFactory(appComponent.settingsProvider, appComponent.apiService, appComponent.reviewProvider));
+    this.trendingSource = dagger.internal.DoubleCheck.provider(new SaveAccountUseCaseFactory(appComponent.settingsProvider, appComponent.apiService, appComponent.reviewProvider));
 
-    this.genreSource = uc.a_2.a(new SetFavoriteUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+    this.genreSource = dagger.internal.DoubleCheck.provider(new SetFavoriteUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
 
     // ProviderFactory with selector 0 yields TmdbUserListViewModel. The three use cases above must
     // be set first, because they are passed by value.
-    this.genreViewModel = uc.a_2.a(new ProviderFactory(trendingRepository, trendingSource, genreSource, appComponent.apiService, 0));
+    this.genreViewModel = dagger.internal.DoubleCheck.provider(new ProviderFactory(trendingRepository, trendingSource, genreSource, appComponent.apiService, 0));
 
   }
 
@@ -164,13 +164,13 @@ public final class MainSubcomponent implements MainInjector {
    * gets the same map.
    */
   public ViewModelFactory buildFactoryMap() {
-    oy builder = new oy(5);
-    builder.y.put(SearchViewModel.class, appComponent.appConfig);
-    builder.y.put(MoreOptionsViewModel.class, appComponent.viewModelMapFactory);
-    builder.y.put(LaunchViewModel.class, mainViewModel);
-    builder.y.put(MainViewModel.class, mainFactory);
-    builder.y.put(TmdbUserListViewModel.class, genreViewModel);
-    Map map = builder.a();
+    MapBuilder builder = MapBuilder.newMapBuilder(5);
+    builder.put(SearchViewModel.class, appComponent.appConfig);
+    builder.put(MoreOptionsViewModel.class, appComponent.viewModelMapFactory);
+    builder.put(LaunchViewModel.class, mainViewModel);
+    builder.put(MainViewModel.class, mainFactory);
+    builder.put(TmdbUserListViewModel.class, genreViewModel);
+    Map map = builder.build();
     return new ViewModelFactory(map);
   }
 }

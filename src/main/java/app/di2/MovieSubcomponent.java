@@ -14,7 +14,7 @@ import app.movie.usecase.GetMovieUseCaseFactory;
 import app.movie.usecase.LoadMovieStateUseCaseFactory;
 import app.movie.usecase.ToggleMovieUseCaseFactory;
 import ui.movie.callbacks.MovieOpenListener;
-import o5.oy;
+import dagger.internal.MapBuilder;
 import ui.search.SearchViewModel;
 
 /**
@@ -23,21 +23,21 @@ import ui.search.SearchViewModel;
 public final class MovieSubcomponent implements MovieOpenListener {
   public final AppComponentImpl appComponent;
 
-  public vc.a_2<GetMovieUseCase> movieRepository;
+  public javax.inject.Provider<GetMovieUseCase> movieRepository;
 
-  public vc.a_2<CrewsSpanningViewUseCase> movieSource;
+  public javax.inject.Provider<CrewsSpanningViewUseCase> movieSource;
 
-  public vc.a_2<MovieViewModel> movieViewModel;
+  public javax.inject.Provider<MovieViewModel> movieViewModel;
 
   public MovieSubcomponent(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
-    this.movieRepository = uc.a_2.a(new GetMovieUseCaseFactory(appComponent.contentProvider, appComponent.apiService));
+    this.movieRepository = dagger.internal.DoubleCheck.provider(new GetMovieUseCaseFactory(appComponent.contentProvider, appComponent.apiService));
 
-    this.movieSource = uc.a_2.a(new CrewsSpanningViewUseCaseFactory(appComponent.lazyProvider, appComponent.contentProvider, appComponent.genreProvider, appComponent.apiService));
+    this.movieSource = dagger.internal.DoubleCheck.provider(new CrewsSpanningViewUseCaseFactory(appComponent.lazyProvider, appComponent.contentProvider, appComponent.genreProvider, appComponent.apiService));
 
     // The toggle and load-state factories are created inline here. The four list use cases come
     // from the app component and must already be assigned there.
-    this.movieViewModel = uc.a_2.a(new MovieViewModelFactory(movieRepository, appComponent.mapperProvider, movieSource, appComponent.genreRepositoryProvider, new ToggleMovieUseCaseFactory(appComponent.contentProvider, appComponent.apiService), new LoadMovieStateUseCaseFactory(appComponent.contentProvider, appComponent.apiService), appComponent.movieListProvider, appComponent.tvListProvider, appComponent.trendingListProvider, appComponent.recommendationProvider));
+    this.movieViewModel = dagger.internal.DoubleCheck.provider(new MovieViewModelFactory(movieRepository, appComponent.mapperProvider, movieSource, appComponent.genreRepositoryProvider, new ToggleMovieUseCaseFactory(appComponent.contentProvider, appComponent.apiService), new LoadMovieStateUseCaseFactory(appComponent.contentProvider, appComponent.apiService), appComponent.movieListProvider, appComponent.tvListProvider, appComponent.trendingListProvider, appComponent.recommendationProvider));
 
   }
 
@@ -47,11 +47,11 @@ public final class MovieSubcomponent implements MovieOpenListener {
    */
   @Override
   public void onMovieOpened(MovieActivity movieActivity) {
-    oy builder = new oy(3);
-    builder.y.put(SearchViewModel.class, appComponent.appConfig);
-    builder.y.put(MoreOptionsViewModel.class, appComponent.viewModelMapFactory);
-    builder.y.put(MovieViewModel.class, movieViewModel);
-    Map map = builder.a();
+    MapBuilder builder = MapBuilder.newMapBuilder(3);
+    builder.put(SearchViewModel.class, appComponent.appConfig);
+    builder.put(MoreOptionsViewModel.class, appComponent.viewModelMapFactory);
+    builder.put(MovieViewModel.class, movieViewModel);
+    Map map = builder.build();
     movieActivity.viewModelFactory = new ViewModelFactory(map);
   }
 }

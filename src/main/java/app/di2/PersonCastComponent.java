@@ -9,7 +9,7 @@ import app.ui.navigation.DetailNavigator;
 import com.quavivio.watchlist.ui.castncrew.CastCrewActivity;
 import com.quavivio.watchlist.ui.person.PersonActivity;
 
-import o5.oy;
+import dagger.internal.MapBuilder;
 
 import person.PersonViewModel;
 import person.PersonViewModelFactory;
@@ -31,12 +31,12 @@ public final class PersonCastComponent implements DetailNavigator {
 
     public final AppComponentImpl parent;
 
-    public vc.a_2<PersonDetailsUseCase> personRepositoryProvider;
-    public vc.a_2<PersonCreditsUseCase> creditsRepositoryProvider;
-    public vc.a_2<KnownForContentsUseCase> imagesRepositoryProvider;
-    public vc.a_2<PersonViewModel> detailsRepositoryProvider;
-    public vc.a_2<SortCrewDepartmentsUseCase> mediaRepositoryProvider;
-    public vc.a_2<CastCrewViewModel> watchlistRepositoryProvider;
+    public javax.inject.Provider<PersonDetailsUseCase> personRepositoryProvider;
+    public javax.inject.Provider<PersonCreditsUseCase> creditsRepositoryProvider;
+    public javax.inject.Provider<KnownForContentsUseCase> imagesRepositoryProvider;
+    public javax.inject.Provider<PersonViewModel> detailsRepositoryProvider;
+    public javax.inject.Provider<SortCrewDepartmentsUseCase> mediaRepositoryProvider;
+    public javax.inject.Provider<CastCrewViewModel> watchlistRepositoryProvider;
 
     public PersonCastComponent(AppComponentImpl parent) {
         this.parent = parent;
@@ -46,22 +46,22 @@ public final class PersonCastComponent implements DetailNavigator {
     @SuppressWarnings("unchecked")
     private void initialize() {
 
-        personRepositoryProvider = uc.a_2.a(new PersonDetailsUseCaseFactory(parent.trendingProvider, parent.apiService));
+        personRepositoryProvider = dagger.internal.DoubleCheck.provider(new PersonDetailsUseCaseFactory(parent.trendingProvider, parent.apiService));
 
-        creditsRepositoryProvider = uc.a_2.a(PersonCreditsUseCaseFactory.InstanceHolder.INSTANCE);
+        creditsRepositoryProvider = dagger.internal.DoubleCheck.provider(PersonCreditsUseCaseFactory.InstanceHolder.INSTANCE);
 
-        imagesRepositoryProvider = uc.a_2.a(KnownForContentsUseCaseFactory.InstanceHolder.INSTANCE);
+        imagesRepositoryProvider = dagger.internal.DoubleCheck.provider(KnownForContentsUseCaseFactory.InstanceHolder.INSTANCE);
 
         // Needs the three use-case providers assigned above, so they must be assigned before this
         // line.
-        detailsRepositoryProvider = uc.a_2.a(new PersonViewModelFactory(
+        detailsRepositoryProvider = dagger.internal.DoubleCheck.provider(new PersonViewModelFactory(
                 personRepositoryProvider, creditsRepositoryProvider, imagesRepositoryProvider
         ));
 
-        mediaRepositoryProvider = uc.a_2.a(SortCrewDepartmentsFactory.InstanceHolder.INSTANCE);
+        mediaRepositoryProvider = dagger.internal.DoubleCheck.provider(SortCrewDepartmentsFactory.InstanceHolder.INSTANCE);
 
         // Must run after mediaRepositoryProvider is assigned, because this factory takes it.
-        watchlistRepositoryProvider = uc.a_2.a(new CastCrewViewModelFactory(
+        watchlistRepositoryProvider = dagger.internal.DoubleCheck.provider(new CastCrewViewModelFactory(
                 mediaRepositoryProvider
         ));
 
@@ -96,12 +96,12 @@ public final class PersonCastComponent implements DetailNavigator {
      * fields, so every target shares them.
      */
     public ViewModelFactory buildViewModelFactory() {
-        oy builder = new oy(4);
-        builder.y.put(SearchViewModel.class, parent.appConfig);
-        builder.y.put(MoreOptionsViewModel.class, parent.viewModelMapFactory);
-        builder.y.put(PersonViewModel.class, detailsRepositoryProvider);
-        builder.y.put(CastCrewViewModel.class, watchlistRepositoryProvider);
-        return new ViewModelFactory(builder.a());
+        MapBuilder builder = MapBuilder.newMapBuilder(4);
+        builder.put(SearchViewModel.class, parent.appConfig);
+        builder.put(MoreOptionsViewModel.class, parent.viewModelMapFactory);
+        builder.put(PersonViewModel.class, detailsRepositoryProvider);
+        builder.put(CastCrewViewModel.class, watchlistRepositoryProvider);
+        return new ViewModelFactory(builder.build());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class SessionProvider implements vc.a_2 {
+public final class SessionProvider implements javax.inject.Provider {
   public final AppComponentImpl appComponent;
 
   public SessionProvider(AppComponentImpl appComponent) {

@@ -3,9 +3,9 @@ package app.di2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class SharedPrefsProvider implements uc.b_2 {
+public final class SharedPrefsProvider implements dagger.internal.Factory {
 
-    public final vc.a_2<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class SharedPrefsProvider implements uc.b_2 {
         return preferences;
     }
 
-    public SharedPrefsProvider(vc.a_2<Context> contextProvider) {
+    public SharedPrefsProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -32,7 +32,7 @@ import accountusecase.ItemMapper;
 import accountusecase.ItemMapperFactory;
 import accountusecase.ListItemProvider;
 import accountusecase.ListItemProviderFactory;
-import o5.oy;
+import dagger.internal.MapBuilder;
 import ui.search.SearchViewModel;
 import ui.tmdbdefaultlist.TmdbDefaultListViewModel;
 import ui.tmdbdefaultlist.TmdbDefaultListViewModelFactory;
@@ -44,56 +44,56 @@ import ui.tmdbdefaultlist.TmdbDefaultListViewModelFactory;
 public final class TmdbListSubcomponent implements ActivityInjector {
   public final AppComponentImpl appComponent;
 
-  public vc.a_2<SetWatchlistUseCase> tmdbListRepository;
+  public javax.inject.Provider<SetWatchlistUseCase> tmdbListRepository;
 
-  public vc.a_2<GetListUseCase> listDataSource;
+  public javax.inject.Provider<GetListUseCase> listDataSource;
 
-  public vc.a_2<DeleteRatingUseCase> listMapper;
+  public javax.inject.Provider<DeleteRatingUseCase> listMapper;
 
-  public vc.a_2<GetDetailUseCase> listUseCase;
+  public javax.inject.Provider<GetDetailUseCase> listUseCase;
 
-  public vc.a_2<RemoveWatchlistUseCase> listPager;
+  public javax.inject.Provider<RemoveWatchlistUseCase> listPager;
 
-  public vc.a_2<GetAccountUseCase> listLoader;
+  public javax.inject.Provider<GetAccountUseCase> listLoader;
 
-  public vc.a_2<RateMovieUseCase> listMemoryCache;
+  public javax.inject.Provider<RateMovieUseCase> listMemoryCache;
 
-  public vc.a_2<TmdbContentListViewModel> listViewModel;
+  public javax.inject.Provider<TmdbContentListViewModel> listViewModel;
 
-  public vc.a_2<ItemMapper> itemMapper;
+  public javax.inject.Provider<ItemMapper> itemMapper;
 
-  public vc.a_2<ListItemProvider> listItemProvider;
+  public javax.inject.Provider<ListItemProvider> listItemProvider;
 
-  public vc.a_2<TmdbDefaultListViewModel> listFactory;
+  public javax.inject.Provider<TmdbDefaultListViewModel> listFactory;
 
   public TmdbListSubcomponent(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
     // The seven account use cases all take contentRepositoryProvider and apiService from the app
     // component. They must be assigned before listViewModel, which reads all seven fields.
-    this.tmdbListRepository = uc.a_2.a(new SetWatchlistUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+    this.tmdbListRepository = dagger.internal.DoubleCheck.provider(new SetWatchlistUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
 
-    this.listDataSource = uc.a_2.a(new GetListUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+    this.listDataSource = dagger.internal.DoubleCheck.provider(new GetListUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
 
-    this.listMapper = uc.a_2.a(new DeleteRatingUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+    this.listMapper = dagger.internal.DoubleCheck.provider(new DeleteRatingUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
 
-    this.listUseCase = uc.a_2.a(new GetDetailUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+    this.listUseCase = dagger.internal.DoubleCheck.provider(new GetDetailUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
 
-    this.listPager = uc.a_2.a(new RemoveWatchlistUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+    this.listPager = dagger.internal.DoubleCheck.provider(new RemoveWatchlistUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
 
-    this.listLoader = uc.a_2.a(new GetAccountUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+    this.listLoader = dagger.internal.DoubleCheck.provider(new GetAccountUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
 
-    this.listMemoryCache = uc.a_2.a(new RateMovieUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
+    this.listMemoryCache = dagger.internal.DoubleCheck.provider(new RateMovieUseCaseFactory(appComponent.contentRepositoryProvider, appComponent.apiService));
 
-    this.listViewModel = uc.a_2.a(new TmdbContentListViewModelFactory(tmdbListRepository, listDataSource, listMapper, listUseCase, listPager, listLoader, listMemoryCache));
+    this.listViewModel = dagger.internal.DoubleCheck.provider(new TmdbContentListViewModelFactory(tmdbListRepository, listDataSource, listMapper, listUseCase, listPager, listLoader, listMemoryCache));
 
     // Both factories get selector 0. They must be set before listFactory reads them.
-    this.itemMapper = uc.a_2.a(new ItemMapperFactory(appComponent.contentRepositoryProvider, appComponent.apiService, 0));
+    this.itemMapper = dagger.internal.DoubleCheck.provider(new ItemMapperFactory(appComponent.contentRepositoryProvider, appComponent.apiService, 0));
 
-    this.listItemProvider = uc.a_2.a(new ListItemProviderFactory(appComponent.contentRepositoryProvider, appComponent.apiService, 0));
+    this.listItemProvider = dagger.internal.DoubleCheck.provider(new ListItemProviderFactory(appComponent.contentRepositoryProvider, appComponent.apiService, 0));
 
     // This mixes local providers with the app-level tvListProvider and recommendationProvider.
     // Those must already be assigned on the app component.
-    this.listFactory = uc.a_2.a(new TmdbDefaultListViewModelFactory(itemMapper, listItemProvider, appComponent.tvListProvider, appComponent.recommendationProvider));
+    this.listFactory = dagger.internal.DoubleCheck.provider(new TmdbDefaultListViewModelFactory(itemMapper, listItemProvider, appComponent.tvListProvider, appComponent.recommendationProvider));
 
   }
 
@@ -139,12 +139,12 @@ public final class TmdbListSubcomponent implements ActivityInjector {
    * the two list view models.
    */
   public ViewModelFactory buildFactoryMap() {
-    oy builder = new oy(4);
-    builder.y.put(SearchViewModel.class, appComponent.appConfig);
-    builder.y.put(MoreOptionsViewModel.class, appComponent.viewModelMapFactory);
-    builder.y.put(TmdbContentListViewModel.class, listViewModel);
-    builder.y.put(TmdbDefaultListViewModel.class, listFactory);
-    Map map = builder.a();
+    MapBuilder builder = MapBuilder.newMapBuilder(4);
+    builder.put(SearchViewModel.class, appComponent.appConfig);
+    builder.put(MoreOptionsViewModel.class, appComponent.viewModelMapFactory);
+    builder.put(TmdbContentListViewModel.class, listViewModel);
+    builder.put(TmdbDefaultListViewModel.class, listFactory);
+    Map map = builder.build();
     return new ViewModelFactory(map);
   }
 }

@@ -16,7 +16,7 @@ import app.tvshow.usecase.GetTvShowImages;
 import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
 import com.quavivio.watchlist.ui.tvshow.tvepisodes.TvEpisodesActivity;
 
-import o5.oy;
+import dagger.internal.MapBuilder;
 
 import search.SearchViewModel;
 
@@ -28,11 +28,11 @@ public final class TvShowComponent implements app.tvshow.di.TvShowComponent {
 
     public final AppComponentImpl parent;
 
-    public vc.a_2<GetTmdbTvShowDetails> tvShowRepositoryProvider;
-    public vc.a_2<GetTvShowCredits> tvSeasonRepositoryProvider;
-    public vc.a_2<TvShowViewModel> tvShowViewModelProvider;
-    public vc.a_2<GetTmdbTvSeasonDetails> tvEpisodesRepositoryProvider;
-    public vc.a_2<TvSeasonEpisodesViewModel> tvEpisodesViewModelProvider;
+    public javax.inject.Provider<GetTmdbTvShowDetails> tvShowRepositoryProvider;
+    public javax.inject.Provider<GetTvShowCredits> tvSeasonRepositoryProvider;
+    public javax.inject.Provider<TvShowViewModel> tvShowViewModelProvider;
+    public javax.inject.Provider<GetTmdbTvSeasonDetails> tvEpisodesRepositoryProvider;
+    public javax.inject.Provider<TvSeasonEpisodesViewModel> tvEpisodesViewModelProvider;
 
     public TvShowComponent(AppComponentImpl parent) {
         this.parent = parent;
@@ -41,9 +41,9 @@ public final class TvShowComponent implements app.tvshow.di.TvShowComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-        tvShowRepositoryProvider = uc.a_2.a(new GetTmdbTvShowDetailsFactory(parent.detailProvider, parent.apiService, 1));
+        tvShowRepositoryProvider = dagger.internal.DoubleCheck.provider(new GetTmdbTvShowDetailsFactory(parent.detailProvider, parent.apiService, 1));
 
-        tvSeasonRepositoryProvider = uc.a_2.a(new GetTvShowCreditsFactory(parent.detailProvider, parent.apiService, 1));
+        tvSeasonRepositoryProvider = dagger.internal.DoubleCheck.provider(new GetTvShowCreditsFactory(parent.detailProvider, parent.apiService, 1));
 
         // Built once, during initialize. The view model factory receives this fixed instance, not
         // a provider.
@@ -59,7 +59,7 @@ public final class TvShowComponent implements app.tvshow.di.TvShowComponent {
 
         // Needs both use-case providers assigned above. The remaining arguments come from parent
         // and must already be set when this component is constructed.
-        tvShowViewModelProvider = uc.a_2.a(new TvShowViewModelFactory(
+        tvShowViewModelProvider = dagger.internal.DoubleCheck.provider(new TvShowViewModelFactory(
                 tvShowRepositoryProvider, parent.mapperProvider, tvSeasonRepositoryProvider,
                 parent.genreProvider,
                 parent.genreRepositoryProvider,
@@ -71,10 +71,10 @@ public final class TvShowComponent implements app.tvshow.di.TvShowComponent {
                 parent.recommendationProvider
         ));
 
-        tvEpisodesRepositoryProvider = uc.a_2.a(new GetTmdbTvSeasonDetailsFactory(parent.detailProvider, parent.apiService));
+        tvEpisodesRepositoryProvider = dagger.internal.DoubleCheck.provider(new GetTmdbTvSeasonDetailsFactory(parent.detailProvider, parent.apiService));
 
         // Must follow the assignment of tvEpisodesRepositoryProvider, which this factory takes.
-        tvEpisodesViewModelProvider = uc.a_2.a(new TvSeasonEpisodesViewModelFactory(tvEpisodesRepositoryProvider));
+        tvEpisodesViewModelProvider = dagger.internal.DoubleCheck.provider(new TvSeasonEpisodesViewModelFactory(tvEpisodesRepositoryProvider));
 
     }
 
@@ -100,12 +100,12 @@ public final class TvShowComponent implements app.tvshow.di.TvShowComponent {
      * providers held in fields.
      */
     public ViewModelFactory buildViewModelFactory() {
-        oy builder = new oy(4);
-        builder.y.put(SearchViewModel.class, parent.appConfig);
-        builder.y.put(MoreOptionsViewModel.class, parent.viewModelMapFactory);
-        builder.y.put(TvShowViewModel.class, tvShowViewModelProvider);
-        builder.y.put(TvSeasonEpisodesViewModel.class, tvEpisodesViewModelProvider);
-        return new ViewModelFactory(builder.a());
+        MapBuilder builder = MapBuilder.newMapBuilder(4);
+        builder.put(SearchViewModel.class, parent.appConfig);
+        builder.put(MoreOptionsViewModel.class, parent.viewModelMapFactory);
+        builder.put(TvShowViewModel.class, tvShowViewModelProvider);
+        builder.put(TvSeasonEpisodesViewModel.class, tvEpisodesViewModelProvider);
+        return new ViewModelFactory(builder.build());
     }
 
 }

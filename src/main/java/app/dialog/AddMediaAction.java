@@ -5,14 +5,14 @@ import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 import app.list.TmdbContentListViewModel;
 import app.userlist.UserListItem;
 
-import hd.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wc.Unit;
+import kotlin.Unit;
 
-public final class AddMediaAction extends Lambda implements ValueProvider {
+public final class AddMediaAction extends Lambda implements Function0 {
     public final AddToListSheet fragment;
     public final UserListItem item;
 
@@ -30,7 +30,7 @@ public final class AddMediaAction extends Lambda implements ValueProvider {
     public final Object invoke() {
         TmdbContentListViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            Intrinsics.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The add list is updated with true, false before removeFromList runs with the same list
@@ -38,14 +38,14 @@ public final class AddMediaAction extends Lambda implements ValueProvider {
         viewModel.updateCurrentAddList(item.listId, true, false);
         TmdbContentListViewModel viewModel1 = fragment.viewModel;
         if (viewModel1 == null) {
-            Intrinsics.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         long localId = this.item.listId;
         int mediaType = this.fragment.mediaType;
         TmdbMedia tmdbMedia = this.fragment.tmdbMedia;
-        Intrinsics.c(tmdbMedia);
+        Intrinsics.checkNotNull(tmdbMedia);
         viewModel1.removeFromList(localId, mediaType, tmdbMedia);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

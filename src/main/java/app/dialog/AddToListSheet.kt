@@ -16,7 +16,7 @@ import app.adapter.AddToListAdapter
 import app.databinding.AbstractAddToListBinding
 import app.di.ActivityInjector
 import app.di2.TmdbListSubcomponent
-import app.di2.ViewModelFactory
+import di.ViewModelFactory
 import app.list.TmdbContentListViewModel
 import app.ui.callbacks.ItemCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -14,9 +14,9 @@ import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.list.ListResponse;
 import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
 
-import hd.ItemClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mediaitem.AccountState;
 
@@ -36,11 +36,11 @@ public final class ChangeObserver implements Observer {
                 AddToListSheet this$0 = (AddToListSheet) target;
                 Result responseResult = (Result) result;
                 int i = AddToListSheet.initialMode;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (responseResult instanceof Result.Success) {
                     TmdbContentListViewModel viewModel = this$0.viewModel;
                     if (viewModel == null) {
-                        Intrinsics.k("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // On success, the list id from the response is passed with false, true.
@@ -65,7 +65,7 @@ public final class ChangeObserver implements Observer {
 
             case 1: {
                 ItemClickHandler tmp0 = (ItemClickHandler) target;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(result);
                 break;
 
@@ -76,20 +76,20 @@ public final class ChangeObserver implements Observer {
                 // Values for this kind must be Float.
                 Float it = (Float) result;
                 int NO_FLAGS = TvShowActivity.NO_FLAGS;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 TvShowViewModel viewModel = this$02.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 AccountState mediaState = viewModel.accountStates;
                 // The rating is stored on the account state only when it is already loaded; the
                 // screen is updated either way.
                 if (mediaState != null) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     mediaState.rating = it;
                 }
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 this$02.updateRating(it);
                 break;
             }

@@ -11,11 +11,11 @@ import androidx.fragment.app.DialogFragment;
 
 import app.databinding.MediaItemBinding;
 
-import hd.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.Unit;
+import kotlin.Unit;
 
 /**
  * confirm dialog
@@ -35,12 +35,12 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     public final static class Factory {
         public static ConfirmDialogFragment newInstance(final ConfirmState state, final ValueProvider<Unit> handler) {
-            // Wraps the handler so that whatever it returns is dropped and Unit.a is returned.
+            // Wraps the handler so that whatever it returns is dropped and Unit.INSTANCE is returned.
             ConfirmDialogFragment dialog = new ConfirmDialogFragment(state, new ValueProvider<Unit>() {
                 @Override
                 public Unit invoke() {
                     handler.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
             Bundle args = new Bundle();
@@ -56,9 +56,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, com.quavivio.watchlist.R.layout.dialog_confirm, container, false, null);
-        Intrinsics.e(dataBinding, "inflate(inflater, R.layo…onfirm, container, false)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, R.layo…onfirm, container, false)");
         // The inflated binding must be a MediaItemBinding, or this cast throws ClassCastException.
         binding = (MediaItemBinding) dataBinding;
         // set data
@@ -66,24 +66,24 @@ public final class ConfirmDialogFragment extends DialogFragment {
         MediaItemBinding mediaBinding = binding;
         // Intrinsics.k reports the named property as unset; throw null then ends this path.
         if (mediaBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // detailTextView acts as the yes action and posterImageView as the no action.
         mediaBinding.detailTextView.setOnClickListener(new YesClickListener(this));
         mediaBinding = binding;
         if (mediaBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mediaBinding.posterImageView.setOnClickListener(new NoClickListener(this));
         ViewDataBinding root = binding;
         if (root == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = root.O;
-        Intrinsics.e(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 }

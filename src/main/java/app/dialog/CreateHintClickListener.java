@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quavivio.watchlist.R;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateHintClickListener implements View.OnClickListener {
     public final AddToListSheet fragment;
@@ -20,7 +20,7 @@ public final class CreateHintClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Fragment this$0 = fragment;
         int i = AddToListSheet.initialMode;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Shows a hint only, with duration 1 (Toast.LENGTH_LONG); no list is created here.
         Toast.makeText(this$0.f0().getApplicationContext(), R.string.create_list_hint, 1).show();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoClickListener implements View.OnClickListener {
     public final ConfirmDialogFragment fragment;
@@ -16,7 +16,7 @@ public final class NoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DialogFragment this$0 = fragment;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only j0 is called; the confirm handler is not invoked.
         this$0.j0(false, false);
     }

@@ -9,7 +9,7 @@ import app.result.ActivityHolder;
 
 import compat.PermissionCompat;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * permission action listener
@@ -25,19 +25,19 @@ public final class StoragePermissionClickListener implements View.OnClickListene
     public void onClick(View view) {
         PreviewImageDialog this$0 = fragment;
         int i = PreviewImageDialog.defaultStyle;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The permission is checked only on API 28 and below; on newer versions startDownload runs
         // directly.
         if (Build.VERSION.SDK_INT <= 28) {
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             ActivityHolder permissionManager = this$0.permissionManager;
             if (permissionManager == null) {
-                Intrinsics.k("mPermissionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mPermissionManager");
                 throw null;
             }
             boolean hasStorePermission = true;
             for (String perm : permissions) {
-                Intrinsics.f(perm, "permission");
+                Intrinsics.checkNotNullParameter(perm, "permission");
                 // Any permission not reported as 0 counts as missing; the loop stops at the first
                 // one.
                 if (!(PermissionCompat.checkPermission(permissionManager.activity, perm) == 0)) {
@@ -49,7 +49,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             if (!hasStorePermission) {
                 ActivityHolder permissionManager2 = this$0.permissionManager;
                 if (permissionManager2 == null) {
-                    Intrinsics.k("mPermissionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPermissionManager");
                     throw null;
                 }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * alert dialog yes button click listener
@@ -17,7 +17,7 @@ public final class YesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ConfirmDialogFragment this$0 = fragment;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The confirm handler runs before j0(false, false), so the handler still sees this
         // fragment.
         this$0.onConfirm.invoke();

@@ -7,6 +7,6 @@ class InitLoggedAccountCoroutine (
 
     suspend operator fun invoke() {
         // Unit is the call's only input; this suspends until the session restore returns.
-        viewModel.loadAccount.restoreSession(Unit)
+        viewModel.loadAccount.restoreSession()
     }
 }

@@ -1,12 +1,14 @@
 package app.launch;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.quavivio.watchlist.ui.launch.LaunchActivity;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchTask implements Runnable {
     public final LaunchActivity activity;
@@ -21,13 +23,13 @@ public final class LaunchTask implements Runnable {
         // A null view model stops run before any startup job is launched; if i_2.k returns, throw
         // null still raises NullPointerException.
         if (viewModel == null) {
-            i_2.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Each startup job runs in the view model's scope with the default context and start mode.
-        z_2.g(k0_2.f(viewModel), null, new FirstStartupJob(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InitLoggedAccountCoroutine(viewModel).invoke(continuation));
         // The three jobs are launched one after another, with no wait between them.
-        z_2.g(k0_2.f(viewModel), null, new SecondStartupJob(viewModel, null), 3);
-        z_2.g(k0_2.f(viewModel), null, new ThirdStartupJob(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadMediaGenresCoroutine(viewModel).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadSettingsCoroutine(viewModel).invoke(continuation));
     }
 }

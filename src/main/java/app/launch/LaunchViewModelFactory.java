@@ -1,18 +1,18 @@
 package app.launch;
 
 import app.usecase.auth.AppUserInitializer;
-import genres.FetchAllMediaGenres;
+import app.genres.FetchAllMediaGenres;
 import app.usecase.LoadUserContext;
 
-import uc.b_2;
+import dagger.internal.Factory;
 
-import vc.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new LaunchViewModel, so view models built by separate calls share no
  * state.
  */
-public final class LaunchViewModelFactory implements b_2 {
+public final class LaunchViewModelFactory implements Factory {
     public final a_2<FetchAllMediaGenres> fetchGenresProvider;
     public final a_2<AppUserInitializer> loadAccountProvider;
     public final a_2<LoadUserContext> loadUserContextProvider;

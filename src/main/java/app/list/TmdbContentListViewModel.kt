@@ -15,8 +15,8 @@ import app.account.usecase.GetListUseCase
 import app.account.usecase.RateMovieUseCase
 import app.account.usecase.RemoveWatchlistUseCase
 import app.account.usecase.SetWatchlistUseCase
-import app.common.placeholderItems
-import app.listitem.ListItem
+import helper.MediaListHelper.placeholderItems
+import items.ListItem
 import app.listitem.UserListEntry
 import app.packageinfo.ErrorMessages
 import app.result.Result

@@ -1,6 +1,6 @@
 package app.main
 
-import adapter.ListItem
+import items.ListItem
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,7 +17,7 @@ import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
 import kotlinx.coroutines.launch
-import placeholder.MediaListHelper
+import helper.MediaListHelper
 import usecase.person.PersonLookupUseCase
 import watchlist.params.PageRequestParams
 
@@ -41,16 +41,16 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
     val recommendedTvShows: MutableLiveData<ArrayList<ListItem<TmdbTvShow>>> = MutableLiveData()
     val popularPeople: MutableLiveData<ArrayList<ListItem<TmdbPerson>>> = MutableLiveData()
 
-    private var popularMoviesPage = 0
-    private var nowPlayingMoviesPage = 0
-    private var upcomingMoviesPage = 0
-    private var topRatedMoviesPage = 0
+    @JvmField var popularMoviesPage = 0
+    @JvmField var nowPlayingMoviesPage = 0
+    @JvmField var upcomingMoviesPage = 0
+    @JvmField var topRatedMoviesPage = 0
     private var similarMoviesPage = 0
     private var recommendedMoviesPage = 0
-    private var popularTvShowsPage = 0
-    private var airingTodayTvShowsPage = 0
-    private var onTheAirTvShowsPage = 0
-    private var topRatedTvShowsPage = 0
+    @JvmField var popularTvShowsPage = 0
+    @JvmField var airingTodayTvShowsPage = 0
+    @JvmField var onTheAirTvShowsPage = 0
+    @JvmField var topRatedTvShowsPage = 0
     private var similarTvShowsPage = 0
     private var recommendedTvShowsPage = 0
 
@@ -83,7 +83,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
         // postValue applies later on the main thread, so the read of popularPeople.value inside
         // the coroutine may still see the old value or null. In that case an empty list is sent
         // with the request.
-        if (popularPeoplePage == 0) popularPeople.postValue(MediaListHelper.placeholders(12))
+        if (popularPeoplePage == 0) popularPeople.postValue(MediaListHelper.placeholderItems(12))
 
         // viewModelScope cancels this coroutine when the ViewModel is cleared. It runs on the main
         // thread, which is why the results below are written with value rather than postValue.
@@ -127,7 +127,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
             // similar and 5 recommended. Shows use the same numbers for popular, airing today, on
             // the air, top rated, similar and recommended.
             val request = PageRequestParams(++upcomingMoviesPage, upcomingMovies.value ?: ArrayList(), 2, pageSize)
-            val result = getStreamOfMovies.loadMainAccount(request)
+            val result = getStreamOfMovies.execute(request)
 
             if (result is Result.Success) {
                 upcomingMoviesLoading.value = result.data.isNotEmpty()
@@ -165,7 +165,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
 
         viewModelScope.launch {
             val request = PageRequestParams(++nowPlayingMoviesPage, nowPlayingMovies.value ?: ArrayList(), 1, pageSize)
-            val result = getStreamOfMovies.loadMainAccount(request)
+            val result = getStreamOfMovies.execute(request)
 
             if (result is Result.Success) {
                 nowPlayingMoviesLoading.value = result.data.isNotEmpty()
@@ -202,7 +202,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
 
         viewModelScope.launch {
             val request = PageRequestParams(++popularMoviesPage, popularMovies.value ?: ArrayList(), 0, pageSize)
-            val result = getStreamOfMovies.loadMainAccount(request)
+            val result = getStreamOfMovies.execute(request)
 
             if (result is Result.Success) {
                 popularMoviesLoading.value = result.data.isNotEmpty()
@@ -241,7 +241,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
             // movie, so a different movie continues from the last page unless
             // setRecommendedMoviesPage resets the counter first.
             val request = PageRequestParams(++recommendedMoviesPage, recommendedMovies.value ?: ArrayList(), 5, pageSize, movie.id)
-            val result = getRecommendedMovies.loadMovieState(request)
+            val result = getRecommendedMovies.execute(request)
 
             if (result is Result.Success) {
                 recommendedMoviesLoading.value = result.data.isNotEmpty()
@@ -280,7 +280,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
         viewModelScope.launch {
             // The page counter carries over between movies unless setSimilarMoviesPage resets it.
             val request = PageRequestParams(++similarMoviesPage, similarMovies.value ?: ArrayList(), 4, pageSize, movie.id)
-            val result = getSimilarMovies.toggleMovie(request)
+            val result = getSimilarMovies.execute(request)
 
             if (result is Result.Success) {
                 similarMoviesLoading.value = result.data.isNotEmpty()
@@ -317,7 +317,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
 
         viewModelScope.launch {
             val request = PageRequestParams(++topRatedMoviesPage, topRatedMovies.value ?: ArrayList(), 3, pageSize)
-            val result = getStreamOfMovies.loadMainAccount(request)
+            val result = getStreamOfMovies.execute(request)
 
             if (result is Result.Success) {
                 topRatedMoviesLoading.value = result.data.isNotEmpty()
@@ -412,14 +412,14 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
          * Four placeholder items are shown before the first page of any movie list arrives.
          */
         private fun placeholderMovies(): ArrayList<ListItem<TmdbMovie>> {
-            return MediaListHelper.placeholders(4)
+            return MediaListHelper.placeholderItems(4)
         }
 
         /**
          * Four placeholder items are shown before the first page of any show list arrives.
          */
         private fun placeholderTvShows(): ArrayList<ListItem<TmdbTvShow>> {
-            return MediaListHelper.placeholders(4)
+            return MediaListHelper.placeholderItems(4)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.observers
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
-import app.list.ListItem
+import items.ListItem
 import app.result.Result
 import app.tvshows.TvShowsFragment
 import app.ui.nav.HomeFragment

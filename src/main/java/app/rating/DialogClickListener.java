@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 TmdbListAdapter adapter = (TmdbListAdapter) owner;
                 RecyclerView.ViewHolder holder = (TmdbListAdapter.ItemViewHolder) target;
                 ItemClickListener itemClickListener = adapter.itemClickListener;
-                holder.c();
+                holder.getBindingAdapterPosition();
                 // No item is passed here, only the holder's view type, with 11 as the last
                 // argument.
                 itemClickListener.onItemClick(null, holder.getItemViewType(), 11);
@@ -47,10 +47,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 TvShowAdapter adapter = (TvShowAdapter) owner;
                 RecyclerView.ViewHolder holder = (TvShowAdapter.ItemViewHolder) target;
                 ItemClickListener itemClickListener = adapter.itemClickListener;
-                holder.c();
+                holder.getBindingAdapterPosition();
                 // The item comes from the differ's current list at the holder's position, so it
                 // matches the list as it is at click time.
-                itemClickListener.onItemClick(adapter.differ.getCurrentList().get(holder.c()).item, adapter.mediaType, 0);
+                itemClickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()).item, adapter.mediaType, 0);
                 return;
             }
         }

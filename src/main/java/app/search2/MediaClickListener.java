@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.ItemClickListener;
 
@@ -20,7 +20,7 @@ public final class MediaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ItemClickListener itemClickListener = this.this$0.itemClickListener;
-        this.holder.c();
+        this.holder.getBindingAdapterPosition();
         // The second argument is 0 only for "movie". Every other item type, including "tv", gives
         // 1.
         itemClickListener.onItemClick(media, !Intrinsics.areEqual(itemType, "movie") ? 1 : 0, 0);

@@ -18,7 +18,7 @@ public final class PersonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ItemClickListener itemClickListener = this.this$0.itemClickListener;
-        this.holder.c();
+        this.holder.getBindingAdapterPosition();
         itemClickListener.onItemClick(person, this.holder.getItemViewType(), 7);
     }
 

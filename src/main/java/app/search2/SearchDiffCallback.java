@@ -2,9 +2,9 @@ package app.search2;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listitem.ListItem;
+import items.ListItem;
 
 public final class SearchDiffCallback extends DiffUtil.ItemCallback {
 

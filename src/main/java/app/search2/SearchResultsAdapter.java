@@ -20,11 +20,11 @@ import app.databinding.ShimmerBaseBinding;
 import imagekey.ImageCacheKey;
 import imagerequest.ImageRequestOptions;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.ItemClickListener;
 
-import listitem.ListItem;
+import items.ListItem;
 
 import mediaitem.MediaWatchlistItem;
 import mediaitem.PersonWatchlistItem;
@@ -53,7 +53,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public ShimmerViewHolder(ShimmerBaseBinding shimmerBaseBinding) {
             super(shimmerBaseBinding.getRoot());
-            shimmerBaseBinding.shimmerLayout.b();
+            shimmerBaseBinding.shimmerLayout.startShimmer();
         }
     }
 

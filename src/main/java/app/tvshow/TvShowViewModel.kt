@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import mediaitem.AccountState
 import omdb.GetOmdbContent
 import usecase.crew.GetCrewsSpanningViewUseCase
-import util.ListUtils
+import helper.MediaListHelper as ListUtils
 import watchlist.params.FavouriteWatchlistParams
 import watchlist.params.PageRequestParams
 
@@ -88,10 +88,10 @@ class TvShowViewModel(
      * arrives. Production companies start with a single item, the others with four.
      */
     init {
-        castState.value = ListUtils.getPlaceHolders(4)
+        castState.value = ListUtils.placeholderItems(4)
         productionCompanies.value = arrayListOf(ListItem<ProductionCompany>(0L, 0))
-        networkCompanies.value = ListUtils.getPlaceHolders(4)
-        videos.value = ListUtils.getPlaceHolders(4)
+        networkCompanies.value = ListUtils.placeholderItems(4)
+        videos.value = ListUtils.placeholderItems(4)
 
         // Posting to tmdbDetailsState re-derives this list, and the network and video lists below,
         // on the Default dispatcher. Each helper gets its own target LiveData to post into.
@@ -168,7 +168,7 @@ class TvShowViewModel(
         // Placeholders are set only before the first page. Later calls reuse the list already
         // loaded.
         if (similarPage == 0) {
-            similarTvShows.value = ListUtils.getPlaceHolders(4)
+            similarTvShows.value = ListUtils.placeholderItems(4)
         }
 
         viewModelScope.launch {
@@ -200,7 +200,7 @@ class TvShowViewModel(
         // Same paging scheme as the similar list, starting from its own counter.
         if (recommendedPage == 0) {
             recommendedTvShows.value =
-                ListUtils.getPlaceHolders(4)
+                ListUtils.placeholderItems(4)
         }
 
         viewModelScope.launch {

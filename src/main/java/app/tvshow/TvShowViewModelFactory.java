@@ -20,7 +20,7 @@ import usecase.crew.GetCrewsSpanningViewUseCase;
 
 import dagger.internal.Factory;
 
-import vc.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new TvShowViewModel on every get(), taking one instance from each

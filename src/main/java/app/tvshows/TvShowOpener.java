@@ -3,16 +3,16 @@ package app.tvshows;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow;
 import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
-import id.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that takes one TmdbTvShow and passes it, with this.fragment.e0(), to
  * TvShowActivity.Launcher.start.
  */
-public final class TvShowOpener extends j_2 implements l_2 {
+public final class TvShowOpener extends Lambda implements Function1 {
     public final TvShowsFragment fragment;
 
     public TvShowOpener(TvShowsFragment tvShowsFragment) {
@@ -21,11 +21,11 @@ public final class TvShowOpener extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         TmdbTvShow tmdbTvShow = (TmdbTvShow) obj;
-        i_2.f(tmdbTvShow, "it");
+        Intrinsics.checkNotNullParameter(tmdbTvShow, "it");
         int i = TvShowActivity.NO_FLAGS;
-        TvShowActivity.Launcher.start(this.fragment.e0(), tmdbTvShow);
-        return wc.l_2.a;
+        TvShowActivity.Companion.start(this.fragment.requireActivity(), tmdbTvShow);
+        return kotlin.Unit.INSTANCE;
     }
 }

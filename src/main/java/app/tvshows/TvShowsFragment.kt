@@ -15,11 +15,11 @@ import com.bumptech.glide.request.RequestOptions
 import app.databinding.NativeAdListBinding as FragmentTvShowsBinding
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
 import com.quavivio.watchlist.ui.bycategory.TvShowsByCategoryActivity
-import app.di2.ViewModelFactory
+import di.ViewModelFactory
 import app.main.MainViewModel
 import app.observers.TaggedObserver
 import app.ui.base.BaseAdActivity
-import app.ui.base.BaseMainActivity
+import app.ui.base.FavoritesActivity as BaseMainActivity
 import app.ui.base.ItemClickListener
 import app.ui.callbacks.LoadingCallback
 import app.tvshows.PopularShowsCallback
@@ -40,7 +40,7 @@ class TvShowsFragment : Fragment(), ItemClickListener, View.OnClickListener {
      * and pages; viewModelFactory must already be set here or the lateinit read throws.
      */
     override fun onAttach(context: Context) {
-        (activity as BaseMainActivity).getFavorites().register(this)
+        (activity as BaseMainActivity).favorites.injectTvShowsFragment(this)
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(MainViewModel::class.java)
         super.onAttach(context)
@@ -52,19 +52,19 @@ class TvShowsFragment : Fragment(), ItemClickListener, View.OnClickListener {
     private lateinit var viewModel: MainViewModel
 
 
-    private lateinit var popularTvShowsAdapter: TvShowAdapter
-    private lateinit var airingTodayTvShowsAdapter: TvShowAdapter
-    private lateinit var onTheAirShowsAdapter: TvShowAdapter
-    private lateinit var topRatedTvShowsAdapter: TvShowAdapter
+    lateinit var popularTvShowsAdapter: TvShowAdapter
+    lateinit var airingTodayTvShowsAdapter: TvShowAdapter
+    lateinit var onTheAirShowsAdapter: TvShowAdapter
+    lateinit var topRatedTvShowsAdapter: TvShowAdapter
 
-    private lateinit var binding: FragmentTvShowsBinding
+    lateinit var binding: FragmentTvShowsBinding
 
     private lateinit var glideRequestManager: RequestManager
     /**
      * RGB_565 uses 2 bytes per pixel instead of 4, halving bitmap memory for the poster rows.
      */
     private val requestOptions = RequestOptions()
-        .d(s2.l_2.a)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
         .format(DecodeFormat.PREFER_RGB_565)
 
     /**
@@ -76,7 +76,7 @@ class TvShowsFragment : Fragment(), ItemClickListener, View.OnClickListener {
     private val topRatedObserver = ViewUpdateObserver(0, this)
     private val loadingObserver = LoadingCallback(3, this)
     private val errorObserver = LiveDataObserver(1,this)
-    private val refreshObserver = TaggedObserver(2,this)
+    private val refreshObserver = TaggedObserver<Boolean>(2,this)
     private val emptyStateObserver = ViewStateObserver(0,this)
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -87,7 +87,7 @@ class TvShowsFragment : Fragment(), ItemClickListener, View.OnClickListener {
             false)
 
 
-        (activity as BaseAdActivity).setNativeAdView(binding.nativeAdView)
+        (activity as BaseAdActivity).loadNativeAd(binding.adView)
         glideRequestManager = Glide.with(this)
 
         // Section numbers 0 to 3 must match the section cases in onItemAction and the last
@@ -158,7 +158,7 @@ class TvShowsFragment : Fragment(), ItemClickListener, View.OnClickListener {
             // The current list value is handed to the launched screen together with its page and
             // section, so it can continue from where the row stopped.
             binding.footerTextView.id -> {
-                (activity as BaseAdActivity).showAdThen(viewModel.popularTvShows.value) {
+                (activity as BaseAdActivity).runAction(viewModel.popularTvShows.value) {
                     TvShowsByCategoryActivity.Launcher.launchWithoutItem(requireActivity(),
                         binding.footerTextView.text.toString(),
                         it,
@@ -167,7 +167,7 @@ class TvShowsFragment : Fragment(), ItemClickListener, View.OnClickListener {
                 }
             }
             binding.titleTextView.id -> {
-                (activity as BaseAdActivity).showAdThen(viewModel.airingTodayTvShows.value) {
+                (activity as BaseAdActivity).runAction(viewModel.airingTodayTvShows.value) {
                     TvShowsByCategoryActivity.Launcher.launchWithoutItem(requireActivity(),
                         binding.titleTextView.text.toString(),
                         it,
@@ -176,7 +176,7 @@ class TvShowsFragment : Fragment(), ItemClickListener, View.OnClickListener {
                 }
             }
             binding.subtitleTextView.id -> {
-                (activity as BaseAdActivity).showAdThen(viewModel.onTheAirTvShows.value) {
+                (activity as BaseAdActivity).runAction(viewModel.onTheAirTvShows.value) {
                     TvShowsByCategoryActivity.Launcher.launchWithoutItem(requireActivity(),
                         binding.subtitleTextView.text.toString(),
                         it,
@@ -185,7 +185,7 @@ class TvShowsFragment : Fragment(), ItemClickListener, View.OnClickListener {
                 }
             }
             binding.footerTitleTextView.id -> {
-                (activity as BaseAdActivity).showAdThen(viewModel.topRatedTvShows.value) {
+                (activity as BaseAdActivity).runAction(viewModel.topRatedTvShows.value) {
                     TvShowsByCategoryActivity.Launcher.launchWithoutItem(requireActivity(),
                         binding.footerTitleTextView.text.toString(),
                         it,
@@ -200,11 +200,11 @@ class TvShowsFragment : Fragment(), ItemClickListener, View.OnClickListener {
      * Action 0 opens details, action 1 reloads one section; any other action or section is
      * ignored.
      */
-    override fun onItemAction(item: Any?, section: Int, action: Int) {
+    override fun onItemClick(item: Any?, section: Int, action: Int) {
         when (action) {
             // viewholder clicked
             0 -> {
-                (activity as BaseAdActivity).showAdThen(item as TmdbTvShow, openTvShowDetailsActivity())
+                (activity as BaseAdActivity).runAction(item as TmdbTvShow, TvShowOpener(this))
             }
 
             // retry button clicked

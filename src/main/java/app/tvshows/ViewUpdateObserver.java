@@ -3,7 +3,7 @@ package app.tvshows;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
@@ -12,7 +12,7 @@ import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
 import app.databinding.MovieDetailBinding3;
 import app.databinding.TvShowDetailBinding3;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import ui.tvshow.TvShowAdapter;
@@ -21,7 +21,7 @@ import ui.tvshow.TvShowAdapter;
  * One observer class serves three screens. type picks the case, and target must be the class that
  * case casts to, or the cast throws ClassCastException.
  */
-public final class ViewUpdateObserver implements u_2 {
+public final class ViewUpdateObserver implements Observer {
     public final int type;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class ViewUpdateObserver implements u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         boolean z = false;
         // Type 0 expects a list, type 1 a Boolean, and any other value a String title.
         switch (this.type) {
@@ -39,14 +39,14 @@ public final class ViewUpdateObserver implements u_2 {
                 TvShowsFragment tvShowsFragment = (TvShowsFragment) this.target;
                 ArrayList arrayList = (ArrayList) obj;
                 int i = TvShowsFragment.DEFAULT_SECTION;
-                i_2.f(tvShowsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tvShowsFragment, "this$0");
                 TvShowAdapter tvShowAdapter = tvShowsFragment.topRatedTvShowsAdapter;
                 // This branch never returns normally; it ends in throw.
                 if (tvShowAdapter == null) {
-                    i_2.k("topRatedTvShowsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("topRatedTvShowsAdapter");
                     throw null;
                 } else {
-                    i_2.e(arrayList, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     tvShowAdapter.submitList(arrayList);
                     return;
                 }
@@ -54,14 +54,14 @@ public final class ViewUpdateObserver implements u_2 {
                 MovieActivity movieActivity = (MovieActivity) this.target;
                 Boolean bool = (Boolean) obj;
                 int i2 = MovieActivity.DEFAULT_FLAGS;
-                i_2.f(movieActivity, "this$0");
+                Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                 MovieDetailBinding3 movieDetailBinding3 = movieActivity.binding;
                 if (movieDetailBinding3 == null) {
-                    i_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Group group = movieDetailBinding3.includedHeader.loadingGroup;
-                i_2.e(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (!bool.booleanValue()) {
                     z = true;
                 }
@@ -73,10 +73,10 @@ public final class ViewUpdateObserver implements u_2 {
                 TvShowActivity tvShowActivity = (TvShowActivity) this.target;
                 String str = (String) obj;
                 int i3 = TvShowActivity.NO_FLAGS;
-                i_2.f(tvShowActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tvShowActivity, "this$0");
                 TvShowDetailBinding3 tvShowBinding = tvShowActivity.binding;
                 if (tvShowBinding == null) {
-                    i_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = tvShowBinding.toolbarBinding.titleTextView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.ItemClickListener;
 
@@ -16,16 +16,16 @@ public final class MediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TmdbMediaAdapter tmdbMediaAdapter = this.adapter;
         TmdbMediaAdapter.MediaViewHolder mediaViewHolder = this.holder;
-        i_2.f(tmdbMediaAdapter, "this$0");
-        i_2.f(mediaViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(tmdbMediaAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(mediaViewHolder, "this$1");
         // The item is read from the current list when clicked, not captured at bind time.
-        TmdbMedia tmdbMedia = (TmdbMedia) tmdbMediaAdapter.differ.f.get(mediaViewHolder.c()).item;
+        TmdbMedia tmdbMedia = (TmdbMedia) tmdbMediaAdapter.differ.getCurrentList().get(mediaViewHolder.getBindingAdapterPosition()).item;
         if (tmdbMedia != null) {
             ItemClickListener listener = tmdbMediaAdapter.itemClickListener;
-            mediaViewHolder.c();
+            mediaViewHolder.getBindingAdapterPosition();
             // The second argument is 0 for movies and 1 for any other mediaType. The third
             // argument, 0, marks a plain click.
-            listener.onItemClick(tmdbMedia, !i_2.a(tmdbMedia.mediaType, "movie") ? 1 : 0, 0);
+            listener.onItemClick(tmdbMedia, !Intrinsics.areEqual(tmdbMedia.mediaType, "movie") ? 1 : 0, 0);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.r_2;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
@@ -22,6 +22,6 @@ public final class MediaDiffCallback extends r_2.e<ListItem<TmdbMedia>> {
     @Override // androidx.recyclerview.widget.r_2.e
     public final boolean a(@NonNull ListItem<TmdbMedia> listItem, @NonNull ListItem<TmdbMedia> listItem2) {
         // This runs only for same-id pairs. Unequal items mean the row is rebound.
-        return i_2.a(listItem, listItem2);
+        return Intrinsics.areEqual(listItem, listItem2);
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e;
@@ -25,7 +26,7 @@ import h3.g_2;
 
 import helper.MediaListHelper;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
@@ -51,8 +52,8 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
 
     public final class LoadingViewHolder extends RecyclerView.b0_2 {
         public LoadingViewHolder(@NonNull ShimmerMediaBinding shimmerMediaBinding) {
-            super(shimmerMediaBinding.O);
-            shimmerMediaBinding.shimmerLayout.b();
+            super(shimmerMediaBinding.getRoot());
+            shimmerMediaBinding.shimmerLayout.startShimmer();
         }
     }
 
@@ -61,20 +62,20 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
         public final AbstractMediaItemBinding binding;
 
         public MediaViewHolder(@NonNull AbstractMediaItemBinding abstractMediaItemBinding) {
-            super(abstractMediaItemBinding.O);
+            super(abstractMediaItemBinding.getRoot());
             this.binding = abstractMediaItemBinding;
             // 0 is VISIBLE and 8 is GONE, so a hidden label takes no layout space.
             abstractMediaItemBinding.mediaTypeTextView.setVisibility(TmdbMediaAdapter.this.showLabel ? 0 : 8);
             // Listeners are set once per holder and read the item when clicked, so recycled
             // holders never act on a stale item.
-            abstractMediaItemBinding.O.setOnClickListener(new MediaClickListener(TmdbMediaAdapter.this, this));
-            abstractMediaItemBinding.O.setOnLongClickListener(new MediaLongClickListener(TmdbMediaAdapter.this, this));
+            abstractMediaItemBinding.getRoot().setOnClickListener(new MediaClickListener(TmdbMediaAdapter.this, this));
+            abstractMediaItemBinding.getRoot().setOnLongClickListener(new MediaLongClickListener(TmdbMediaAdapter.this, this));
         }
     }
 
     public TmdbMediaAdapter(@NonNull o_2 glideRequestManager, @NonNull g_2 glideRequestOptions, boolean showLabel, @NonNull ItemClickListener itemClickListener) {
-        i_2.f(glideRequestOptions, "glideRequestOptions");
-        i_2.f(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(glideRequestOptions, "glideRequestOptions");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.glide = glideRequestManager;
         this.glideRequestOptions = glideRequestOptions;
         this.showLabel = showLabel;
@@ -87,13 +88,13 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
     // Number of items in the current list
     @Override
     public final int e() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     // View type of the item at the given position
     @Override
     public final int g(int position) {
-        return this.differ.f.get(position).viewType;
+        return this.differ.getCurrentList().get(position).viewType;
     }
 
     // Binds the item at the given position to the holder
@@ -104,15 +105,15 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
             // Only a type-1 placeholder reports to the listener, with a null item and action 1.
             // Type-0 placeholders bind nothing.
-            if (loadingViewHolder.D == 1) {
+            if (loadingViewHolder.getItemViewType() == 1) {
                 ItemClickListener listener = this.itemClickListener;
-                loadingViewHolder.c();
-                listener.onItemClick(null, loadingViewHolder.D, 1);
+                loadingViewHolder.getBindingAdapterPosition();
+                listener.onItemClick(null, loadingViewHolder.getItemViewType(), 1);
             }
         } else if (viewType == 3) {
             // Ad rows (type 5) fall through both branches and get no binding here. A type-3 entry
             // must carry an item, or requireNonNull throws.
-            TmdbMedia tmdbMedia = (TmdbMedia) this.differ.f.get(position).item;
+            TmdbMedia tmdbMedia = (TmdbMedia) this.differ.getCurrentList().get(position).item;
             Objects.requireNonNull(tmdbMedia);
             MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
             n_2 requestBuilder = (n_2) this.glide.l("https://image.tmdb.org/t/p/w500" + tmdbMedia.posterPath).l(R.drawable.ic_placeholder_media);
@@ -125,8 +126,8 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
             mediaViewHolder.binding.setMedia(tmdbMedia);
             // Movies are dated by releaseDate and named by title. Every other mediaType uses
             // firstAirDate and name.
-            Date firstAirDate = i_2.a(tmdbMedia.mediaType, "movie") ? tmdbMedia.releaseDate : tmdbMedia.firstAirDate;
-            if (i_2.a(tmdbMedia.mediaType, "movie")) {
+            Date firstAirDate = Intrinsics.areEqual(tmdbMedia.mediaType, "movie") ? tmdbMedia.releaseDate : tmdbMedia.firstAirDate;
+            if (Intrinsics.areEqual(tmdbMedia.mediaType, "movie")) {
                 mediaViewHolder.binding.mediaNameTextView.setText(tmdbMedia.title);
                 mediaViewHolder.binding.mediaTypeTextView.setText(mediaViewHolder.y.getContext().getString(R.string.movie));
             } else {
@@ -142,7 +143,7 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
             if (contentRating != null) {
                 mediaViewHolder.binding.contentRatingTextView.setBackgroundColor(MediaListHelper.getRatingColor(contentRating.ratingValue, mediaViewHolder.y.getContext()));
             }
-            mediaViewHolder.binding.h();
+            mediaViewHolder.binding.executePendingBindings();
         }
     }
 
@@ -150,27 +151,27 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
     @NonNull
     @Override
     public final RecyclerView.b0_2 j(@NonNull RecyclerView recyclerView, int viewType) {
-        i_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (viewType == 3) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             int initMarker = AbstractMediaItemBinding.INIT_MARKER;
-            DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
             // attachToParent is false because RecyclerView adds the view itself.
-            AbstractMediaItemBinding abstractMediaItemBinding = (AbstractMediaItemBinding) ViewDataBinding.k(inflater, R.layout.item_tmdb_media, recyclerView, false, null);
-            i_2.e(abstractMediaItemBinding, "inflate(\n               \u2026, false\n                )");
+            AbstractMediaItemBinding abstractMediaItemBinding = (AbstractMediaItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_tmdb_media, recyclerView, false);
+            Intrinsics.checkNotNullExpressionValue(abstractMediaItemBinding, "inflate(\n               \u2026, false\n                )");
             return new MediaViewHolder(abstractMediaItemBinding);
         } else if (viewType != 5) {
             // Every type other than 3 and 5 gets a placeholder, which i() relies on when it casts
             // types 0 and 1.
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             int initMarker = ShimmerMediaBinding.INIT_MARKER;
-            DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-            ShimmerMediaBinding shimmerMediaBinding = (ShimmerMediaBinding) ViewDataBinding.k(inflater, R.layout.shimmer_item_tmdb_media, recyclerView, false, null);
-            i_2.e(shimmerMediaBinding, "inflate(\n               \u2026, false\n                )");
+            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+            ShimmerMediaBinding shimmerMediaBinding = (ShimmerMediaBinding) DataBindingUtil.inflate(inflater, R.layout.shimmer_item_tmdb_media, recyclerView, false);
+            Intrinsics.checkNotNullExpressionValue(shimmerMediaBinding, "inflate(\n               \u2026, false\n                )");
             return new LoadingViewHolder(shimmerMediaBinding);
         } else {
             NativeAdItemBinding inflate = NativeAdItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-            i_2.e(inflate, "inflate(\n               \u2026, false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
             return new NativeAdViewHolder(inflate);
         }
     }

@@ -31,7 +31,7 @@ import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 
-import model.ListItem;
+import items.ListItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -72,7 +72,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemViewType(int position) {
         // The ListItem's view type decides which holder onCreateViewHolder builds for this row.
-        return this.differ.f.get(position).getViewType();
+        return this.differ.getCurrentList().get(position).getViewType();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (i10 != 0 && i10 != 1) {
             if (i10 != 10) {
                 if (i10 == 11) {
-                    ListItem<TmdbMovie> listItem = this.differ.f.get(position);
+                    ListItem<TmdbMovie> listItem = this.differ.getCurrentList().get(position);
                     MediaViewHolder holder2 = (MediaViewHolder) holder;
                     TmdbMovie item = listItem.getItem();
                     // A ListItem without a movie throws NullPointerException here instead of
@@ -142,14 +142,14 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Set on every bind because recycled views keep the previous row's background
                     // colour.
                     view.setBackgroundColor(MediaListHelper.getRatingColor(voteAverage, context3));
-                    holder2.binding.h();
+                    holder2.binding.executePendingBindings();
                     return;
                 }
                 return;
             }
             // Same data as the media row, but the whole movie goes to the binding and the rating
             // colour is set before the year.
-            ListItem<TmdbMovie> listItem2 = this.differ.f.get(
+            ListItem<TmdbMovie> listItem2 = this.differ.getCurrentList().get(
              position);
             MovieCellViewHolder holder3 = (MovieCellViewHolder) holder;
             TmdbMovie item2 = listItem2.getItem();
@@ -176,22 +176,22 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Context context6 = holder3.itemView.getContext();
                 textView2.setText(context6.getString(R.string.none));
             }
-            holder3.binding.h();
+            holder3.binding.executePendingBindings();
         } else if (this.viewType == 10) {
             ShimmerCellViewHolder shimmerCellViewHolder = (ShimmerCellViewHolder) holder;
             // Only a placeholder whose D is 1 fires onItemClick, with a null item, the adapter's
             // listType and action 1, so listeners must accept a null item.
-            if (shimmerCellViewHolder.D == 1) {
+            if (shimmerCellViewHolder.getItemViewType() == 1) {
                 ItemClickListener itemClickListener2 = shimmerCellViewHolder.adapter.itemClickListener;
-                shimmerCellViewHolder.c();
+                shimmerCellViewHolder.getBindingAdapterPosition();
                 itemClickListener2.onItemClick(null, shimmerCellViewHolder.adapter.listType,
                         1);
             }
         } else {
             ShimmerCardViewHolder shimmerCardViewHolder = (ShimmerCardViewHolder) holder;
-            if (shimmerCardViewHolder.D == 1) {
+            if (shimmerCardViewHolder.getItemViewType() == 1) {
                 ItemClickListener itemClickListener3 = shimmerCardViewHolder.adapter.itemClickListener;
-                shimmerCardViewHolder.c();
+                shimmerCardViewHolder.getBindingAdapterPosition();
                 itemClickListener3.onItemClick(null, shimmerCardViewHolder.adapter.listType,
                         1);
             }
@@ -200,7 +200,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     /**
@@ -221,9 +221,9 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final MovieListAdapter adapter = MovieListAdapter.this;
 
         public MediaViewHolder(AbstractMediaItemBinding abstractMediaItemBinding) {
-            super(abstractMediaItemBinding.O);
+            super(abstractMediaItemBinding.getRoot());
             this.binding = abstractMediaItemBinding;
-            View view = abstractMediaItemBinding.O;
+            View view = abstractMediaItemBinding.getRoot();
             // 8 is View.GONE, so the media type label takes no space in this list.
             abstractMediaItemBinding.mediaTypeTextView.setVisibility(8);
             view.setOnClickListener(
@@ -242,9 +242,9 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final MovieListAdapter adapter = MovieListAdapter.this;
 
         public MovieCellViewHolder(MovieItemBinding movieItemBinding) {
-            super(movieItemBinding.O);
+            super(movieItemBinding.getRoot());
             this.binding = movieItemBinding;
-            View view = movieItemBinding.O;
+            View view = movieItemBinding.getRoot();
             view.setOnClickListener(
                     new SimpleClickListener(MovieListAdapter.this, this, 1));
         }
@@ -258,8 +258,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final MovieListAdapter adapter = MovieListAdapter.this;
 
         public ShimmerCellViewHolder(AbstractShimmerMovieBinding abstractShimmerMovieBinding) {
-            super(abstractShimmerMovieBinding.O);
-            abstractShimmerMovieBinding.shimmerLayout.b();
+            super(abstractShimmerMovieBinding.getRoot());
+            abstractShimmerMovieBinding.shimmerLayout.startShimmer();
         }
     }
 
@@ -270,8 +270,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final MovieListAdapter adapter = MovieListAdapter.this;
 
         public ShimmerCardViewHolder(ShimmerContentBinding shimmerContentBinding) {
-            super(shimmerContentBinding.O);
-            shimmerContentBinding.shimmerLayout.b();
+            super(shimmerContentBinding.getRoot());
+            shimmerContentBinding.shimmerLayout.startShimmer();
         }
     }
 }

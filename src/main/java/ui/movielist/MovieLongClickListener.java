@@ -22,8 +22,8 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
         MovieListAdapter movieListAdapter = this.adapter;
         MovieListAdapter.MediaViewHolder mediaViewHolder = this.holder;
         ItemClickListener itemClickListener = movieListAdapter.itemClickListener;
-        mediaViewHolder.c();
-        itemClickListener.onItemClick(movieListAdapter.differ.f.get(mediaViewHolder.c()).getItem(), 0, 18);
+        mediaViewHolder.getBindingAdapterPosition();
+        itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaViewHolder.getBindingAdapterPosition()).getItem(), 0, 18);
 
         // Returning true consumes the long press, so the row's click listener does not also fire.
         return true;

@@ -1,7 +1,7 @@
 package ui.tmdbdefaultlist
 
 import android.util.Log
-import app.helper.MediaListHelper
+import helper.MediaListHelper
 import accountusecase.AddToFavouriteWatchlistUseCase
 import accountusecase.DeleteContentRatingUseCase
 import accountusecase.GetTmdbDefaultMovieListUseCase
@@ -13,7 +13,7 @@ import app.packageinfo.ErrorMessages
 import app.result.Result
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
 import com.quavivio.watchlist.model.tmdbapi.TmdbResponse
-import watchlist.items.ListItem
+import items.ListItem
 import kotlinx.coroutines.launch
 import watchlist.params.FavouriteWatchlistParams
 import watchlist.params.PageRequestParams

@@ -34,18 +34,18 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 TmdbListAdapter tmdbListAdapter = (TmdbListAdapter) this.adapter;
                 TmdbListAdapter.CreateListViewHolder createListViewHolder = (TmdbListAdapter.CreateListViewHolder) this.holder;
                 ItemClickListener itemClickListener = tmdbListAdapter.clickListener;
-                createListViewHolder.c();
+                createListViewHolder.getBindingAdapterPosition();
                 // Creating a list has no item to pass, so only code 12 is sent.
-                itemClickListener.onItemClick(null, createListViewHolder.D, 12);
+                itemClickListener.onItemClick(null, createListViewHolder.getItemViewType(), 12);
                 return;
             default:
                 TvShowAdapter tvShowAdapter = (TvShowAdapter) this.adapter;
                 TvShowAdapter.TvShowViewHolder tvShowViewHolder = (TvShowAdapter.TvShowViewHolder) this.holder;
                 ItemClickListener tvShowClickListener = tvShowAdapter.itemClickListener;
-                tvShowViewHolder.c();
+                tvShowViewHolder.getBindingAdapterPosition();
                 // The item is looked up at the holder's current position when clicked. It is sent
                 // with the adapter's sourceId and code 0.
-                tvShowClickListener.onItemClick(((ListItem) tvShowAdapter.differ.f.get(tvShowViewHolder.c())).data, tvShowAdapter.sourceId, 0);
+                tvShowClickListener.onItemClick(((ListItem) tvShowAdapter.differ.getCurrentList().get(tvShowViewHolder.getBindingAdapterPosition())).data, tvShowAdapter.sourceId, 0);
                 return;
         }
     }

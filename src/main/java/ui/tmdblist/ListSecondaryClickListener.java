@@ -23,7 +23,7 @@ public final class ListSecondaryClickListener implements View.OnClickListener {
         TmdbListAdapter tmdbListAdapter = this.adapter;
         TmdbListAdapter.DefaultListViewHolder defaultListViewHolder = this.holder;
         ItemClickListener itemClickListener = tmdbListAdapter.clickListener;
-        defaultListViewHolder.c();
-        itemClickListener.onItemClick(null, defaultListViewHolder.D, 21);
+        defaultListViewHolder.getBindingAdapterPosition();
+        itemClickListener.onItemClick(null, defaultListViewHolder.getItemViewType(), 21);
     }
 }

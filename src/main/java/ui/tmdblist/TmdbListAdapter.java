@@ -51,15 +51,15 @@ public final class TmdbListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        int viewType = ((ListItem) this.differ.f.get(position)).viewType;
+        int viewType = ((ListItem) this.differ.getCurrentList().get(position)).viewType;
         // Section entries take their view type from the section they carry
         if (viewType == 2 || viewType == 4) {
-            Parcelable data = ((ListItem) this.differ.f.get(position)).data;
+            Parcelable data = ((ListItem) this.differ.getCurrentList().get(position)).data;
             // A section entry with null data throws here. It does not fall back to its own view
             // type. The section type it returns must be one handled below, or the item is drawn as
             // a shimmer.
@@ -76,7 +76,7 @@ public final class TmdbListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int holderViewType = holder.D;
         if (!(holderViewType == 0 || holderViewType == 1)) {
             if (holderViewType == 3) {
-                ListItem listItem = (ListItem) this.differ.f.get(position);
+                ListItem listItem = (ListItem) this.differ.getCurrentList().get(position);
                 ListViewHolder listViewHolder = (ListViewHolder) holder;
                 Parcelable data = listItem.data;
                 Intrinsics.checkNotNull(data);
@@ -97,7 +97,7 @@ public final class TmdbListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     visibility = 8;
                 }
                 abstractUserListItemBinding.posterImageView.setVisibility(visibility);
-                abstractUserListItemBinding.h();
+                abstractUserListItemBinding.executePendingBindings();
                 return;
             }
             return;
@@ -106,10 +106,10 @@ public final class TmdbListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // as long as that branch builds a ShimmerViewHolder.
         ShimmerViewHolder shimmerViewHolder = (ShimmerViewHolder) holder;
         // Type 1 calls the listener with code 1 and no item every time it is bound, not only once.
-        if (shimmerViewHolder.D == 1) {
+        if (shimmerViewHolder.getItemViewType() == 1) {
             ItemClickListener itemClickListener = shimmerViewHolder.clickListener;
-            shimmerViewHolder.c();
-            itemClickListener.onItemClick(null, shimmerViewHolder.D, 1);
+            shimmerViewHolder.getBindingAdapterPosition();
+            itemClickListener.onItemClick(null, shimmerViewHolder.getItemViewType(), 1);
         }
     }
 
@@ -161,7 +161,7 @@ public final class TmdbListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final class DefaultListViewHolder extends RecyclerView.ViewHolder {
 
         public DefaultListViewHolder(AbstractUserStatsBinding abstractUserStatsBinding) {
-            super(abstractUserStatsBinding.O);
+            super(abstractUserStatsBinding.getRoot());
             abstractUserStatsBinding.watchlistTextView.setOnClickListener(new CardClickListener(TmdbListAdapter.this, this, 1));
             abstractUserStatsBinding.favouriteTextView.setOnClickListener(new ListPrimaryClickListener(TmdbListAdapter.this, this));
             abstractUserStatsBinding.ratingsTextView.setOnClickListener(new ListSecondaryClickListener(TmdbListAdapter.this, this));
@@ -175,8 +175,8 @@ public final class TmdbListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final AbstractUserListItemBinding binding;
 
         public ListViewHolder(AbstractUserListItemBinding abstractUserListItemBinding) {
-            super(abstractUserListItemBinding.O);
-            View view = abstractUserListItemBinding.O;
+            super(abstractUserListItemBinding.getRoot());
+            View view = abstractUserListItemBinding.getRoot();
             this.binding = abstractUserListItemBinding;
             view.setOnClickListener(new ClickHandler(1, TmdbListAdapter.this, this));
         }

@@ -24,8 +24,8 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
 		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		Intrinsics.checkNotNullParameter(holder, "this$1");
 		ItemClickListener itemClickListener = adapter.itemClickListener;
-		holder.c();
-		itemClickListener.onItemClick(adapter.differ.getCurrentList().get(holder.c()).data, 1, 18);
+		holder.getBindingAdapterPosition();
+		itemClickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()).data, 1, 18);
 		return true;
 	}
 }

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import media.MediaListHelper;
+import helper.MediaListHelper;
 
 import ui.tmdblist.ItemClickDispatcher;
 
@@ -71,7 +71,7 @@ public final class TvShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ShimmerCardViewHolder(ShimmerTvShowCardBinding binding) {
             super(binding.getRoot());
-            binding.shimmerLayout.b();
+            binding.shimmerLayout.startShimmer();
         }
     }
 
@@ -79,7 +79,7 @@ public final class TvShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ShimmerCellViewHolder(ShimmerTvShowBinding binding) {
             super(binding.getRoot());
-            binding.shimmerLayout.b();
+            binding.shimmerLayout.startShimmer();
         }
     }
 
@@ -138,7 +138,7 @@ public final class TvShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 float voteAverage2 = tvShow2.voteAverage;
                 Context context2 = tvShowViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-                view2.setBackgroundColor(MediaListHelper.ratingColor(voteAverage2, context2));
+                view2.setBackgroundColor(MediaListHelper.getRatingColor(voteAverage2, context2));
                 releaseYear = BudgetRevenueStyleable.releaseYear(tvShow2.firstAirDate);
                 tvShowViewHolder.binding.firstAirDateText.setText(releaseYear != 0 ? context2.getString(R.string.released_year, Integer.valueOf(releaseYear)) : tvShowViewHolder.itemView.getContext().getString(R.string.none));
                 tvShowViewHolder.binding.executePendingBindings();
@@ -160,7 +160,7 @@ public final class TvShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 float voteAverage = tvShow.voteAverage;
                 Context context = mediaViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                view.setBackgroundColor(MediaListHelper.ratingColor(voteAverage, context));
+                view.setBackgroundColor(MediaListHelper.getRatingColor(voteAverage, context));
                 mediaViewHolder.binding.executePendingBindings();
             }
             return;
@@ -169,7 +169,7 @@ public final class TvShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType == 10) {
             ShimmerCellViewHolder shimmerCellViewHolder = (ShimmerCellViewHolder) holder;
             if (shimmerCellViewHolder.getItemViewType() == 1) {
-                shimmerCellViewHolder.c();
+                shimmerCellViewHolder.getBindingAdapterPosition();
                 itemClickListener.onItemClick(null, sourceId, 1);
                 return;
             }
@@ -177,7 +177,7 @@ public final class TvShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         ShimmerCardViewHolder shimmerCardViewHolder = (ShimmerCardViewHolder) holder;
         if (shimmerCardViewHolder.getItemViewType() == 1) {
-            shimmerCardViewHolder.c();
+            shimmerCardViewHolder.getBindingAdapterPosition();
             itemClickListener.onItemClick(null, sourceId, 1);
         }
     }

@@ -1,7 +1,7 @@
 package app.media.list
 
 import android.content.DialogInterface
-import com.quavivio.watchlist.base.BaseAdActivity
+import app.ui.base.BaseAdActivity
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
 
 class MediaDialogClickListener(private val owner: MediaListFragment,

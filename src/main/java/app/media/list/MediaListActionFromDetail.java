@@ -1,20 +1,20 @@
 package app.media.list;
 
-import app.media.MediaListHelper;
+import helper.MediaListHelper;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import id.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a TmdbMedia and forwards it to the helper with the list type fixed at construction and
  * this fragment's activity context.
  */
-public final class MediaListActionFromDetail extends j_2 implements l_2 {
+public final class MediaListActionFromDetail extends Lambda implements Function1 {
     public final int $listType;
     public final TmdbDefaultListFragment fragment;
 
@@ -25,10 +25,10 @@ public final class MediaListActionFromDetail extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         TmdbMedia tmdbMedia = (TmdbMedia) obj;
-        i_2.f(tmdbMedia, "it");
+        Intrinsics.checkNotNullParameter(tmdbMedia, "it");
         MediaListHelper.handleMediaAction(this.fragment.getActivityContext(), this.$listType, tmdbMedia);
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.media.list;
 
-import app.media.MediaListHelper;
+import helper.MediaListHelper;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import hd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import id.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument form that captures the media at construction, so it can run later from the
  * long-click dialog's listener.
  */
-public final class MediaListDeferredActionFromDetail extends j_2 implements a_2 {
+public final class MediaListDeferredActionFromDetail extends Lambda implements Function0 {
     public final TmdbMedia $media;
     public final int $listType;
     public final TmdbDefaultListFragment fragment;
@@ -25,8 +25,8 @@ public final class MediaListDeferredActionFromDetail extends j_2 implements a_2 
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         MediaListHelper.handleMediaAction(this.fragment.getActivityContext(), this.$listType, this.$media);
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.quavivio.watchlist.R
 import app.databinding.FabListBinding2
-import com.quavivio.watchlist.app.di2.ViewModelFactory
+import di.ViewModelFactory
 import com.quavivio.watchlist.app.moreoptions.callbacks.ObserverAdapter
-import com.quavivio.watchlist.base.BaseAdActivity
-import com.quavivio.watchlist.base.BaseListActivity
+import app.ui.base.BaseAdActivity
+import app.ui.base.DatabaseActivity as BaseListActivity
 import app.ui.base.ItemClickListener
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
 import ui.media.TmdbMediaAdapter

@@ -5,16 +5,16 @@ import androidx.appcompat.app.AlertDialog;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import id.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Long-click handler that shows an item dialog whose options depend on the fragment's list type.
  */
-public final class MediaLongClickDialog extends j_2 implements l_2 {
+public final class MediaLongClickDialog extends Lambda implements Function1 {
     public final int $listType;
     public final MediaListFragment fragment;
 
@@ -25,9 +25,9 @@ public final class MediaLongClickDialog extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         TmdbMedia tmdbMedia = (TmdbMedia) obj;
-        i_2.f(tmdbMedia, "it");
+        Intrinsics.checkNotNullParameter(tmdbMedia, "it");
         MediaListFragment mediaListFragment = this.fragment;
         // This is built up front so the dialog listener can run the list action for this media.
         MediaListDeferredAction mediaListDeferredAction = new MediaListDeferredAction(mediaListFragment, this.$listType, tmdbMedia);
@@ -49,6 +49,6 @@ public final class MediaLongClickDialog extends j_2 implements l_2 {
         AlertDialog.Builder builder = new AlertDialog.Builder(mediaListFragment.getDialogContext());
         builder.setItems(i, new MediaDialogClickListener(mediaListFragment, tmdbMedia, mediaListDeferredAction));
         builder.create().show();
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

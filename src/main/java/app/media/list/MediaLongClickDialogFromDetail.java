@@ -5,17 +5,17 @@ import androidx.appcompat.app.AlertDialog;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import id.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Long-click handler for the default list fragment that shows an item dialog whose options depend
  * on the fragment's list type.
  */
-public final class MediaLongClickDialogFromDetail extends j_2 implements l_2 {
+public final class MediaLongClickDialogFromDetail extends Lambda implements Function1 {
     public final int $listType;
     public final TmdbDefaultListFragment fragment;
 
@@ -26,9 +26,9 @@ public final class MediaLongClickDialogFromDetail extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         TmdbMedia tmdbMedia = (TmdbMedia) obj;
-        i_2.f(tmdbMedia, "it");
+        Intrinsics.checkNotNullParameter(tmdbMedia, "it");
         TmdbDefaultListFragment tmdbDefaultListFragment = this.fragment;
         // This is built up front so the dialog listener can run the list action for this media.
         MediaListDeferredActionFromDetail mediaListDeferredActionFromDetail = new MediaListDeferredActionFromDetail(tmdbDefaultListFragment, this.$listType, tmdbMedia);
@@ -50,6 +50,6 @@ public final class MediaLongClickDialogFromDetail extends j_2 implements l_2 {
         AlertDialog.Builder builder = new AlertDialog.Builder(tmdbDefaultListFragment.getDialogContext());
         builder.setItems(i, new ListDialogClickListener(tmdbDefaultListFragment, tmdbMedia, mediaListDeferredActionFromDetail));
         builder.create().show();
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.media.list;
 
-import hd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import id.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks the received value, then ignores it and runs the wrapped callback each time.
  */
-public final class RefreshCallback extends j_2 implements l_2 {
+public final class RefreshCallback extends Lambda implements Function1 {
     public final a_2<wc.l_2> $callback;
 
     public RefreshCallback(a_2<wc.l_2> valueProvider) {
@@ -20,9 +20,9 @@ public final class RefreshCallback extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        i_2.f((wc.l_2) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((wc.l_2) obj, "it");
         this.$callback.j();
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

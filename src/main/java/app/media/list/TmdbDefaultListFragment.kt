@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdActivity
-import base.BaseListActivity
+import app.ui.base.BaseAdActivity
+import app.ui.base.DatabaseActivity as BaseListActivity
 import app.ui.base.ItemClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat

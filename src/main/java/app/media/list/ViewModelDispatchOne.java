@@ -2,15 +2,15 @@ package app.media.list;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import id.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.tmdbdefaultlist.TmdbDefaultListViewModel;
 
-public final class ViewModelDispatchOne extends j_2 implements l_2 {
+public final class ViewModelDispatchOne extends Lambda implements Function1 {
     public final TmdbDefaultListFragment fragment;
 
     public ViewModelDispatchOne(TmdbDefaultListFragment tmdbDefaultListFragment) {
@@ -19,17 +19,17 @@ public final class ViewModelDispatchOne extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         TmdbMedia tmdbMedia = (TmdbMedia) obj;
-        i_2.f(tmdbMedia, "it");
+        Intrinsics.checkNotNullParameter(tmdbMedia, "it");
         TmdbDefaultListFragment tmdbDefaultListFragment = this.fragment;
         TmdbDefaultListViewModel viewModel = tmdbDefaultListFragment.viewModel;
         // If viewModel is still unset when this runs, it throws instead of dispatching.
         if (viewModel != null) {
             viewModel.onMediaAction(1, tmdbDefaultListFragment.listType, tmdbMedia);
-            return wc.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        i_2.k("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.moreoptions.callbacks;
 
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 /**
  * Mirrors a Boolean onto the loading dialog: true shows it and false dismisses it. Both branches
@@ -19,13 +19,13 @@ public final class LoadingDialogCallback extends id.j_2 implements hd.l_2 {
     public final Object d(Object obj) {
         Boolean bool = (Boolean) obj;
         // Null is rejected rather than treated as false.
-        id.i_2.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             LoadingDialog loadingDialog = this.activity.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             } else {
-                id.i_2.k("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
         } else {
@@ -33,10 +33,10 @@ public final class LoadingDialogCallback extends id.j_2 implements hd.l_2 {
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
             } else {
-                id.i_2.k("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
         }
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

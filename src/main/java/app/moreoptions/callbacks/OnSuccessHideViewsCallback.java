@@ -19,20 +19,20 @@ public final class OnSuccessHideViewsCallback extends id.j_2 implements hd.l_2 {
     public final Object d(Object obj) {
         Boolean bool = (Boolean) obj;
         // Null is not read as false here, and unboxing it would throw anyway.
-        id.i_2.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             MoreOptionsActivity moreOptionsActivity = this.activity;
             moreOptionsActivity.getContentPreferences().showPremiumOptions = false;
             NativeAdDetailBinding nativeAdDetailBinding = moreOptionsActivity.binding;
             if (nativeAdDetailBinding == null) {
-                id.i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE, so the group and the ad view give up their layout space.
             nativeAdDetailBinding.groupView.setVisibility(8);
             NativeAdDetailBinding nativeAdDetailBinding2 = moreOptionsActivity.binding;
             if (nativeAdDetailBinding2 == null) {
-                id.i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nativeAdDetailBinding2.nativeAdView.setVisibility(8);
@@ -40,6 +40,6 @@ public final class OnSuccessHideViewsCallback extends id.j_2 implements hd.l_2 {
             // this call.
             moreOptionsActivity.mainHandler.post(new ActivityRunnable(moreOptionsActivity, 1));
         }
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SaveAdultSearchCheckCoroutine extends cd.g_2 implements hd.p 
 
     @Override
     public final Object e(Object obj, Object obj_2) {
-        return ((SaveAdultSearchCheckCoroutine) (Object) a((xf.x_2) obj, (ad.d_2) obj_2)).g(wc.l_2.a);
+        return ((SaveAdultSearchCheckCoroutine) (Object) a((xf.x_2) obj, (ad.d_2) obj_2)).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class SaveAdultSearchCheckCoroutine extends cd.g_2 implements hd.p 
         b6.b0_2.h(obj);
         // The key has to match wherever this preference is read.
         this.viewModel.preferences.putBoolean("AdultSearch", this.adultSearch);
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class ShowToastCallback extends id.j_2 implements hd.l_2 {
     public final Object d(Object obj) {
         String str = (String) obj;
         Toast.makeText(this.activity.getApplicationContext(), str, 1).show();
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity
-import coroutine.ThemePreferences
+import theme.ThemeSettings as ThemePreferences
 import kotlinx.coroutines.launch
 import theme.ThemeManager
 
@@ -17,7 +17,7 @@ class ThemeChoiceListener(
     override fun onClick(di: DialogInterface?, which: Int) {
         val newChoice = (di as AlertDialog).listView.checkedItemPosition
         if (previousChoice != newChoice) {
-            ThemePreferences.selectedTheme = newChoice
+            ThemePreferences.mode = newChoice
             // Positions 1 and 2 are passed through, any other position follows the system
             ThemeManager.setTheme(
                 when(newChoice) {
@@ -26,7 +26,7 @@ class ThemeChoiceListener(
                     else -> -1
                 }
             )
-            activity.showThemeSubtitle(ThemePreferences.selectedTheme)
+            activity.showThemeSubtitle(ThemePreferences.mode)
             activity.viewModel.viewModelScope.launch(block = ChangeThemeCoroutine(activity.viewModel, newChoice))
             activity.finish()
             val intent = Intent(activity, MoreOptionsActivity::class.java)

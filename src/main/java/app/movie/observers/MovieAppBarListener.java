@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to app bar scrolling on the movie screen by handing the toolbar title update to the

@@ -26,8 +26,8 @@ import com.quavivio.watchlist.model.tmdbapi.credits.Cast
 import com.quavivio.watchlist.model.tmdbapi.credits.Credits
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie
-import helpers.MediaListHelper
-import listitem.ListItem
+import helper.MediaListHelper
+import items.ListItem
 import mediaitem.AccountState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,7 +98,7 @@ class MovieViewModel(
     fun loadRecommendedMovies(movie: TmdbMovie) {
         // Placeholder rows appear only before the first page.
         if (recommendedPage == 0) {
-            recommendedMovieState.postValue(MediaListHelper.createPlaceholders(4L))
+            recommendedMovieState.postValue(MediaListHelper.placeholderItems(4L))
         }
         viewModelScope.launch {
             val params =
@@ -123,7 +123,7 @@ class MovieViewModel(
 
     fun loadSimilarMovies(movie: TmdbMovie) {
         if (similarPage == 0) {
-            similarMovieState.postValue(MediaListHelper.createPlaceholders(4L))
+            similarMovieState.postValue(MediaListHelper.placeholderItems(4L))
         }
         viewModelScope.launch {
             val params =
@@ -201,9 +201,9 @@ class MovieViewModel(
 
     init {
         // postValue lets this run even when the view model is built off the main thread.
-        castState.postValue(MediaListHelper.createPlaceholders(4L))
-        productionCompanyState.postValue(MediaListHelper.createPlaceholders(4L))
-        videoState.postValue(MediaListHelper.createPlaceholders(4L))
+        castState.postValue(MediaListHelper.placeholderItems(4L))
+        productionCompanyState.postValue(MediaListHelper.placeholderItems(4L))
+        videoState.postValue(MediaListHelper.placeholderItems(4L))
 
         // Both sources recompute on Dispatchers.Default every time tmdbMovieState changes,
         // including on failures.

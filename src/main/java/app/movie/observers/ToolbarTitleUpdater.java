@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the toolbar between release info plus movie title and a blank state, depending on how

@@ -18,12 +18,12 @@ import com.google.android.material.snackbar.Snackbar
 import com.quavivio.watchlist.R
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson
 import app.databinding.PopularPeopleBinding
-import app.di2.ViewModelFactory
+import di.ViewModelFactory
 import app.main.MainViewModel
-import app.model.ListItem
+import items.ListItem
 import app.person.ui.PersonAdapter
 import app.ui.base.BaseAdActivity
-import app.ui.base.BaseMainActivity
+import app.ui.base.FavoritesActivity as BaseMainActivity
 import app.ui.base.ItemClickListener
 
 class PopularPeopleFragment : Fragment(), ItemClickListener {
@@ -48,16 +48,16 @@ class PopularPeopleFragment : Fragment(), ItemClickListener {
         format(DecodeFormat.PREFER_RGB_565)
     }
 
-    private val popularPeopleObserver = Observer<List<ListItem<Any>>> {
-        popularPersonAdapter.submitList(it)
+    private val popularPeopleObserver = Observer<List<ListItem<TmdbPerson>>> {
+        popularPersonAdapter.differ.submitList(it)
     }
 
     /**
-     * A null error is ignored. An error with a null message shows an empty snackbar.
+     * A failed load (false) shows a message; a loaded list (true) shows nothing.
      */
-    private val errorObserver = Observer<Throwable?> { error ->
-        if (error != null) {
-            Snackbar.make(binding.recyclerView, error.message.orEmpty(), Snackbar.LENGTH_LONG).show()
+    private val errorObserver = Observer<Boolean?> { loaded ->
+        if (loaded == false) {
+            Snackbar.make(binding.recyclerView, R.string.failed_error, Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -67,7 +67,7 @@ class PopularPeopleFragment : Fragment(), ItemClickListener {
      * fragments of the same activity share it.
      */
     override fun onAttach(context: Context) {
-        (activity as BaseMainActivity).getFavorites().inject(this)
+        (activity as BaseMainActivity).favorites.injectPopularPeopleFragment(this)
         viewModel = ViewModelProvider(requireActivity(),viewModelFactory).get(MainViewModel::class.java)
         super.onAttach(context)
     }
@@ -80,26 +80,26 @@ class PopularPeopleFragment : Fragment(), ItemClickListener {
         binding.recyclerView.adapter = popularPersonAdapter
         // Observing with viewLifecycleOwner stops updates once this view is destroyed while the
         // fragment lives on.
-        viewModel.getPopularPeople().observe(viewLifecycleOwner, popularPeopleObserver)
-        viewModel.getPopularPeopleLoading().observe(viewLifecycleOwner, errorObserver)
+        viewModel.popularPeople.observe(viewLifecycleOwner, popularPeopleObserver)
+        viewModel.popularPeopleLoading.observe(viewLifecycleOwner, errorObserver)
         // This runs on every view creation, so returning from the back stack reloads the list.
         viewModel.loadPopularPeople()
         return binding.root
     }
 
     override fun onDestroyView() {
-        viewModel.getPopularPeople().removeObserver(popularPeopleObserver)
-        viewModel.getPopularPeopleLoading().removeObserver(errorObserver)
+        viewModel.popularPeople.removeObserver(popularPeopleObserver)
+        viewModel.popularPeopleLoading.removeObserver(errorObserver)
         super.onDestroyView()
     }
 
-    override fun onAdapterEvent(item: Any?, position: Int, eventType: Int) {
+    override fun onItemClick(item: Any?, position: Int, eventType: Int) {
         // 1 reloads the list, 7 opens the selected person behind an interstitial ad
         when(eventType){
             1->viewModel.loadPopularPeople()
             // The host must be a BaseAdActivity and the item a TmdbPerson, or the casts throw.
             7->{
-                (activity as BaseAdActivity).showInterstitialAd(
+                (activity as BaseAdActivity).runAction(
                     item as TmdbPerson,
                    PersonSelectionHandler(this))
             }

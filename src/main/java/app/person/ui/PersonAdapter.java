@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,14 +21,14 @@ import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
 import app.databinding.PersonItemBinding;
 import app.databinding.AbstractShimmerBinding;
 
-import app.list.ListItem;
+import items.ListItem;
 
 import app.ui.base.ItemClickListener;
 
-import h3.a_2;
-import h3.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import k3.b_2;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.Iterator;
 import java.util.List;
@@ -38,12 +39,12 @@ import java.util.Objects;
  */
 public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final RequestManager requestManager;
-    public final g_2 requestOptions;
+    public final RequestOptions requestOptions;
     public final ItemClickListener itemClickListener;
 
     public final AsyncListDiffer<ListItem<TmdbPerson>> differ;
 
-    public PersonAdapter(RequestManager requestManager, g_2 glideRequestOptions, ItemClickListener itemClickListener) {
+    public PersonAdapter(RequestManager requestManager, RequestOptions glideRequestOptions, ItemClickListener itemClickListener) {
         this.requestManager = requestManager;
         this.requestOptions = glideRequestOptions;
         this.itemClickListener = itemClickListener;
@@ -75,14 +76,14 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             TmdbPerson person = (TmdbPerson) parcelable;
             // Gender 1 picks the female icon; any other value, including unknown, picks the male
             // icon.
-            RequestBuilder<Drawable> request = (RequestBuilder) requestManager.l("https://image.tmdb.org/t/p/w500" + person.profilePath)
-                    .l(person.gender == 1 ? R.drawable.ic_female : R.drawable.ic_male);
-            a_2 options = requestOptions;
+            RequestBuilder<Drawable> request = (RequestBuilder) requestManager.load("https://image.tmdb.org/t/p/w500" + person.profilePath)
+                    .placeholder(person.gender == 1 ? R.drawable.ic_female : R.drawable.ic_male);
+            BaseRequestOptions options = requestOptions;
             // Stays empty when the person has no knownFor list.
             String knownForText = "";
             String profilePath;
             // The profile path doubles as the cache signature of the image.
-            request.w(options.q(new b_2((profilePath = person.profilePath) == null ? "" : profilePath))).z(personHolder.binding.imageView);
+            request.apply(options.signature(new ObjectKey((profilePath = person.profilePath) == null ? "" : profilePath))).into(personHolder.binding.imageView);
             personHolder.binding.setPerson(person);
             // This view gets the joined knownFor text built below.
             TextView knownForView = personHolder.binding.nameTextView;
@@ -114,7 +115,7 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 knownForText = builder.toString();
             }
             knownForView.setText(knownForText);
-            personHolder.binding.h();
+            personHolder.binding.executePendingBindings();
         } else {
             ShimmerViewHolder shimmerHolder = (ShimmerViewHolder) holder;
             long id = item.id;
@@ -122,7 +123,7 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // and code 1, and it does so on every bind of that row.
             if (shimmerHolder.getItemViewType() == 1 && id == 1L) {
                 ItemClickListener listener = itemClickListener;
-                shimmerHolder.c();
+                shimmerHolder.getBindingAdapterPosition();
                 listener.onItemClick(null, shimmerHolder.getItemViewType(), 1);
             }
         }
@@ -136,16 +137,16 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType == 3) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int classTag = PersonItemBinding.CLASS_TAG;
-            DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
             // Inflated without attaching to the parent because RecyclerView attaches holder views
             // itself.
-            PersonItemBinding binding = (PersonItemBinding) ViewDataBinding.k(inflater, R.layout.item_person_cell, parent, false, null);
+            PersonItemBinding binding = (PersonItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_person_cell, parent, false);
             holder = new PersonViewHolder(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int classTag = AbstractShimmerBinding.DEFAULT_VALUE;
-            DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-            AbstractShimmerBinding binding = (AbstractShimmerBinding) ViewDataBinding.k(inflater, R.layout.shimmer_item_person_cell, parent, false, null);
+            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+            AbstractShimmerBinding binding = (AbstractShimmerBinding) DataBindingUtil.inflate(inflater, R.layout.shimmer_item_person_cell, parent, false);
             holder = new ShimmerViewHolder(binding);
         }
         return holder;
@@ -154,7 +155,7 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final class ShimmerViewHolder extends RecyclerView.ViewHolder {
         public ShimmerViewHolder(AbstractShimmerBinding binding) {
             super(binding.getRoot());
-            binding.shimmerLayout.b();
+            binding.shimmerLayout.startShimmer();
         }
     }
 

@@ -2,7 +2,7 @@ package app.person.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.list.ListItem;
+import items.ListItem;
 
 import java.util.Objects;
 

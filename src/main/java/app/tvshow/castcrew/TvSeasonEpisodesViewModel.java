@@ -10,25 +10,25 @@ import b6.z_2;
 
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TvEpisode;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
 import java.util.List;
 
-import medialist.MediaListHelper;
+import helper.MediaListHelper;
 
 public final class TvSeasonEpisodesViewModel extends ViewModel {
     public final GetTmdbTvSeasonDetails tmdbTvSeasonDetails;
     public final t_2<List<ListItem<TvEpisode>>> seasonEpisodes;
 
     public TvSeasonEpisodesViewModel(GetTmdbTvSeasonDetails getTmdbTvSeasonDetails) {
-        i_2.f(getTmdbTvSeasonDetails, "getTmdbTvSeasonDetails");
+        Intrinsics.checkNotNullParameter(getTmdbTvSeasonDetails, "getTmdbTvSeasonDetails");
         this.tmdbTvSeasonDetails = getTmdbTvSeasonDetails;
         this.seasonEpisodes = new t_2<>();
         // The list starts with nine placeholder items, so observers have something to show before
         // any season loads.
-        this.seasonEpisodes.j(MediaListHelper.createPlaceholderItems(9L));
+        this.seasonEpisodes.j(MediaListHelper.placeholderItems(9L));
     }
 
     public final void loadSeason(int i, long j) {

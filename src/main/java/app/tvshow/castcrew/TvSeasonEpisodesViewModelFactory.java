@@ -2,11 +2,11 @@ package app.tvshow.castcrew;
 
 import app.tvshow.usecase.GetTmdbTvSeasonDetails;
 
-import uc.b_2;
+import dagger.internal.Factory;
 
-import vc.a_2;
+import javax.inject.Provider;
 
-public final class TvSeasonEpisodesViewModelFactory implements b_2 {
+public final class TvSeasonEpisodesViewModelFactory implements Factory {
     public final a_2<GetTmdbTvSeasonDetails> tmdbTvSeasonDetailsProvider;
 
     public TvSeasonEpisodesViewModelFactory(a_2<GetTmdbTvSeasonDetails> provider) {

@@ -20,7 +20,7 @@ public final class CrewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.c();
+        holder.getBindingAdapterPosition();
         this.adapter.itemClickListener.onItemClick(writers, holder.D, 9);
     }
 }

@@ -22,7 +22,7 @@ public final class GuestStarsClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        holder.c();
+        holder.getBindingAdapterPosition();
         this.adapter.itemClickListener.onItemClick(this.episode.guestStars, holder.D, 10);
     }
 }

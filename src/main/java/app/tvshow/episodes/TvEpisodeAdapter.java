@@ -19,7 +19,7 @@ import com.quavivio.watchlist.model.tmdbapi.tvshow.TvEpisode;
 import app.databinding.AbstractEpisodeBinding;
 import app.databinding.ShimmerBinding;
 
-import utils.MediaListHelper;
+import helper.MediaListHelper;
 
 import ui.ItemClickListener;
 
@@ -28,7 +28,7 @@ import listeners.ViewHolderClickListener;
 
 import h3.g_2;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
@@ -55,8 +55,8 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
     public final e<ListItem<TvEpisode>> differ = new e<>(this, new TvEpisodeDiffCallback());
 
     public TvEpisodeAdapter(o_2 requestManager, g_2 glideRequestOptions, ItemClickListener itemClickListener) {
-        Intrinsics.f(glideRequestOptions, "glideRequestOptions");
-        Intrinsics.f(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(glideRequestOptions, "glideRequestOptions");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
 
         this.requestManager = requestManager;
         this.glideRequestOptions = glideRequestOptions;
@@ -70,7 +70,7 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
 
     @Override
     public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 3 is a loaded episode, any other type shows the shimmer placeholder
         if (viewType == 3) {
             final AbstractEpisodeBinding binding = (AbstractEpisodeBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.item_tv_episode, parent, false, null);
@@ -91,7 +91,7 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
             final Parcelable payload = item.payload;
             // Only items of view type 3 reach this point, and they must carry a payload, which is
             // cast to TvEpisode.
-            Intrinsics.c(payload);
+            Intrinsics.checkNotNull(payload);
             final TvEpisode tvEpisode = (TvEpisode) payload;
             ((n_2) requestManager.l("https://image.tmdb.org/t/p/w500" + tvEpisode.stillPath)
                     .l(R.drawable.ic_placeholder_media))
@@ -127,14 +127,14 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
             if (tvEpisode.crews != null && !tvEpisode.crews.isEmpty()) {
                 ArrayList<Crew> directingCrews = new ArrayList<>();
                 for (Crew crew : tvEpisode.crews) {
-                    if (Intrinsics.a(crew.department, "Directing")) {
+                    if (Intrinsics.areEqual(crew.department, "Directing")) {
                         directingCrews.add(crew);
                     }
                 }
                 directors.addAll(r_2.c0(directingCrews));
                 ArrayList<Crew> writingCrews = new ArrayList<>();
                 for (Crew crew : tvEpisode.crews) {
-                    if (Intrinsics.a(crew.department, "Writing")) {
+                    if (Intrinsics.areEqual(crew.department, "Writing")) {
                         writingCrews.add(crew);
                     }
                 }
@@ -142,8 +142,8 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
 
                 // Director credits go into episodeNumberTextView and writer credits into
                 // guestStarsTextView.
-                viewHolder.binding.episodeNumberTextView.setText(MediaListHelper.formatCredits(viewHolder.y.getContext().getString(R.string.director_title), "Directing", directors));
-                viewHolder.binding.guestStarsTextView.setText(MediaListHelper.formatCredits(viewHolder.y.getContext().getString(R.string.writer_title), "Writing", writers));
+                viewHolder.binding.episodeNumberTextView.setText(MediaListHelper.buildCreditsText(viewHolder.y.getContext().getString(R.string.director_title), "Directing", directors));
+                viewHolder.binding.guestStarsTextView.setText(MediaListHelper.buildCreditsText(viewHolder.y.getContext().getString(R.string.writer_title), "Writing", writers));
             }
             // A listener is set only when its list is non-empty. Otherwise the view is hidden, so
             // a listener left over from an earlier bind cannot be clicked.
@@ -165,7 +165,7 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
                 viewHolder.binding.episodeNameTextView.setOnClickListener(new GuestStarsClickListener(this, viewHolder, tvEpisode));
             }
             viewHolder.binding.episodeNameTextView.setVisibility(hasGuestStars ? View.VISIBLE : View.GONE);
-            viewHolder.binding.h();
+            viewHolder.binding.executePendingBindings();
         }
     }
 
@@ -181,8 +181,8 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
      */
     public static final class ShimmerViewHolder extends RecyclerView.b0_2 {
         public ShimmerViewHolder(@NonNull ShimmerBinding binding) {
-            super(binding.O);
-            binding.shimmerLayout.b();
+            super(binding.getRoot());
+            binding.shimmerLayout.startShimmer();
         }
     }
 
@@ -192,7 +192,7 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
         public static final int VIEW_TYPE_EPISODE = 0;
 
         public TvEpisodeViewHolder(@NonNull AbstractEpisodeBinding binding) {
-            super(binding.O);
+            super(binding.getRoot());
             this.binding = binding;
 
             // Still image clicks go to ViewHolderClickListener with 2.

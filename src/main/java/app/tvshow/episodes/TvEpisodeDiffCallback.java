@@ -2,7 +2,7 @@ package app.tvshow.episodes;
 
 import androidx.recyclerview.widget.r_2;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
@@ -14,7 +14,7 @@ public final class TvEpisodeDiffCallback extends r_2.e {
     // Both items are fully equal
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return Intrinsics.a((ListItem) oldItem, (ListItem) newItem);
+        return Intrinsics.areEqual((ListItem) oldItem, (ListItem) newItem);
     }
 
     // Both items have the same id

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.quavivio.watchlist.Cinelist
-import f.d_2
+import androidx.appcompat.app.AppCompatActivity as d_2
 import review.ReviewFlowListener
 import user.AppUserManager
 
@@ -15,7 +15,7 @@ abstract class BaseActivity : d_2() {
     /**
      * Resolved on first use. The application must be Cinelist or the cast throws.
      */
-    private val cinelistComponent by lazy { (application as Cinelist).component.appUserManager() }
+    private val cinelistComponent by lazy { (application as Cinelist).component.apiService }
 
     private var reviewManager: ReviewManager? = null
 
@@ -27,7 +27,7 @@ abstract class BaseActivity : d_2() {
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this))
 
         // The request below is made only when accountType is 8.
-        if (settings.accountType == 8) {
+        if (prefs.appVisitCount == 8) {
             // Falls back to the activity itself if no application context is returned.
             val context: Context = applicationContext ?: this
 
@@ -52,9 +52,9 @@ abstract class BaseActivity : d_2() {
         }
     }
 
-    val settings: AppUserManager get() = cinelistComponent
+    val prefs: AppUserManager get() = cinelistComponent
 
-    open fun closeScreen() {
+    open fun onBackNavigation() {
         finish()
     }
 

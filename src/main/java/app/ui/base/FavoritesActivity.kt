@@ -2,7 +2,7 @@ package app.ui.base
 
 import com.quavivio.watchlist.Cinelist
 import app.di2.MainSubcomponent
-import favorites.FavoritesInjector
+import app.di.MainInjector as FavoritesInjector
 
 open abstract class FavoritesActivity : BaseAdActivity() {
 

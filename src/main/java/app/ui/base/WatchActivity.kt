@@ -1,8 +1,8 @@
 package app.ui.base
 
 import com.quavivio.watchlist.Cinelist
-import di.TvShowComponent
-import watch.WatchStore
+import app.di2.TvShowComponent
+import app.tvshow.di.TvShowComponent as WatchStore
 
 open abstract class WatchActivity : BaseAdActivity() {
 
@@ -11,7 +11,7 @@ open abstract class WatchActivity : BaseAdActivity() {
      */
     private val watchHolder by lazy {
         with((application as Cinelist).component) {
-            TvShowComponent(componentHolder().parent)
+            TvShowComponent(settingsSubcomponent().parent)
         }
     }
 

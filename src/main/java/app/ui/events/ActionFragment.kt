@@ -11,8 +11,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import base.BaseAdActivity
-import base.BaseListActivity
+import app.ui.base.BaseAdActivity
+import app.ui.base.DatabaseActivity as BaseListActivity
 import com.quavivio.watchlist.R
 import com.quavivio.watchlist.model.tmdbapi.list.ListRequestBody
 import app.databinding.AbstractSettingsFormBinding

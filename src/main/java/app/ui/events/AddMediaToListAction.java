@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import medialist.MediaListHelper;
+import helper.MediaListHelper;
 
 /**
  * Adds one fixed media item to listId when invoked. The item and list are captured at

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import medialist.MediaListHelper;
+import helper.MediaListHelper;
 
 /**
  * Adds the clicked media to the list with listId through MediaListHelper. A null media throws

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FabListBinding as FragmentTmdbContentListBinding
-import app.di2.ViewModelFactory
+import di.ViewModelFactory
 import app.list.TmdbContentListViewModel
 import app.ui.base.BaseAdActivity
-import app.ui.base.BaseListActivity
+import app.ui.base.DatabaseActivity as BaseListActivity
 import app.ui.base.ItemClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat

@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.di2.ViewModelFactory
+import di.ViewModelFactory
 import app.ui.callbacks.ListObserver
 import com.quavivio.watchlist.R
-import com.quavivio.watchlist.base.BaseAdActivity
-import com.quavivio.watchlist.base.BaseMainActivity
+import app.ui.base.BaseAdActivity
+import app.ui.base.FavoritesActivity as BaseMainActivity
 import app.ui.base.ItemClickListener
 import com.quavivio.watchlist.model.tmdbapi.list.TmdbUserListItem
 import app.databinding.WatchlistBinding
@@ -33,13 +33,13 @@ class HomeFragment : Fragment(), ItemClickListener {
     lateinit var viewModelFactory: ViewModelFactory
 
     private lateinit var viewModel: TmdbUserListViewModel
-    private lateinit var tmdbUserListAdapter: TmdbListAdapter
+    lateinit var tmdbUserListAdapter: TmdbListAdapter
     private lateinit var binding: WatchlistBinding
     private var pendingRequestToken: String? = null
 
     private val listObserver = ListObserver(2, this)
 
-    private val messageObserver = MessageObserver(0, this)
+    private val messageObserver = LiveDataObserver(0, this)
 
     /**
      * Despite its name, this only shows or hides the progress dialog from isLoading.
@@ -52,7 +52,7 @@ class HomeFragment : Fragment(), ItemClickListener {
      * The component must inject viewModelFactory before the ViewModelProvider call reads it.
      */
     override fun onAttach(context: Context) {
-        (activity as BaseMainActivity).mainComponent.inject(this)
+        (activity as BaseMainActivity).favorites.injectHomeFragment(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(TmdbUserListViewModel::class.java)
         super.onAttach(context)
     }
@@ -122,18 +122,18 @@ class HomeFragment : Fragment(), ItemClickListener {
      * Tag 1 calls loadTmdbList; the other known tags go through showAd with an action bound to
      * this fragment, and unknown tags are ignored.
      */
-    override fun handleEvent(data: Any?, clickSource: Int, tagId: Int) {
+    override fun onItemClick(data: Any?, clickSource: Int, tagId: Int) {
         if (tagId == 1) {
             viewModel.loadTmdbList()
         } else {
             when (tagId) {
-                11 -> (activity as BaseAdActivity).showAd(Unit, OpenPopularListAction(this))
-                12 -> (activity as BaseAdActivity).showAd(Unit, OpenWatchlistAction(this))
+                11 -> (activity as BaseAdActivity).runAction(Unit, OpenPopularListAction(this))
+                12 -> (activity as BaseAdActivity).runAction(Unit, OpenWatchlistAction(this))
                 // Tag 14 needs data to be a TmdbUserListItem, or the cast throws.
-                14 -> (activity as BaseAdActivity).showAd(data as TmdbUserListItem, OpenUserListItemAction(this))
-                19 -> (activity as BaseAdActivity).showAd(Unit, OpenFavouriteAction(this))
-                20 -> (activity as BaseAdActivity).showAd(Unit, OpenRatingsAction(this))
-                21 -> (activity as BaseAdActivity).showAd(Unit, RefreshLoginAction(this))
+                14 -> (activity as BaseAdActivity).runAction(data as TmdbUserListItem, OpenUserListItemAction(this))
+                19 -> (activity as BaseAdActivity).runAction(Unit, OpenFavouriteAction(this))
+                20 -> (activity as BaseAdActivity).runAction(Unit, OpenRatingsAction(this))
+                21 -> (activity as BaseAdActivity).runAction(Unit, RefreshLoginAction(this))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.nav;
 
-import app.account.AppUserManager;
+import user.AppUserManager;
 import app.account.usecase.SetFavoriteUseCase;
 import app.genres.GenresRepository;
 import app.genres.GenresUseCase;
@@ -13,14 +13,14 @@ import app.usecase.auth.SaveAccountUseCase;
  * One factory for two types, chosen by switching_field. 0 builds TmdbUserListViewModel and any
  * other value builds GenresUseCase. The field names do not describe what each provider supplies.
  */
-public final class ProviderFactory implements uc.b_2 {
-    public final vc.a_2 androidLogProvider;
-    public final vc.a_2 intentProvider;
-    public final vc.a_2 listenerProvider;
-    public final vc.a_2 parentProvider;
+public final class ProviderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider androidLogProvider;
+    public final javax.inject.Provider intentProvider;
+    public final javax.inject.Provider listenerProvider;
+    public final javax.inject.Provider parentProvider;
     public final int switching_field;
 
-    public ProviderFactory(vc.a_2 parentProvider, vc.a_2 intentProvider, vc.a_2 listenerProvider, vc.a_2 androidLogProvider, int kind) {
+    public ProviderFactory(javax.inject.Provider parentProvider, javax.inject.Provider intentProvider, javax.inject.Provider listenerProvider, javax.inject.Provider androidLogProvider, int kind) {
         this.switching_field = kind;
         this.parentProvider = parentProvider;
         this.intentProvider = intentProvider;
@@ -32,10 +32,10 @@ public final class ProviderFactory implements uc.b_2 {
     public final Object get() {
         Object instance;
         int kind = this.switching_field;
-        vc.a_2 androidLogProvider = this.androidLogProvider;
-        vc.a_2 listenerProvider = this.listenerProvider;
-        vc.a_2 intentProvider = this.intentProvider;
-        vc.a_2 parentProvider = this.parentProvider;
+        javax.inject.Provider androidLogProvider = this.androidLogProvider;
+        javax.inject.Provider listenerProvider = this.listenerProvider;
+        javax.inject.Provider intentProvider = this.intentProvider;
+        javax.inject.Provider parentProvider = this.parentProvider;
         // Providers are used by position: parent, intent, listener, androidLog map to constructor
         // arguments one to four. Each get() builds a new instance.
         switch (kind) {

@@ -4,10 +4,10 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account.AppUserManager
+import user.AppUserManager
 import app.account.usecase.GetProcessedTmdbUserList
-import app.list.ListItem
-import app.media.MediaListHelper
+import items.ListItem
+import helper.MediaListHelper
 import app.packageinfo.ErrorMessages
 import app.result.Result
 import app.section.MediaSection
@@ -47,7 +47,7 @@ class TmdbUserListViewModel(
             } else {
                 list.add(ListItem(-5L, 2, NowPlayingSection))
                 list.add(ListItem(-2L, 2, TopRatedSection))
-                list.addAll(MediaListHelper.getMediaList(7L))
+                list.addAll(MediaListHelper.placeholderItems(7L))
             }
             this.list.postValue(list)
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TvEpisode;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.movielist.MovieListAdapter;
 
@@ -33,9 +33,9 @@ public final class HolderClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(companyAdapter, "this$0");
             Intrinsics.checkNotNullParameter(cellHolder, "this$1");
             ItemClickListener clickListener = companyAdapter.clickListener;
-            cellHolder.c();
+            cellHolder.getBindingAdapterPosition();
             // The item is read from the differ at click time rather than captured at bind time.
-            clickListener.onItemClick(companyAdapter.differ.f.get(cellHolder.c()).data, cellHolder.D, 6);
+            clickListener.onItemClick(companyAdapter.differ.getCurrentList().get(cellHolder.getBindingAdapterPosition()).data, cellHolder.getItemViewType(), 6);
             return;
          }
          case 1: {
@@ -45,9 +45,9 @@ public final class HolderClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(movieListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(mediaHolder, "this$1");
             ItemClickListener itemClickListener = movieListAdapter.itemClickListener;
-            mediaHolder.c();
+            mediaHolder.getBindingAdapterPosition();
             // Reports the adapter's listType, not a holder value.
-            itemClickListener.onItemClick(movieListAdapter.differ.f.get(mediaHolder.c()).data, movieListAdapter.listType, 0);
+            itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaHolder.getBindingAdapterPosition()).data, movieListAdapter.listType, 0);
             return;
          }
          default: {
@@ -57,7 +57,7 @@ public final class HolderClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(episodeAdapter, "this$0");
             Intrinsics.checkNotNullParameter(episodeHolder, "this$1");
             // An item with null data is treated like an episode with no still image.
-            TvEpisode episode = episodeAdapter.differ.f.get(episodeHolder.c()).data;
+            TvEpisode episode = episodeAdapter.differ.getCurrentList().get(episodeHolder.getBindingAdapterPosition()).data;
             String stillPath;
             if (episode != null) {
                stillPath = episode.stillPath;
@@ -68,10 +68,10 @@ public final class HolderClickListener implements View.OnClickListener {
             // Only episodes that have a still image open the image viewer.
             if (!(stillPath == null || stillPath.length() == 0)) {
                ItemClickListener itemClickListener = episodeAdapter.itemClickListener;
-               episodeHolder.c();
+               episodeHolder.getBindingAdapterPosition();
                // The title comes from the bound TextView, so it is whatever the row currently
                // displays.
-               itemClickListener.onItemClick(new Pair<>(v0_2.d("https://image.tmdb.org/t/p/w500", stillPath), episodeHolder.binding.titleTextView.getText().toString()), episodeHolder.D, 13);
+               itemClickListener.onItemClick(new Pair<>(v0_2.d("https://image.tmdb.org/t/p/w500", stillPath), episodeHolder.binding.titleTextView.getText().toString()), episodeHolder.getItemViewType(), 13);
             }
             return;
          }

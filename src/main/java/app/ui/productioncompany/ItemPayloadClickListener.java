@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,11 +38,11 @@ public final class ItemPayloadClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(flexHolder, "this$1");
                 Intrinsics.checkNotNullParameter(company, "$productionCompany");
                 ItemClickListener clickListener = companyAdapter.clickListener;
-                flexHolder.c();
+                flexHolder.getBindingAdapterPosition();
                 // Same payload shape as the cell logo click: w500 logo URL plus company name, sent
                 // with action code 13.
                 Pair<?, ?> imagePayload = new Pair<>(v0_2.d("https://image.tmdb.org/t/p/w500", company.logoPath), company.name);
-                clickListener.onItemClick(imagePayload, flexHolder.D, 13);
+                clickListener.onItemClick(imagePayload, flexHolder.getItemViewType(), 13);
                 return;
             }
             default: {
@@ -54,9 +54,9 @@ public final class ItemPayloadClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(episodeHolder, "this$1");
                 Intrinsics.checkNotNullParameter(directors, "$directors");
                 ItemClickListener itemClickListener = episodeAdapter.itemClickListener;
-                episodeHolder.c();
+                episodeHolder.getBindingAdapterPosition();
                 // The directors list is passed on unchanged with action code 8.
-                itemClickListener.onItemClick(directors, episodeHolder.D, 8);
+                itemClickListener.onItemClick(directors, episodeHolder.getItemViewType(), 8);
                 return;
             }
         }

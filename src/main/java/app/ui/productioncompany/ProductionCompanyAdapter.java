@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany;
 import imagekeys.ImageKey;
 import imageoptions.ImageOptions;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
@@ -84,7 +85,7 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
                flexViewHolder.binding.logoImageView.setOnClickListener((View.OnClickListener) (new ItemPayloadClickListener(this, flexViewHolder, company, 0)));
             }
 
-            flexViewHolder.binding.h();
+            flexViewHolder.binding.executePendingBindings();
          }
       } else {
          ListItem item = differ.f.get(position);
@@ -105,7 +106,7 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
          if (company.logoPath != null) {
             cellViewHolder.binding.logoImageView.setOnClickListener((View.OnClickListener) (new ProductionCompanyClickListener(this, cellViewHolder, company)));
          }
-         cellViewHolder.binding.h();
+         cellViewHolder.binding.executePendingBindings();
       }
 
    }
@@ -121,8 +122,8 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
       if (viewType == 10) {
          LayoutInflater cellInflater = LayoutInflater.from(parent.getContext());
          int cellFlag = CompanyDetailBinding.EMPTY_FLAG;
-         DataBinderMapperImpl cellMapper = androidx.databinding.d_2.a;
-         CompanyDetailBinding cellBinding = (CompanyDetailBinding) ViewDataBinding.k(cellInflater, R.layout.item_production_company_cell, parent, false, null);
+         DataBinderMapperImpl cellMapper = new DataBinderMapperImpl();
+         CompanyDetailBinding cellBinding = (CompanyDetailBinding) DataBindingUtil.inflate(cellInflater, R.layout.item_production_company_cell, parent, false);
          Intrinsics.checkNotNullExpressionValue(cellBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
          holder = new CellViewHolder(cellBinding);
       } else {
@@ -130,15 +131,15 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
             if (shimmerViewType == 10) {
                LayoutInflater shimmerCellInflater = LayoutInflater.from(parent.getContext());
                int shimmerCellFlag = AbstractCompanyItemBinding.defaultFlag;
-               DataBinderMapperImpl shimmerCellMapper = androidx.databinding.d_2.a;
-               AbstractCompanyItemBinding shimmerCellBinding = (AbstractCompanyItemBinding) ViewDataBinding.k(shimmerCellInflater, R.layout.shimmer_item_production_company_cell, parent, false, null);
+               DataBinderMapperImpl shimmerCellMapper = new DataBinderMapperImpl();
+               AbstractCompanyItemBinding shimmerCellBinding = (AbstractCompanyItemBinding) DataBindingUtil.inflate(shimmerCellInflater, R.layout.shimmer_item_production_company_cell, parent, false);
                Intrinsics.checkNotNullExpressionValue(shimmerCellBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                holder = new ShimmerCellViewHolder(shimmerCellBinding);
             } else {
                LayoutInflater shimmerFlexInflater = LayoutInflater.from(parent.getContext());
                int shimmerFlexFlag = AbstractShimmerBinding2.defaultFlag;
-               DataBinderMapperImpl shimmerFlexMapper = androidx.databinding.d_2.a;
-               AbstractShimmerBinding2 shimmerFlexBinding = (AbstractShimmerBinding2) ViewDataBinding.k(shimmerFlexInflater, R.layout.shimmer_item_production_company_flex, parent, false, null);
+               DataBinderMapperImpl shimmerFlexMapper = new DataBinderMapperImpl();
+               AbstractShimmerBinding2 shimmerFlexBinding = (AbstractShimmerBinding2) DataBindingUtil.inflate(shimmerFlexInflater, R.layout.shimmer_item_production_company_flex, parent, false);
                Intrinsics.checkNotNullExpressionValue(shimmerFlexBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                holder = new ShimmerFlexViewHolder(shimmerFlexBinding);
             }
@@ -148,8 +149,8 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
 
          LayoutInflater flexInflater = LayoutInflater.from(parent.getContext());
          int flexFlag = ProductionCompanyItemBinding2.defaultFlags;
-         DataBinderMapperImpl flexMapper = androidx.databinding.d_2.a;
-         ProductionCompanyItemBinding2 flexBinding = (ProductionCompanyItemBinding2) ViewDataBinding.k(flexInflater, R.layout.item_production_company_flex, parent, false, null);
+         DataBinderMapperImpl flexMapper = new DataBinderMapperImpl();
+         ProductionCompanyItemBinding2 flexBinding = (ProductionCompanyItemBinding2) DataBindingUtil.inflate(flexInflater, R.layout.item_production_company_flex, parent, false);
          Intrinsics.checkNotNullExpressionValue(flexBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
          holder = new FlexViewHolder(flexBinding);
       }
@@ -177,8 +178,8 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
    public final class CellViewHolder extends RecyclerView.ViewHolder {
       public final CompanyDetailBinding binding;
       public CellViewHolder(CompanyDetailBinding binding) {
-         super(binding.O);
-         View root = binding.O;
+         super(binding.getRoot());
+         View root = binding.getRoot();
          this.binding = binding;
          root.setOnClickListener((View.OnClickListener)(new HolderClickListener(ProductionCompanyAdapter.this, this, 0)));
       }
@@ -192,8 +193,8 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
    public final class FlexViewHolder extends RecyclerView.ViewHolder {
       public final ProductionCompanyItemBinding2 binding;
       public FlexViewHolder( ProductionCompanyItemBinding2 binding) {
-         super(binding.O);
-         View root = binding.O;
+         super(binding.getRoot());
+         View root = binding.getRoot();
          this.binding = binding;
          root.setOnClickListener((View.OnClickListener)(new SimpleClickListener(ProductionCompanyAdapter.this, this, 0)));
       }
@@ -205,8 +206,8 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
     */
    public static final  class ShimmerCellViewHolder extends RecyclerView.ViewHolder {
       public ShimmerCellViewHolder( AbstractCompanyItemBinding binding) {
-         super(binding.O);
-         binding.shimmerLayout.b();
+         super(binding.getRoot());
+         binding.shimmerLayout.startShimmer();
       }
 
    }
@@ -216,8 +217,8 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
     */
    public static final  class ShimmerFlexViewHolder extends RecyclerView.ViewHolder {
       public ShimmerFlexViewHolder( AbstractShimmerBinding2 binding) {
-         super(binding.O);
-         binding.shimmerLayout.b();
+         super(binding.getRoot());
+         binding.shimmerLayout.startShimmer();
       }
 
    }

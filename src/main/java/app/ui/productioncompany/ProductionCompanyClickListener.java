@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.ItemClickListener;
 
@@ -31,7 +31,7 @@ public final class ProductionCompanyClickListener implements View.OnClickListene
       Intrinsics.checkNotNullParameter(holder, "this$1");
       Intrinsics.checkNotNullParameter(company, "$productionCompany");
       ItemClickListener clickListener = adapter.clickListener;
-      holder.c();
+      holder.getBindingAdapterPosition();
       // Payload is the w500 logo URL paired with the company name, sent with action code 13.
       Pair<?, ?> payload = new Pair<>(v0_2.d("https://image.tmdb.org/t/p/w500", company.logoPath), company.name);
       clickListener.onItemClick(payload, holder.D, 13);

@@ -2,7 +2,7 @@ package app.ui.productioncompany;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.movielist.MovieListAdapter;
 
@@ -27,10 +27,10 @@ public final class SimpleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(companyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(flexHolder, "this$1");
                 ItemClickListener clickListener = companyAdapter.clickListener;
-                flexHolder.c();
+                flexHolder.getBindingAdapterPosition();
                 // The item is read from the differ at click time, so it comes from whatever list
                 // the differ holds then.
-                clickListener.onItemClick(companyAdapter.differ.f.get(flexHolder.c()).data, flexHolder.D, 6);
+                clickListener.onItemClick(companyAdapter.differ.getCurrentList().get(flexHolder.getBindingAdapterPosition()).data, flexHolder.getItemViewType(), 6);
                 return;
             }
             default: {
@@ -40,9 +40,9 @@ public final class SimpleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(movieListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(mediaHolder, "this$1");
                 ItemClickListener itemClickListener = movieListAdapter.itemClickListener;
-                mediaHolder.c();
+                mediaHolder.getBindingAdapterPosition();
                 // Reports the adapter's listType, not a holder value.
-                itemClickListener.onItemClick(movieListAdapter.differ.f.get(mediaHolder.c()).data, movieListAdapter.listType, 0);
+                itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaHolder.getBindingAdapterPosition()).data, movieListAdapter.listType, 0);
                 return;
             }
         }

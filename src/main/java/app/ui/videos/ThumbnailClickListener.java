@@ -16,13 +16,13 @@ public final class ThumbnailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ItemClickListener itemClickListener = adapter.clickListener;
-        viewHolder.c();
+        viewHolder.getBindingAdapterPosition();
         // The position is read at click time rather than stored, because a recycled holder is
         // rebound to different rows.
-        int position = viewHolder.c();
-        int itemViewType = viewHolder.D;
+        int position = viewHolder.getBindingAdapterPosition();
+        int itemViewType = viewHolder.getItemViewType();
         itemClickListener.onItemClick(
-                adapter.differ.f.get(position).item,
+                adapter.differ.getCurrentList().get(position).item,
                 itemViewType,
                 4
         );

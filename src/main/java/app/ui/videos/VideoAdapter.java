@@ -16,9 +16,9 @@ import com.quavivio.watchlist.model.tmdbapi.Video;
 
 import h3.g_2;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.model.ListItem;
+import items.ListItem;
 
 import k3.b_2;
 
@@ -72,7 +72,7 @@ public final class VideoAdapter extends RecyclerView.e<RecyclerView.b0_2> {
         ListItem<Video> item = differ.f.get(position);
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
         Video video = item.item;
-        i_2.c(video);
+        Intrinsics.checkNotNull(video);
 
         // The thumbnail link is built from a string resource and the video key, with a solid
         // colour shown while it loads.

@@ -2,14 +2,14 @@ package app.ui.videos;
 
 import androidx.recyclerview.widget.r_2;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.model.ListItem;
+import items.ListItem;
 
 public final class VideoDiffCallback extends r_2.e {
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return i_2.a((ListItem<?>) oldItem, (ListItem<?>) newItem);
+        return Intrinsics.areEqual((ListItem<?>) oldItem, (ListItem<?>) newItem);
     }
 
     @Override

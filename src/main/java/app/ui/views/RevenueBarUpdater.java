@@ -6,13 +6,13 @@ import com.quavivio.watchlist.ui.custom.BudgetRevenueView;
 
 import app.databinding.BudgetRevenueBinding;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import id.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RevenueBarUpdater extends j_2 implements l_2 {
+public final class RevenueBarUpdater extends Lambda implements Function1 {
     public final long $budget;
     public final long $revenue;
     public final BudgetRevenueView view;
@@ -28,14 +28,14 @@ public final class RevenueBarUpdater extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         // Scales the int by budget/revenue. For example, budget 50, revenue 200 and 400 give 100.
         int intValue = ((Number) obj).intValue();
         float f = ((float) this.$budget) / ((float) this.$revenue);
         float f2 = f * ((float) intValue);
         BudgetRevenueBinding binding = this.view.binding;
         if (binding == null) {
-            i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // measure(0, 0) uses UNSPECIFIED specs, so the measured width below is the text's natural
@@ -43,7 +43,7 @@ public final class RevenueBarUpdater extends j_2 implements l_2 {
         binding.budgetAmount.measure(0, 0);
         BudgetRevenueBinding binding2 = this.view.binding;
         if (binding2 == null) {
-            i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This only ever widens; a scaled width narrower than the text leaves the params
@@ -51,12 +51,12 @@ public final class RevenueBarUpdater extends j_2 implements l_2 {
         if (f2 > ((float) binding2.budgetAmount.getMeasuredWidth())) {
             BudgetRevenueBinding binding3 = this.view.binding;
             if (binding3 == null) {
-                i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // -2 is WRAP_CONTENT for height; the width is truncated to int.
             binding3.budgetAmount.setLayoutParams(new LinearLayout.LayoutParams((int) f2, -2));
         }
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import theme.ThemeSettings
 
 class Cinelist : Application() {
     /**
-     * Created on the first getRepository() call rather than at startup; later calls return the
+     * Created on the first read of component rather than at startup; later calls return the
      * same instance.
      */
     private val lazyRepository = lazy {
@@ -36,7 +36,7 @@ class Cinelist : Application() {
         }
     }
 
-    fun getRepository(): AppComponent  {
+    val component: AppComponent get() {
         return lazyRepository.value
     }
 }

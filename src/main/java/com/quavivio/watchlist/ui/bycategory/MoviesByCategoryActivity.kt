@@ -22,7 +22,7 @@ import app.databinding.MoviesBinding
 import di.ViewModelFactory
 import h3.g_2
 import javax.inject.Inject
-import listitem.ListItem
+import items.ListItem
 import app.main.MainViewModel
 import ui.movielist.MovieListAdapter
 import app.observers.AddMovieToListFunction

@@ -29,11 +29,11 @@ class LaunchActivity : FavoritesActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var viewModel: LaunchViewModel
+    lateinit var viewModel: LaunchViewModel
     private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        favorites.inject(this)
+        favorites.injectLaunchActivity(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(LaunchViewModel::class.java)
 
         super.onCreate(savedInstanceState)

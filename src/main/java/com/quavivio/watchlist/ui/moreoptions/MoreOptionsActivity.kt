@@ -46,7 +46,7 @@ import app.auth.AuthResultObserver
 import app.billing.ProductDetailsCallback
 import app.callback.SignInResultCallback
 import app.databinding.NativeAdDetailBinding
-import app.di2.ViewModelFactory
+import di.ViewModelFactory
 import app.dialog.ConfirmDialogFragment
 import app.dialog.ConfirmState
 import app.moreoptions.callbacks.AcknowledgePurchaseCallback
@@ -67,8 +67,8 @@ import app.moreoptions.callbacks.ShowToastCallback
 import app.moreoptions.callbacks.StateObserver
 import app.moreoptions.callbacks.ThemeChoiceListener
 import app.moreoptions.callbacks.UploadPurchaseInfoCoroutine
-import app.progress.LoadingDialog
-import app.theme.ThemeSettings
+import dialog.LoadingDialog
+import theme.ThemeSettings
 import app.ui.base.BaseAdActivity
 
 import javax.inject.Inject
@@ -218,7 +218,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
         binding.feedback.setOnClickListener(this)
         contentPreferences.addAll(resources.getStringArray(R.array.content_preferences))
         showContentPreferenceSubtitle(prefs.contentPreference)
-        setThemeSubtitle(ThemeSettings.currentTheme)
+        setThemeSubtitle(ThemeSettings.mode)
         binding.adultContentSwitch.isChecked = prefs.includeAdult
         binding.adultContentSwitch.setOnCheckedChangeListener(AdultContentSwitchListener(this))
         binding.appVersionSubtitle.text = getString(R.string.app_version_subtitle, "1.2.0")
@@ -298,7 +298,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
             }
 
             binding.theme.id -> {
-                val selectedTheme = ThemeSettings.currentTheme
+                val selectedTheme = ThemeSettings.mode
                 AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogStyle)).apply {
                     setTitle(R.string.update_theme)
                     setSingleChoiceItems(R.array.themes, selectedTheme, null)

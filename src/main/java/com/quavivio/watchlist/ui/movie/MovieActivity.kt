@@ -96,7 +96,7 @@ import movie.RatingObserver
 
 import ui.movielist.MovieListAdapter
 
-import progress.LoadingDialog
+import dialog.LoadingDialog
 
 import app.rating.RatingPopup
 

@@ -67,7 +67,7 @@ import ratings.RatingObserver
 import ratings.RatingsObserver
 import recommend.RecommendedObserver
 import recommend.ShareObserver
-import share.ShareHelper
+import dialog.LoadingDialog as ShareHelper
 import similar.SimilarObserver
 import state.CastObserver
 import state.RatedObserver

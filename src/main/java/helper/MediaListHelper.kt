@@ -1,0 +1,53 @@
+package helper
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.quavivio.watchlist.R
+import com.quavivio.watchlist.model.tmdbapi.credits.Crew
+import items.ListItem
+
+/** Helpers for the media lists. */
+object MediaListHelper {
+    /**
+     * "title: name, name (job)": the crew's names after the title, each followed by its job when
+     * the job is not creditName (a writer credited for the novel, say).
+     */
+    @JvmStatic
+    fun buildCreditsText(title: String, creditName: String?, crews: List<Crew>): StringBuilder =
+        StringBuilder(title).append(": ").append(crews.joinToString(", ") { crew ->
+            if (crew.job == null || crew.job == creditName) crew.name.orEmpty() else "${crew.name.orEmpty()} (${crew.job})"
+        })
+
+    /** n shimmer rows (view type 0), shown until the first page of a list arrives. */
+    @JvmStatic
+    fun <T> placeholderItems(n: Long): ArrayList<ListItem<T>> {
+        val items = ArrayList<ListItem<T>>()
+        for (id in 0 until n) items.add(ListItem(id, 0, null))
+        return items
+    }
+
+    /** The background of a TMDB score (0–10): green from 7, yellow from 4, red below. */
+    @JvmStatic
+    fun getRatingColor(voteAverage: Float, context: Context): Int = ContextCompat.getColor(
+        context,
+        when {
+            voteAverage >= 7f -> R.color.ratingHigh
+            voteAverage >= 4f -> R.color.ratingMedium
+            else -> R.color.ratingLow
+        }
+    )
+
+    /** The background of a Metascore (0–100): green from 61, yellow from 40, red below. */
+    @JvmStatic
+    fun getColor(context: Context, metascore: String?): Int {
+        val score = metascore?.toIntOrNull() ?: 0
+        return ContextCompat.getColor(
+            context,
+            when {
+                score >= 61 -> R.color.ratingHigh
+                score >= 40 -> R.color.ratingMedium
+                else -> R.color.ratingLow
+            }
+        )
+    }
+}
