@@ -28,7 +28,7 @@ public final class MovieClickListener extends Lambda implements Function1 {
     TmdbMovie it = (TmdbMovie)obj;
     Intrinsics.checkNotNullParameter(it, "it");
     int i = MovieActivity.DEFAULT_FLAGS;
-    MovieActivity.Launcher.start(owner.e0(), it);
+    MovieActivity.Launcher.start(owner.requireActivity(), it);
     return Unit.INSTANCE;
   }
 }

@@ -26,9 +26,9 @@ import items.ListItem;
 
 import java.util.ArrayList;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import signature.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /** View adapter for staffs or actors of the movie. */
 public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

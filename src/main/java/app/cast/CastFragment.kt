@@ -21,7 +21,7 @@ import com.quavivio.watchlist.R
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast
 import app.databinding.AbstractCastsListBinding
 import javax.inject.Inject
-import s2.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class CastFragment : Fragment(), ItemClickListener {
     @Inject
@@ -30,14 +30,14 @@ class CastFragment : Fragment(), ItemClickListener {
     private lateinit var viewModel: CastCrewViewModel
     private lateinit var binding: AbstractCastsListBinding
     private lateinit var castAdapter: CastAdapter
-    private val requestOptions = RequestOptions().d(l_2.a).e() as RequestOptions
+    private val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop() as RequestOptions
 
     /**
      * Injection has to run before the ViewModelProvider lookup because the lookup reads
      * viewModelFactory. The host activity must be a BasePersonActivity.
      */
     override fun onAttach(context: Context) {
-        (activity as BasePersonActivity).getSyncStore().inject(this)
+        (activity as BasePersonActivity).syncStore.showVideoDetails(this)
         // Scoped to the activity, so this fragment shares one CastCrewViewModel instance with
         // others in the same activity.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[CastCrewViewModel::class.java]
@@ -69,9 +69,9 @@ class CastFragment : Fragment(), ItemClickListener {
      * Only action 2 is handled and other actions are ignored; it requires the host to be a
      * BaseAdActivity and data to be a Cast.
      */
-    override fun onCastAction(data: Any?, position: Int, action: Int) {
+    override fun onItemClick(data: Any?, position: Int, action: Int) {
         when (action) {
-            2 -> (activity as BaseAdActivity).openPerson(data as Cast, OpenPersonCallback(this))
+            2 -> (activity as BaseAdActivity).runAction(data as Cast, OpenPersonLambda(this))
         }
     }
 }

@@ -3,12 +3,12 @@ package app.cast;
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast;
 import com.quavivio.watchlist.ui.person.PersonActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the person screen for the Cast it receives, using the fragment's e0() result. It returns
@@ -26,9 +26,9 @@ public final class OpenPersonLambda extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object t) {
     Cast cast = (Cast) t;
-    Intrinsics.f(cast, "it");
+    Intrinsics.checkNotNullParameter(cast, "it");
     int defaultFlag = PersonActivity.DEFAULT_FLAG;
-    PersonActivity.PersonLauncher.startFromCast(this.fragment.e0(), cast);
-    return Unit.a;
+    PersonActivity.PersonLauncher.startFromCast(this.fragment.requireActivity(), cast);
+    return Unit.INSTANCE;
   }
 }

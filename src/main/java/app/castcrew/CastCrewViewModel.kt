@@ -34,21 +34,21 @@ class CastCrewViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             val cast = ArrayList<ListItem<Cast>>()
             credits?.casts?.let { castList ->
-                cast.addAll(castList.map { ListItem(it.castId, 3, it) })
+                cast.addAll(castList.map { ListItem(it.id, 3, it) })
             }
             castItems.postValue(cast)
 
             // Null or empty crews skip the sort use case and give an empty list.
             val crew = if (credits?.crews.isNullOrEmpty()) ArrayList<ListItem<Crew>>()
-            else sortCrewDepartments.execute(credits?.crews!!)
+            else ArrayList(sortCrewDepartments.execute(credits?.crews!!))
 
             crewItems.postValue(crew)
             if (!matchingDepartment.isNullOrEmpty()) {
                 // Only type 2 items are compared, and -1 is posted when none is in the department.
                 // A null or empty department posts nothing.
                 matchIndex.postValue(crew.indexOfFirst {
-                    it.type == 2 &&
-                        (it.data!! as Crew).department == matchingDepartment
+                    it.viewType == 2 &&
+                        (it.item!! as Crew).department == matchingDepartment
                 })
             }
         }

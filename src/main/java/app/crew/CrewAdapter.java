@@ -19,13 +19,13 @@ import com.bumptech.glide.RequestManager;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
 
-import h3.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import k3.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import app.ui.base.ItemClickListener;
 

@@ -34,7 +34,7 @@ class CrewFragment : Fragment(), ItemClickListener {
     private val requestOptions: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).format(DecodeFormat.PREFER_RGB_565)
 
     override fun onAttach(context: Context) {
-        (activity as BasePersonActivity).syncStore.inject(this)
+        (activity as BasePersonActivity).syncStore.showCollection(this)
         // Scoped to the activity, so fragments of the same activity share one CastCrewViewModel.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(CastCrewViewModel::class.java)
         super.onAttach(context)
@@ -58,7 +58,7 @@ class CrewFragment : Fragment(), ItemClickListener {
         when (type) {
             // Only type 3 is handled; other click types are ignored.
             3 -> {
-                (activity as BaseAdActivity).onCrewClick(item as Crew, CrewClickCallback(this))
+                (activity as BaseAdActivity).runAction(item as Crew, CrewSelectionLambda(this))
             }
         }
     }

@@ -3,18 +3,18 @@ package app.crew;
 import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
 import com.quavivio.watchlist.ui.person.PersonActivity;
 
-import hd.ItemClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wc.Unit;
+import kotlin.Unit;
 
 /**
  * Handler that takes one argument and opens the person screen for a crew entry from the fragment's
  * host activity.
  */
-public final class CrewSelectionLambda extends Lambda implements ItemClickHandler {
+public final class CrewSelectionLambda extends Lambda implements Function1 {
     public final CrewFragment fragment;
 
     public CrewSelectionLambda(CrewFragment crewFragment) {

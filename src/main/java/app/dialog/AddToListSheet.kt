@@ -18,7 +18,7 @@ import app.di.ActivityInjector
 import app.di2.TmdbListSubcomponent
 import di.ViewModelFactory
 import app.list.TmdbContentListViewModel
-import app.ui.callbacks.ItemCallback
+import app.ui.base.ItemClickListener as ItemCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quavivio.watchlist.Cinelist
 import com.quavivio.watchlist.R
@@ -81,7 +81,7 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
     /**
      * Action 1 reloads the lists; action 15 expects data to be an AddToListItem.
      */
-    override fun onAction(data: Any?, position: Int, action: Int) {
+    override fun onItemClick(data: Any?, position: Int, action: Int) {
         if (action == 1) viewModel.loadTmdbUserList()
         else if (action == 15) {
             val addToListItem = (data as AddToListItem)

@@ -52,11 +52,11 @@ public final class ChangeObserver implements Observer {
                     // IllegalMessageException shows the already-exists message; other errors use
                     // text from ErrorMessages. Duration 1 is Toast.LENGTH_LONG.
                     if (throwable instanceof IllegalMessageException) {
-                        showMessage = Toast.makeText(this$0.f0().getApplicationContext(), R.string.alert_already_exists, 1);
+                        showMessage = Toast.makeText(this$0.requireContext().getApplicationContext(), R.string.alert_already_exists, 1);
 
                     } else {
-                        String error = ErrorMessages.getMessage(this$0.f0(), throwable);
-                        showMessage = Toast.makeText(this$0.f0().getApplicationContext(), error, 1);
+                        String error = ErrorMessages.getMessage(this$0.requireContext(), throwable);
+                        showMessage = Toast.makeText(this$0.requireContext().getApplicationContext(), error, 1);
                     }
 
                     showMessage.show();

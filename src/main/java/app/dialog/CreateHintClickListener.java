@@ -22,6 +22,6 @@ public final class CreateHintClickListener implements View.OnClickListener {
         int i = AddToListSheet.initialMode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Shows a hint only, with duration 1 (Toast.LENGTH_LONG); no list is created here.
-        Toast.makeText(this$0.f0().getApplicationContext(), R.string.create_list_hint, 1).show();
+        Toast.makeText(this$0.requireContext().getApplicationContext(), R.string.create_list_hint, 1).show();
     }
 }

@@ -37,7 +37,7 @@ class PreviewImageDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireContext().applicationContext as Cinelist).run {
-            repository.injectPreviewImageDialog(this@PreviewImageDialog)
+            component.injectBaseActivity(this@PreviewImageDialog)
         }
     }
 

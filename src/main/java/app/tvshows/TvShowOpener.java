@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that takes one TmdbTvShow and passes it, with this.fragment.e0(), to
+ * Callback that takes one TmdbTvShow and passes it, with this.fragment.requireActivity(), to
  * TvShowActivity.Launcher.start.
  */
 public final class TvShowOpener extends Lambda implements Function1 {

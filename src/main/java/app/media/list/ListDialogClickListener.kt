@@ -15,8 +15,8 @@ class ListDialogClickListener(private val owner: TmdbDefaultListFragment,
      */
     override fun onClick(dialog: DialogInterface?, which: Int){
         when(which){
-            0 -> (owner.activity as BaseAdActivity).showAd(Unit, RefreshCallbackAdapter(function))
-            1 -> (owner.activity as BaseAdActivity).showAd(media, ViewModelDispatchOne(owner))
+            0 -> (owner.activity as BaseAdActivity).runAction(Unit, RefreshCallbackAdapter(function))
+            1 -> (owner.activity as BaseAdActivity).runAction(media, ViewModelDispatchOne(owner))
             2 -> dialog?.dismiss()
         }
     }

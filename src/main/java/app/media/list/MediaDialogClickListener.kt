@@ -15,8 +15,8 @@ class MediaDialogClickListener(private val owner: MediaListFragment,
      */
     override fun onClick(dialog: DialogInterface?, which: Int){
         when(which){
-            0 -> (owner.activity as BaseAdActivity).showAd(Unit, RefreshCallback(function))
-            1 -> (owner.activity as BaseAdActivity).showAd(media, ViewModelDispatchZero(owner))
+            0 -> (owner.activity as BaseAdActivity).runAction(Unit, RefreshCallback(function))
+            1 -> (owner.activity as BaseAdActivity).runAction(media, ViewModelDispatchZero(owner))
             2 -> dialog?.dismiss()
         }
     }

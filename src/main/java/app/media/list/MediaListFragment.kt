@@ -123,18 +123,18 @@ class MediaListFragment : Fragment(), ItemClickListener, View.OnClickListener {
      * Action 0 is an item tap, 1 reloads the list and 17 is a long press. Other action codes are
      * ignored.
      */
-    override fun onItemAction(o: Any?, position: Int, action: Int) {
+    override fun onItemClick(o: Any?, position: Int, action: Int) {
         when (action) {
             0 -> {
                 val activity = this.activity as BaseAdActivity
                 val media = o as TmdbMedia
-                activity.showAd(media, MediaListAction(this, position))
+                activity.runAction(media, MediaListAction(this, position))
             }
             1 -> viewModel.loadTmdbDefaultMovieList(listType)
             17 -> {
                 val activity = this.activity as BaseAdActivity
                 val media = o as TmdbMedia
-                activity.showAd(media, MediaLongClickDialog(this, position))
+                activity.runAction(media, MediaLongClickDialog(this, position))
             }
         }
     }
@@ -149,7 +149,7 @@ class MediaListFragment : Fragment(), ItemClickListener, View.OnClickListener {
             true -> {
                 val activity = this.activity as BaseAdActivity
 
-                activity.showAd(Unit){
+                activity.runAction(Unit){
                     SearchContentActivity.start(requireActivity(), 0)
                 }
             }

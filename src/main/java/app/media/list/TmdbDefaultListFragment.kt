@@ -109,12 +109,12 @@ class TmdbDefaultListFragment : Fragment(),
         return binding.root
     }
 
-    override fun onItemClicked(item: Any?, position: Int, actionType: Int) {
+    override fun onItemClick(item: Any?, position: Int, actionType: Int) {
         when (actionType) {
             // The activity must be a BaseAdActivity and the item a TmdbMedia, or these casts
             // throw.
-            0 -> (activity as BaseAdActivity).runAfterAd(item as TmdbMedia, MediaListActionFromDetail(this, position))
-            17 -> (activity as BaseAdActivity).runAfterAd(item as TmdbMedia, MediaLongClickDialogFromDetail(this, position))
+            0 -> (activity as BaseAdActivity).runAction(item as TmdbMedia, MediaListActionFromDetail(this, position))
+            17 -> (activity as BaseAdActivity).runAction(item as TmdbMedia, MediaLongClickDialogFromDetail(this, position))
             1 -> {
                 viewModel.loadTmdbDefaultTvShowList(listType)
             }
@@ -123,7 +123,7 @@ class TmdbDefaultListFragment : Fragment(),
 
     override fun onClick(v: View?) {
         if (v != null && v.id == binding.fab.id) {
-            (activity as BaseAdActivity).runAfterAd(Unit, {
+            (activity as BaseAdActivity).runAction(Unit, {
                 SearchContentActivity.startFromAct(requireActivity(), 1)
             })
         }

@@ -13,7 +13,7 @@ import app.security.EncryptionFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.NetworkException
+import java.io.IOException as NetworkException
 import app.prefs2.PreferenceStore
 import app.result.Result
 
@@ -39,7 +39,7 @@ class MoreOptionsViewModel(
     ) {
         viewModelScope.launch {
             loadingState.value = true
-            when (val result = checkPurchaseValidity.queryProPurchase(sku)) {
+            when (val result = checkPurchaseValidity.execute(sku)) {
                 is Result.Success -> {
                     loadPremiumVersion(purchaseSku, result.data)
                     messageState.value = successMessage
@@ -83,13 +83,13 @@ class MoreOptionsViewModel(
 
     fun logoutFromTmdb() = viewModelScope.launch {
         loadingState.value = true
-        val result = logoutUserFromTmdb.clearAccount(Unit)
+        val result = logoutUserFromTmdb.execute(Unit)
         loadingState.postValue(false)
         logoutResult.postValue(result)
     }
 
     fun uploadPurchaseInfoToBackend(purchase: Purchase?) = viewModelScope.launch {
-        uploadPurchaseToBackend.resolvePurchase(purchase)
+        uploadPurchaseToBackend.execute(purchase)
         purchase?.run {
             loadPremiumVersion(products.first(), purchaseToken)
         }

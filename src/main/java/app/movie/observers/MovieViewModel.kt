@@ -1,9 +1,9 @@
 package app.movie.observers
 
-import accountusecase.AccountContentStatesUseCase
-import accountusecase.AddToFavouriteWatchlistUseCase
-import accountusecase.DeleteContentRatingUseCase
-import accountusecase.RateContentUseCase
+import accountusecase.GetAccountContentStates as AccountContentStatesUseCase
+import accountusecase.AddToFavouriteWatchlist as AddToFavouriteWatchlistUseCase
+import accountusecase.DeleteContentRating as DeleteContentRatingUseCase
+import accountusecase.RateContent as RateContentUseCase
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
@@ -28,7 +28,7 @@ import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie
 import helper.MediaListHelper
 import items.ListItem
-import mediaitem.AccountState
+import mediaitem.AccountState2 as AccountState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import watchlist.params.FavouriteWatchlistParams
@@ -109,7 +109,7 @@ class MovieViewModel(
                     10,
                     movie.id
                 )
-            val movies = getRecommendedMovies.loadMovieState(params)
+            val movies = getRecommendedMovies.execute(params)
             if (movies is Result.Success) {
                 // Stays true only while pages keep returning items. An empty result turns it off.
                 recommendedLoading.value = movies.data.isNotEmpty()
@@ -134,7 +134,7 @@ class MovieViewModel(
                     10,
                     movie.id
                 )
-            val movies = getSimilarMovies.toggleMovie(params)
+            val movies = getSimilarMovies.execute(params)
             if (movies is Result.Success) {
                 // Same paging rule as recommended movies, with 4 in place of 5.
                 similarLoading.value = movies.data.isNotEmpty()
@@ -148,7 +148,7 @@ class MovieViewModel(
 
     fun loadTmdbMovieDetails(movieId: Long) {
         viewModelScope.launch {
-            val result = getTmdbMovieDetails.getMovie(movieId)
+            val result = getTmdbMovieDetails.execute(movieId)
             tmdbMovieState.value = result
         }
     }
@@ -161,7 +161,7 @@ class MovieViewModel(
         viewModelScope.launch {
             genreIds?.let {
                 val genreNames =
-                    getGenresFromIds.getGenreNames(Pair(0, it))
+                    getGenresFromIds.execute(Pair(0, it))
                 genresText.value = genreNames
             }
         }
@@ -177,7 +177,7 @@ class MovieViewModel(
 
     fun loadMovieCredits(movieId: Long) {
         viewModelScope.launch {
-            val credits = getMovieCredits.fetchCrews(movieId)
+            val credits = getMovieCredits.execute(movieId)
             if (credits is Result.Success) {
                 val response = credits.data
                 // without cast, credits are only shown when there is a crew
@@ -208,11 +208,11 @@ class MovieViewModel(
         // Both sources recompute on Dispatchers.Default every time tmdbMovieState changes,
         // including on failures.
         productionCompanyState.addSource(tmdbMovieState) {
-            viewModelScope.launch(Dispatchers.Default, block = GlideRequestManager(it, this@MovieViewModel))
+            viewModelScope.launch(Dispatchers.Default) { ProductionCompaniesCoroutine(it, this@MovieViewModel, null).invokeSuspend(Unit) }
         }
 
         videoState.addSource(tmdbMovieState) {
-            viewModelScope.launch(Dispatchers.Default, block = ListRepository(it, this@MovieViewModel))
+            viewModelScope.launch(Dispatchers.Default) { PrepareVideoResponsesCoroutine(it, this@MovieViewModel, null).invokeSuspend(Unit) }
         }
     }
 }

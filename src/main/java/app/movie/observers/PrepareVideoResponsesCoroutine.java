@@ -2,22 +2,22 @@ package app.movie.observers;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapter.ListItem;
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.DebugMetadata;
-import app.coroutine.internal.SuspendLambda;
-import app.eventloop.CoroutineScope;
-import app.function.Function2;
+import items.ListItem;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.result.Result;
-import app.runtime.ResultUtils;
+import kotlin.ResultKt;
 
 import com.quavivio.watchlist.model.tmdbapi.Video;
 import com.quavivio.watchlist.model.tmdbapi.Videos;
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 
-import util.collections.CollectionTransforms;
-import util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ public final class PrepareVideoResponsesCoroutine extends SuspendLambda implemen
     public final MovieViewModel viewModel;
 
     public PrepareVideoResponsesCoroutine(Result<TmdbMovie> result, MovieViewModel viewModel, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.result = result;
         this.viewModel = viewModel;
     }
@@ -39,7 +39,7 @@ public final class PrepareVideoResponsesCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Result<TmdbMovie> result = this.result;
         if (result instanceof Result.Success) {
             Videos videos = ((TmdbMovie) ((Result.Success) result).data).videos;
@@ -53,7 +53,7 @@ public final class PrepareVideoResponsesCoroutine extends SuspendLambda implemen
                 ArrayList items;
                 // Rechecked on the same result; if it is null here, an empty list is posted.
                 if (movieVideos != null && (videoList = movieVideos.results) != null) {
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(videoList, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videoList, 10));
 
                     // Item ids start at 1
                     for (Video video : (Iterable<Video>) videoList) {
@@ -63,7 +63,7 @@ public final class PrepareVideoResponsesCoroutine extends SuspendLambda implemen
                         list.add(new ListItem(index, 3, video));
                     }
                     items = new ArrayList<>();
-                    CollectionTransforms.addAllTo(list, items);
+                    CollectionsKt.toCollection(list, items);
                 } else {
                     items = new ArrayList<>();
                 }

@@ -2,21 +2,21 @@ package app.movie.observers;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapter.ListItem;
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.DebugMetadata;
-import app.coroutine.internal.SuspendLambda;
-import app.eventloop.CoroutineScope;
-import app.function.Function2;
+import items.ListItem;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.result.Result;
-import app.runtime.ResultUtils;
+import kotlin.ResultKt;
 
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany;
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 
-import util.collections.CollectionTransforms;
-import util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ public final class ProductionCompaniesCoroutine extends SuspendLambda implements
     public final MovieViewModel viewModel;
 
     public ProductionCompaniesCoroutine(Result<TmdbMovie> result, MovieViewModel viewModel, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.result = result;
         this.viewModel = viewModel;
     }
@@ -39,7 +39,7 @@ public final class ProductionCompaniesCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure, before any state is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Result<TmdbMovie> result = this.result;
         if (result instanceof Result.Success) {
             Collection companies = ((TmdbMovie) ((Result.Success) result).data).productionCompanies;
@@ -49,13 +49,13 @@ public final class ProductionCompaniesCoroutine extends SuspendLambda implements
                 MutableLiveData mutableLiveData =
                         this.viewModel.productionCompanyState;
                 Iterable iterable = ((TmdbMovie) ((Result.Success) this.result).data).productionCompanies;
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ProductionCompany company : (Iterable<ProductionCompany>) iterable) {
                     // Each item's id is the company id and its view type is 3.
                     list.add(new ListItem(company.id, 3, company));
                 }
                 ArrayList items = new ArrayList<>();
-                CollectionTransforms.addAllTo(list, items);
+                CollectionsKt.toCollection(list, items);
                 mutableLiveData.setValue(items);
                 // ratingLoading turns true only after the list value is set, so observers of it
                 // can already read the list.

@@ -17,7 +17,7 @@ public final class PersonSelectionHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Any argument that is not a TmdbPerson throws ClassCastException.
         TmdbPerson item = (TmdbPerson) o;
-        PersonActivity.PersonLauncher.start(viewModel.e0(), item);
+        PersonActivity.PersonLauncher.start(viewModel.requireActivity(), item);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
 
 import app.tvshow.usecase.GetTmdbTvSeasonDetails;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TvEpisode;
 
@@ -34,7 +34,7 @@ public final class TvSeasonEpisodesViewModel extends ViewModel {
     public final void loadSeason(int i, long j) {
         // The arguments reach TvShowViewModel as j then i, the reverse of this method's order.
         // viewModelScope is cancelled when this ViewModel is cleared.
-        z_2.g(ViewModelKt.getViewModelScope(this), null, new TvShowViewModel(this, j, i, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TvShowViewModel(this, j, i, null));
     }
 
     public final t_2<List<ListItem<TvEpisode>>> getEpisodes() {

@@ -101,7 +101,7 @@ class ActionFragment : Fragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             binding.primaryButton.id -> {
-                (activity as BaseAdActivity).showAd(Unit) {
+                (activity as BaseAdActivity).runAction(Unit) {
                     val listName = binding.secondEditText.text.toString()
                     val listDescription = binding.firstEditText.text.toString()
                     if (listName.isEmpty()) {
@@ -138,7 +138,7 @@ class ActionFragment : Fragment(), View.OnClickListener {
                 }
             }
             binding.secondaryButton.id -> {
-                (activity as BaseAdActivity).showAd(Unit) {
+                (activity as BaseAdActivity).runAction(Unit) {
                     // The toast shows before deletion starts, not on completion.
                     Toast.makeText(
                         requireContext(),

@@ -207,7 +207,7 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
         }
     }
 
-    override fun onMediaAction(item: Any?, position: Int, actionType: Int)
+    override fun onItemClick(item: Any?, position: Int, actionType: Int)
     {
         when (actionType)
         {

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.t_2;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow;
@@ -73,7 +73,7 @@ public final class LiveDataObserver implements Observer {
                         TmdbUserListViewModel tmdbUserListViewModel = homeFragment.viewModel;
                         if (tmdbUserListViewModel != null) {
                             Intrinsics.checkNotNullParameter((String) payload, "requestToken");
-                            z_2.g(k0_2.f(tmdbUserListViewModel), null, new ApproveRequestTokenCoroutine(tmdbUserListViewModel, (String) payload, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(tmdbUserListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApproveRequestTokenCoroutine(tmdbUserListViewModel, (String) payload, null));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -96,7 +96,7 @@ public final class LiveDataObserver implements Observer {
                     case 105:
                         // 1 is Toast.LENGTH_LONG. The toast shows before the list reload starts,
                         // and the reload throws if viewModel is uninitialised.
-                        Toast.makeText(homeFragment.f0().getApplicationContext(), R.string.login_success, 1).show();
+                        Toast.makeText(homeFragment.requireContext().getApplicationContext(), R.string.login_success, 1).show();
                         TmdbUserListViewModel listViewModel = homeFragment.viewModel;
                         if (listViewModel != null) {
                             listViewModel.loadFreshTmdbList();

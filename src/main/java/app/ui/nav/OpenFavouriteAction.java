@@ -24,7 +24,7 @@ public final class OpenFavouriteAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Unit) value, "it");
         int defaultCode = TmdbDefaultListActivity.DEFAULT_CODE;
-        TmdbDefaultListActivity.Starter.start(this.owner.e0(), 111, R.string.favourite);
+        TmdbDefaultListActivity.Starter.start(this.owner.requireActivity(), 111, R.string.favourite);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class OpenPopularListAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Unit) value, "it");
         int defaultCode = TmdbContentListActivity.DEFAULT_CODE;
-        TmdbContentListActivity.Launcher.start(this.owner.e0(), 20, null);
+        TmdbContentListActivity.Launcher.start(this.owner.requireActivity(), 20, null);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class OpenRatingsAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Unit) value, "it");
         int defaultCode = TmdbDefaultListActivity.DEFAULT_CODE;
-        TmdbDefaultListActivity.Starter.start(this.owner.e0(), 112, R.string.ratings);
+        TmdbDefaultListActivity.Starter.start(this.owner.requireActivity(), 112, R.string.ratings);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class OpenUserListItemAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         TmdbUserListItem tmdbUserListItem = (TmdbUserListItem) value;
         int defaultCode = TmdbContentListActivity.DEFAULT_CODE;
-        TmdbContentListActivity.Launcher.start(this.owner.e0(), 21, tmdbUserListItem);
+        TmdbContentListActivity.Launcher.start(this.owner.requireActivity(), 21, tmdbUserListItem);
         return Unit.INSTANCE;
     }
 }

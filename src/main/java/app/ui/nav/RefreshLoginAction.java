@@ -1,8 +1,8 @@
 package app.ui.nav;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class RefreshLoginAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Unit) value, "it");
         TmdbUserListViewModel tmdbUserListViewModel = this.owner.viewModel;
         if (tmdbUserListViewModel != null) {
-            z_2.g(k0_2.f(tmdbUserListViewModel), null, new RefreshLoginCoroutine(tmdbUserListViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(tmdbUserListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLoginCoroutine(tmdbUserListViewModel, null));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -14,7 +14,7 @@ import ui.movielist.MovieListAdapter;
 import app.tvshow.episodes.TvEpisodeAdapter;
 import app.ui.base.ItemClickListener;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 // kind tells which adapter and holder this listener was created for.
 public final class HolderClickListener implements View.OnClickListener {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.tvshow.episodes.TvEpisodeAdapter;
 import app.ui.base.ItemClickListener;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 // kind tells which adapter, holder and payload this listener was created for.
 public final class ItemPayloadClickListener implements View.OnClickListener {

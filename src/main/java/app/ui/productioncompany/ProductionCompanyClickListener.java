@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.ItemClickListener;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Logo click on a cell. Created by onBindViewHolder only when the company's logoPath is non-null.

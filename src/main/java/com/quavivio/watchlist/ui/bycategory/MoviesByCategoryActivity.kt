@@ -49,11 +49,11 @@ class MoviesByCategoryActivity : FavoritesActivity(), ItemClickListener {
      * non-empty. Action 1 loads more for the list whose number is given in position, using the
      * same numbers as category in onCreate.
      */
-    override fun onMovieAction(movie: Any?, position: Int, action: Int) {
+    override fun onItemClick(movie: Any?, position: Int, action: Int) {
         when (action) {
-            0 -> showAdThen(movie as TmdbMovie, OpenMovieFunction(this))
+            0 -> runAction(movie as TmdbMovie, OpenMovieFunction(this))
             18 -> if (!searchState.query.isNullOrEmpty()) {
-                showAdThen(movie as TmdbMovie, AddMovieToListFunction(this))
+                runAction(movie as TmdbMovie, AddMovieToListFunction(this))
             }
 
             1 -> {
@@ -171,7 +171,7 @@ class MoviesByCategoryActivity : FavoritesActivity(), ItemClickListener {
      * not handle it.
      */
     override fun onOptionsItemSelected(item: MenuItem) = if (item.itemId == R.id.item_search) {
-        showAdThen(Unit) { SearchContentActivity.startFromActivity(this@MoviesByCategoryActivity, 0) }
+        runAction(Unit) { SearchContentActivity.startFromActivity(this@MoviesByCategoryActivity, 0) }
         true
     } else {
         super.onOptionsItemSelected(item)

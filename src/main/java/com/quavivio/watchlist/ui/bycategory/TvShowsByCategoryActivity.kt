@@ -156,17 +156,17 @@ class TvShowsByCategoryActivity : FavoritesActivity(), ItemClickListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.item_search) {
-            dispatch(Unit) { SearchContentActivity.Starter.startFromActivity(this, 1) }
+            runAction(Unit) { SearchContentActivity.Starter.startFromActivity(this, 1) }
             return true
         }
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onItemAction(any: Any?, position: Int, action: Int) {
+    override fun onItemClick(any: Any?, position: Int, action: Int) {
         when (action) {
             0 -> {
                 // Here any must be a TmdbTvShow, or the cast throws.
-                dispatch(any as TmdbTvShow, OpenTvShowFunction(this))
+                runAction(any as TmdbTvShow, OpenTvShowFunction(this))
             }
             1 -> {
                 // For action 1, position carries a category code and uses the same 0..5 mapping as
@@ -183,7 +183,7 @@ class TvShowsByCategoryActivity : FavoritesActivity(), ItemClickListener {
             18 -> {
                 // Adding to the list is ignored unless a search query is active.
                 if (!searchState().query.isNullOrEmpty()) {
-                    dispatch(any as TmdbTvShow, AddTvShowToListFunction(this))
+                    runAction(any as TmdbTvShow, AddTvShowToListFunction(this))
                 }
             }
         }

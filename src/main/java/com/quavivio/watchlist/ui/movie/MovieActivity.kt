@@ -416,9 +416,9 @@ class MovieActivity : ListActivity(),
      * The value 4 and 5 cases match the list ids given to the similar and recommended adapters and
      * to MoviesByCategoryActivity.
      */
-    override fun onItemAction(item: Any?, value: Int, action: Int) {
+    override fun onItemClick(item: Any?, value: Int, action: Int) {
         when (action) {
-            0 -> performAction(item as TmdbMovie, OpenMovieAction(this))
+            0 -> runAction(item as TmdbMovie, OpenMovieAction(this))
 
             1 -> when (value) {
                 4 -> {
@@ -430,7 +430,7 @@ class MovieActivity : ListActivity(),
                 }
             }
 
-            2 -> performAction(item as Cast, OpenCastAction(this))
+            2 -> runAction(item as Cast, OpenCastAction(this))
 
             4 -> {
                 // Returning after a successful play skips the toast. A missing or empty key, or
@@ -438,7 +438,7 @@ class MovieActivity : ListActivity(),
                 val video = item as Video?
                 if (video != null && !video.key.isNullOrEmpty()) {
                     try {
-                        performAction(Unit, PlayVideoAction(this, video))
+                        runAction(Unit, PlayVideoAction(this, video))
                         return
                     } catch (e: Exception) {
                     }
@@ -482,7 +482,7 @@ class MovieActivity : ListActivity(),
             // Clicks are ignored until account state has loaded. The new flag is the inverse of
             // the state at click time.
             val accountState = viewModel.accountState ?: return
-            performAction(Unit) {
+            runAction(Unit) {
                 val model = viewModel
                 val watchlist = !accountState.watchlist
                 model.viewModelScope.launch { model.updateAccountState(watchlist, 110) }
@@ -491,20 +491,20 @@ class MovieActivity : ListActivity(),
             // Clicks are ignored until account state has loaded. The new flag is the inverse of
             // the state at click time.
             val accountState = viewModel.accountState ?: return
-            performAction(Unit) {
+            runAction(Unit) {
                 val model = viewModel
                 val favourite = !accountState.favourite
                 model.viewModelScope.launch { model.updateAccountState(favourite, 111) }
             }
         } else if (view?.id == binding.contentMovie.addToListButton.id) {
             val movie = viewModel.tmdbMovie ?: return
-            performAction(movie) {
+            runAction(movie) {
                 val media = TmdbMedia(it)
                 AddToListSheet.Factory.newInstance(0, media)
                     .show(supportFragmentManager, "ItemAddListDialog")
             }
         } else if (view?.id == ratingsLayoutBinding.rateImageView.id) {
-            performAction(Unit) {
+            runAction(Unit) {
                 val root = ratingsLayoutBinding.root
                 // With no account state, 0 is used, which setRating treats as unrated.
                 val rating = viewModel.accountState?.rating ?: 0f
@@ -514,7 +514,7 @@ class MovieActivity : ListActivity(),
                     RatingChangeCallback(rating, this))
             }
         } else if (view?.id == ratingsLayoutBinding.tmdbRatingLayout.id) {
-            performAction(Unit) {
+            runAction(Unit) {
                 WebViewActivity.WebViewLauncher.launch(this,
                     viewModel.tmdbMovie?.title.orEmpty(),
                     getString(R.string.tmdb_content_link,
@@ -529,7 +529,7 @@ class MovieActivity : ListActivity(),
                     Toast.LENGTH_LONG).show()
                 return
             }
-            performAction(Unit) {
+            runAction(Unit) {
                 WebViewActivity.WebViewLauncher.launch(this,
                     viewModel.tmdbMovie?.title.orEmpty(),
                     getString(R.string.imdb_content_link,
@@ -542,27 +542,27 @@ class MovieActivity : ListActivity(),
                     Toast.LENGTH_LONG).show()
                 return
             }
-            performAction(Unit) {
+            runAction(Unit) {
                 WebViewActivity.WebViewLauncher.launch(this,
                     viewModel.tmdbMovie?.title.orEmpty(),
                     viewModel.omdbContent?.tomatoURL!!)
             }
         } else if (view?.id == binding.contentMovie.directingButton.id) {
-            performAction(viewModel.credits) { c: Credits ->
+            runAction(viewModel.credits) { c: Credits ->
                 CastCrewActivity.CastCrewLauncher.start(this,
                     viewModel.tmdbMovie?.title,
                     c,
                     "Directing")
             }
         } else if (view?.id == binding.contentMovie.writingButton.id) {
-            performAction(viewModel.credits) { c: Credits ->
+            runAction(viewModel.credits) { c: Credits ->
                 CastCrewActivity.CastCrewLauncher.start(this,
                     viewModel.tmdbMovie?.title,
                     c,
                     "Writing")
             }
         } else if (view?.id == binding.contentMovie.fullCastButton.id) {
-            performAction(viewModel.credits) { c: Credits ->
+            runAction(viewModel.credits) { c: Credits ->
                 val intent = Intent(this, CastCrewActivity::class.java)
                 intent.putExtra("Title", viewModel.tmdbMovie?.title)
                 intent.putExtra("Credits", c)
@@ -572,7 +572,7 @@ class MovieActivity : ListActivity(),
             // Passes the loaded list and current page so the category screen can continue paging
             // from there. The 4 matches the similar-movies list id.
             val o = viewModel.similarMovieState.value
-            performAction(o) { c: ArrayList<TmdbMovie> ->
+            runAction(o) { c: ArrayList<TmdbMovie> ->
                 MoviesByCategoryActivity.Launcher.startWithMovie(this,
                     getString(R.string.similar_movies_like, viewModel.tmdbMovie?.title),
                     c,
@@ -584,7 +584,7 @@ class MovieActivity : ListActivity(),
             // Passes the loaded list and current page so the category screen can continue paging
             // from there. The 5 matches the recommended-movies list id.
             val o = viewModel.recommendedMovieState.value
-            performAction(o) { c: ArrayList<TmdbMovie> ->
+            runAction(o) { c: ArrayList<TmdbMovie> ->
                 MoviesByCategoryActivity.Launcher.startWithMovie(this,
                     getString(R.string.recommended_movies),
                     c,
@@ -605,7 +605,7 @@ class MovieActivity : ListActivity(),
                         R.string.no_homepage_found,
                         Toast.LENGTH_LONG).show()
                 } else {
-                    performAction(viewModel.tmdbMovie!!) { info: TmdbMovie ->
+                    runAction(viewModel.tmdbMovie!!) { info: TmdbMovie ->
                         WebViewActivity.WebViewLauncher.launch(this,
                             info.title.orEmpty(),
                             info.homepage!!)

@@ -160,14 +160,14 @@ class SearchContentActivity : BaseAdActivity(), ItemClickListener {
      * Only click types 0 and 7 are handled and all others are ignored. An item of the wrong class
      * throws ClassCastException.
      */
-    override fun onItemClicked(item: Any?, position: Int, itemClickType: Int) {
+    override fun onItemClick(item: Any?, position: Int, itemClickType: Int) {
         // 0: media item, 7: person item
         when (itemClickType) {
-            0 -> handleItemClick(
+            0 -> runAction(
                 item as TmdbMedia,
                 MediaClickHandler(this, position)
             )
-            7 -> handleItemClick(
+            7 -> runAction(
                 item as TmdbPerson,
                 PersonClickHandler(this)
             )
