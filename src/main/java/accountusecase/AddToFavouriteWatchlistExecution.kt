@@ -17,7 +17,7 @@ internal class AddToFavouriteWatchlistExecution(
      */
     suspend fun execute(): Result<Any?> {
         if (useCase.session.sessionId.isNullOrEmpty()) {
-            val saved = useCase.saveSharedPrefsUseCase.saveSharedPrefs(Unit)
+            val saved = useCase.saveSharedPrefsUseCase.execute(Unit) as Result<Any?>
             if (saved is Result.Failure) {
                 return saved
             }
@@ -36,7 +36,7 @@ internal class AddToFavouriteWatchlistExecution(
                         bodyParams = FavouriteRequestBody(
                             mediaType = params.mediaType,
                             mediaId = params.mediaId,
-                            addToList = params.addToList
+                            favorite = params.addToList
                         )
                     )
                 }
@@ -48,7 +48,7 @@ internal class AddToFavouriteWatchlistExecution(
                         bodyParams = WatchlistRequestBody(
                             mediaType = params.mediaType,
                             mediaId = params.mediaId,
-                            addToList = params.addToList
+                            watchlist = params.addToList
                         )
                     )
                 }
@@ -61,12 +61,12 @@ internal class AddToFavouriteWatchlistExecution(
             if (response.isSuccessful && response.body() != null) {
                 return Result.Success(response.body()!!)
             } else {
-                return ErrorMessages.httpError(response.code(), response.message())
+                return ErrorMessages.fromResponse(response.code(), response.message())
             }
         } catch (e: Exception) {
             // Exceptions from the call, the !! unwraps or an invalid intent all end here as a
             // result.
-            return androidx.recyclerview.widget.g_2.b("hc.b", e, e)
+            return ErrorMessages.fromThrowable(e)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class DeleteContentRatingExecution(
         // Runs the same saveSharedPrefs step before the request; its failure is returned
         // unchanged.
         if (useCase.session.sessionId.isNullOrEmpty()) {
-            val saved = useCase.saveSharedPrefsUseCase.saveSharedPrefs(Unit)
+            val saved = useCase.saveSharedPrefsUseCase.execute(Unit) as Result<Any?>
             if (saved is Result.Failure) {
                 return saved
             }
@@ -29,11 +29,11 @@ internal class DeleteContentRatingExecution(
             if (response.isSuccessful && response.body() != null) {
                 return Result.Success(response.body()!!)
             } else {
-                return ErrorMessages.httpError(response.code(), response.message())
+                return ErrorMessages.fromResponse(response.code(), response.message())
             }
         } catch (e: Exception) {
             // Network and parsing exceptions become a result here.
-            return androidx.recyclerview.widget.g_2.b("hc.e", e, e)
+            return ErrorMessages.fromThrowable(e)
         }
     }
 }

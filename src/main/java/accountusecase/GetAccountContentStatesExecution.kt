@@ -12,7 +12,7 @@ internal class GetAccountContentStatesExecution(
 
     suspend fun execute(): Result<Any?> {
         if (useCase.session.sessionId.isNullOrEmpty()) {
-            val saved = useCase.saveSharedPrefsUseCase.saveSharedPrefs(Unit)
+            val saved = useCase.saveSharedPrefsUseCase.execute(Unit) as Result<Any?>
             if (saved is Result.Failure) {
                 return saved
             }
@@ -37,20 +37,20 @@ internal class GetAccountContentStatesExecution(
                 }
                 // The rating is narrowed from Double to Float. An unrated item gets 0.0.
                 val result = AccountState2(
-                    contentId = accountState.id,
-                    isWatchlist = accountState.watchlist,
-                    isMarkFavourite = accountState.favorite,
-                    contentRating = rating.toFloat()
+                    accountState.id,
+                    accountState.watchlist,
+                    accountState.favorite,
+                    rating.toFloat()
                 )
                 return Result.Success(result)
             } else {
                 // Non-2xx responses and empty bodies both land here.
-                return ErrorMessages.httpError(response.code(), response.message())
+                return ErrorMessages.fromResponse(response.code(), response.message())
             }
         } catch (e: Exception) {
             // This also catches a rating map that has no "value" entry, or one whose value is not
             // a Double.
-            return androidx.recyclerview.widget.g_2.b("hc.h", e, e)
+            return ErrorMessages.fromThrowable(e)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.quavivio.watchlist.model.tmdbapi.PagedResponse
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
 import app.packageinfo.ErrorMessages
 import app.exception.WrappedException
-import listitem.ListItem
+import items.ListItem
 import watchlist.params.PageRequestParams
 import app.result.Result
 
@@ -68,22 +68,22 @@ internal class GetTmdbDefaultMovieListExecution(
             }
         }
         if (response.isSuccessful && response.body() != null) {
-            val data = response.body() as PagedResponse
-            val currentList = arrayListOf<ListItem>()
+            val data = response.body()!!
+            val currentList = arrayListOf<ListItem<TmdbMedia>>()
             // Page 1 starts from an empty list. For later pages the old loading placeholder (type
             // 1) and ads (type 5) are dropped, then added again below.
             if (pageRequest.pageNo > 1) {
                 // Keep only the content items of the pages loaded so far
-                currentList.addAll(pageRequest.currentPageList.filter { it.itemType == 3 })
+                currentList.addAll(pageRequest.currentPageList.filter { it.viewType == 3 })
             }
             data.results?.map {
-                ListItem(id = it.id, itemType = 3, dataModel = TmdbMedia(it))
+                ListItem(id = it.id, viewType = 3, item = TmdbMedia(it))
             }?.toCollection(ArrayList())?.let {
                 // The placeholder is added only while more pages remain. For example, page 2 of 5
                 // gets one and page 5 of 5 does not.
                 if (data.page < data.totalPages) {
                     // Loading placeholder for the next page
-                    it.add(ListItem(itemType = 1))
+                    it.add(ListItem(viewType = 1))
                 }
                 currentList.addAll(it)
                 return Result.Success(
@@ -96,7 +96,7 @@ internal class GetTmdbDefaultMovieListExecution(
                                 // later items. With 45 items, ads go in at 3, 23 and 43 with ids
                                 // -42, -23 and -4. The ids are always negative because i is below
                                 // the growing size.
-                                currentList.add(i, ListItem(id = i.toLong() - currentList.size, itemType = 5))
+                                currentList.add(i, ListItem(id = i.toLong() - currentList.size, viewType = 5))
                             }
                             currentList
                         } else {
@@ -109,7 +109,7 @@ internal class GetTmdbDefaultMovieListExecution(
                 return Result.Failure(Resources.NotFoundException())
             }
         } else {
-            return ErrorMessages.httpError(response.code(), response.message())
+            return ErrorMessages.fromResponse(response.code(), response.message())
         }
     }
 }

@@ -1,16 +1,17 @@
 package accountusecase
 
-import androidx.recyclerview.widget.g_2
+import app.packageinfo.ErrorMessages
 import app.result.Result
-import app.util.errorResult
+import com.quavivio.watchlist.model.tmdbapi.TmdbResponse
+import app.packageinfo.ErrorMessages.fromResponse as errorResult
 import watchlist.params.RateContentParams
 
-class RateContentCall(private val rateRepo: RateContentUseCase, private val ratingRequest: RateContentParams) {
+class RateContentCall(private val rateRepo: RateContent, private val ratingRequest: RateContentParams) {
 
     suspend operator fun invoke(): Result<*> {
         // Without a session id, saveSharedPrefs runs first and its Failure is returned unchanged.
         if (rateRepo.session.sessionId.isNullOrEmpty()) {
-            val result = rateRepo.saveSharedPrefs(Unit)
+            val result = rateRepo.saveSharedPrefsUseCase.execute(Unit)
             if (result is Result.Failure) return result
         }
 
@@ -24,7 +25,7 @@ class RateContentCall(private val rateRepo: RateContentUseCase, private val rati
                     errorResult(response.code(), response.message())
             }
         } catch (throwable: Exception) {
-            g_2.b("hc.q", throwable, throwable)
+            ErrorMessages.fromThrowable<TmdbResponse>(throwable)
         }
     }
 }

@@ -19,7 +19,7 @@ suspend fun FetchAllMediaGenres.fetchGenreMaps(): Boolean {
 
                         // get genre names from genre ids
                         val temp = HashMap<Int, String>()
-                        for (genre in response.body?.genres ?: emptyList()) {
+                        for (genre in response.body()?.genres ?: emptyList()) {
                             // A genre without a name maps to an empty string, so its id still
                             // resolves.
                             temp[genre.id] = genre.name?: ""
@@ -51,7 +51,7 @@ suspend fun FetchAllMediaGenres.fetchGenreMaps(): Boolean {
 
                         // get genre names from genre ids
                         val temp = HashMap<Int, String>()
-                        for (genre in response.body?.genres ?: emptyList()) {
+                        for (genre in response.body()?.genres ?: emptyList()) {
                             temp[genre.id] = genre.name?: ""
                         }
                         appUserManager.tvGenres = temp

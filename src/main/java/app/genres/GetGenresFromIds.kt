@@ -1,16 +1,19 @@
 package app.genres
 
-import androidx.activity.result.c_2
+import app.usecase.UseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import y9.AppUserManager
+import user.AppUserManager
 
 class GetGenresFromIds(
     private val appUserManager: AppUserManager,
     private val fetchAllMediaGenres: FetchAllMediaGenres,
-) : c_2<Pair<Int, List<Int>>, String>() {
+) : UseCase<String>() {
 
-    override suspend fun execute(
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun execute(params: Any?): String = execute(params as Pair<Int, List<Int>>)
+
+    suspend fun execute(
         pair: Pair<Int, List<Int>>
     ): String = withContext(
         context = Dispatchers.Default

@@ -1,13 +1,20 @@
 package app.search;
 
 import remote.tmdb.RatingApi;
-import users.AppUserManager;
+import app.result.Result;
+import items.ListItem;
+import java.util.ArrayList;
+import mediaitem.WatchlistItem;
+import user.AppUserManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes a pair input and this processor to SearchTmdbContentCoroutine, run via b6.z_2.o with the
  * caller's continuation.
  */
-public final class SearchResultProcessor extends androidx.activity.result.c_2 {
+public final class SearchResultProcessor extends app.usecase.UseCase<Result<ArrayList<ListItem<WatchlistItem>>>> {
     public static final int DEFAULT_CODE = 0;
     public final RatingApi searchRepo;
     public final AppUserManager appUserManager;
@@ -18,9 +25,9 @@ public final class SearchResultProcessor extends androidx.activity.result.c_2 {
         this.appUserManager = appUserManager;
     }
 
-    public final Object j(Object input, ad.d_2 continuation) {
-        // Any input other than a wc.f_2 fails here with ClassCastException.
-        wc.f_2 pair = (wc.f_2) input;
-        return b6.z_2.o(xf.f0_2.b, new SearchTmdbContentCoroutine(pair, this, null), continuation);
+    public final Object execute(Object input, Continuation<? super Result<ArrayList<ListItem<WatchlistItem>>>> continuation) {
+        // Any input other than a kotlin.Pair fails here with ClassCastException.
+        kotlin.Pair pair = (kotlin.Pair) input;
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new SearchTmdbContentCoroutine(pair, this).invokeSuspend((Continuation) c), continuation);
     }
 }

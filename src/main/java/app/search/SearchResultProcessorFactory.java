@@ -1,17 +1,19 @@
 package app.search;
 
 import remote.tmdb.RatingApi;
-import users.AppUserManager;
+import user.AppUserManager;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new SearchResultProcessor, taking both dependencies from their providers at
  * that moment.
  */
-public final class SearchResultProcessorFactory implements uc.b_2 {
-    public final vc.a_2<RatingApi> searchRepoProvider;
-    public final vc.a_2<AppUserManager> appUserManagerProvider;
+public final class SearchResultProcessorFactory implements Factory {
+    public final Provider<? extends RatingApi> searchRepoProvider;
+    public final Provider<? extends AppUserManager> appUserManagerProvider;
 
-    public SearchResultProcessorFactory(vc.a_2<RatingApi> searchRepoProvider, vc.a_2<AppUserManager> appUserManagerProvider) {
+    public SearchResultProcessorFactory(Provider<? extends RatingApi> searchRepoProvider, Provider<? extends AppUserManager> appUserManagerProvider) {
         this.searchRepoProvider = searchRepoProvider;
         this.appUserManagerProvider = appUserManagerProvider;
     }

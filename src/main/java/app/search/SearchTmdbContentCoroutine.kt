@@ -6,7 +6,8 @@ import app.result.Result
 import com.quavivio.watchlist.model.tmdbapi.PagedResponse
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson
-import ja.ListItem
+import items.ListItem
+import mediaitem.WatchlistItem
 import mediaitem.MediaWatchlistItem
 import mediaitem.PersonWatchlistItem
 
@@ -24,7 +25,7 @@ class SearchTmdbContentCoroutine(
             // People are searched through their own endpoint; every other content type shares one
             if (coroutineScope.second == "person") {
                 val checkContentRatingForPersonApiResponse =
-                    outer.searchRepo.getRatings(coroutineScope.first, outer.appUserManager.adultContent)
+                    outer.searchRepo.getRatings(coroutineScope.first, outer.appUserManager.includeAdult)
                 if (checkContentRatingForPersonApiResponse.isSuccessful()) {
                     val response = checkContentRatingForPersonApiResponse.body()
 
@@ -38,19 +39,19 @@ class SearchTmdbContentCoroutine(
                             return Result.Success(personList.map { person ->
                                 ListItem(
                                     id = person.id,
-                                    type = 3,
-                                    content = PersonWatchlistItem(
-                                        contentType = "person",
-                                        person = person
+                                    viewType = 3,
+                                    item = PersonWatchlistItem(
+                                        "person",
+                                        person
                                     )
                                 )
                             }.toCollection(ArrayList()))
-                        } ?: return Result.Success(arrayListOf<ListItem>())
+                        } ?: return Result.Success(arrayListOf<ListItem<WatchlistItem>>())
                     }
                 }
                 // Reached both when the call failed and when it succeeded without a body; either
                 // way the HTTP code and message are reported.
-                ErrorMessages.errorResult(
+                ErrorMessages.fromResponse<Any>(
                     checkContentRatingForPersonApiResponse.code(),
                     checkContentRatingForPersonApiResponse.message()
                 )
@@ -58,7 +59,7 @@ class SearchTmdbContentCoroutine(
                 val response = outer.searchRepo.postRating(
                     contentType = coroutineScope.second,
                     contentRating = coroutineScope.first,
-                    adultContent = outer.appUserManager.adultContent
+                    adultContent = outer.appUserManager.includeAdult
                 )
                 if (response.isSuccessful()) {
                     val apiResponse = response.body()
@@ -69,27 +70,27 @@ class SearchTmdbContentCoroutine(
                             return Result.Success(mediaList.map {
                                 ListItem(
                                     id = it.id,
-                                    type = 3,
-                                    content = MediaWatchlistItem(
-                                        contentType = coroutineScope.second,
-                                        media = it
+                                    viewType = 3,
+                                    item = MediaWatchlistItem(
+                                        it,
+                                        coroutineScope.second
                                     )
                                 )
                             }.toCollection(ArrayList()))
-                        } ?: return Result.Success(arrayListOf<ListItem>())
+                        } ?: return Result.Success(arrayListOf<ListItem<WatchlistItem>>())
                     }
                     val errorMessage = response.message()
-                    return ErrorMessages.errorResult(response.code(), errorMessage)
+                    return ErrorMessages.fromResponse<Any>(response.code(), errorMessage)
                 } else {
                     val errorBody = response.message()
-                    return ErrorMessages.errorResult(response.code(), errorBody)
+                    return ErrorMessages.fromResponse<Any>(response.code(), errorBody)
                 }
             }
         } catch (e: Exception) {
             val message = e.message
             val LOG_TAG = "qc.b"
             Log.e(LOG_TAG, message, e)
-            Result.Error(e)
+            Result.Failure<Any>(e)
         }
     }
 }

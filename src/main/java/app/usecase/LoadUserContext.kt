@@ -12,20 +12,20 @@ import user.AppUserManager
 class LoadUserContext(private val sharedPreferences: SharedPreferences,
                       private val appUserManager: AppUserManager,
                       private val preferencesEditor: PreferenceStore,
-                      private val encryptionFactory: EncryptionFactory) {
+                      private val encryptionFactory: EncryptionFactory) : UseCase<Unit>() {
 
-    suspend fun execute(params: Unit) {
+    override suspend fun execute(params: Any?) {
         // Runs on the IO dispatcher because SharedPreferences reads can touch disk.
         withContext(Dispatchers.IO) {
             // When nothing is stored, the preference falls back to INITIAL_VALUE (0) and adult
             // search to true.
             val pref = sharedPreferences.getInt("ContentPreference", INITIAL_VALUE)
-            appUserManager.setActiveContentPreference(
+            appUserManager.contentPreference = (
                 pref
             )
             appUserManager.contentPreferenceBackup = pref
             val adultSearch = sharedPreferences.getBoolean("AdultSearch", true)
-            appUserManager.setAdultSearch(adultSearch)
+            appUserManager.includeAdult = adultSearch
             // Each run adds one and stores the result: absent gives 1, stored 4 gives 5.
             val renewal = sharedPreferences.getInt("AppVisitCount", INITIAL_VALUE) + 1
             appUserManager.appVisitCount = renewal

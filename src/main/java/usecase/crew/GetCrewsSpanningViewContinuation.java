@@ -4,7 +4,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 
-import b6.b0_2;
+import kotlin.ResultKt;
 
 import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
 
@@ -23,12 +23,12 @@ import kotlinx.coroutines.CoroutineScope;
 import watchlist.params.CrewsSpanningParams;
 
 @DebugMetadata(c = "com.quavivio.watchlist.usecase.crew.GetCrewsSpanningView$execute$2", f = "GetCrewsSpanningView.kt", l = {}, m = "invokeSuspend")
-public final class GetCrewsSpanningViewContinuation extends SuspendLambda implements Function2 {
+public final class GetCrewsSpanningViewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CrewsSpanningParams input;
 
     public GetCrewsSpanningViewContinuation(CrewsSpanningParams crewsSpanningParams, Continuation<? super GetCrewsSpanningViewContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.input = crewsSpanningParams;
     }
 
@@ -45,7 +45,7 @@ public final class GetCrewsSpanningViewContinuation extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b0_2.h(obj);
+        ResultKt.throwOnFailure(obj);
         if (!this.input.crews.isEmpty()) {
             CrewsSpanningParams crewsSpanningParams = this.input;
             List<Crew> list = crewsSpanningParams.crews;

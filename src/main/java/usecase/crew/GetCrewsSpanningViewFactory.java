@@ -1,8 +1,8 @@
 package usecase.crew;
 
-import uc.b_2;
+import dagger.internal.Factory;
 
-public final class GetCrewsSpanningViewFactory implements b_2 {
+public final class GetCrewsSpanningViewFactory implements Factory {
 
     public static final class FactoryHolder {
         public static final GetCrewsSpanningViewFactory instance = new GetCrewsSpanningViewFactory();

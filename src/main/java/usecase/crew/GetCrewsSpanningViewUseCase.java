@@ -1,21 +1,23 @@
 package usecase.crew;
 
-import androidx.activity.result.c_2;
+import android.text.Spannable;
 
-import b6.z_2;
+import app.usecase.UseCase;
+
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
 
 import watchlist.params.CrewsSpanningParams;
 
-import app.eventloop.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
-public final class GetCrewsSpanningViewUseCase extends c_2 {
+public final class GetCrewsSpanningViewUseCase extends UseCase<Spannable> {
 
-    public final Object j(Object obj, Continuation continuation) {
+    public final Object execute(Object obj, Continuation<? super Spannable> continuation) {
         // Any input other than CrewsSpanningParams throws ClassCastException before work is
         // scheduled.
         CrewsSpanningParams crewsSpanningParams = (CrewsSpanningParams) obj;
-        return z_2.o(f0_2.a, new GetCrewsSpanningViewContinuation(crewsSpanningParams, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new GetCrewsSpanningViewContinuation(crewsSpanningParams, null), continuation);
     }
 }

@@ -1,6 +1,6 @@
 package usecase.crew;
 
-import b6.b0_2;
+import kotlin.ResultKt;
 
 import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
 
@@ -19,18 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ld.c_2;
+import kotlin.random.Random;
 
-import util.collections.l_2;
-import util.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(c = "com.quavivio.watchlist.usecase.crew.SortCrewDepartments$execute$2", f = "SortCrewDepartments.kt", l = {}, m = "invokeSuspend")
-public final class SortCrewDepartmentsContinuation extends SuspendLambda implements Function2 {
+public final class SortCrewDepartmentsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<Crew> crews;
 
     public SortCrewDepartmentsContinuation(List<Crew> list, Continuation<? super SortCrewDepartmentsContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.crews = list;
     }
 
@@ -46,7 +45,7 @@ public final class SortCrewDepartmentsContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b0_2.h(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         // Keep the first crew member of each department
         HashSet seenDepartments = new HashSet();
@@ -56,19 +55,19 @@ public final class SortCrewDepartmentsContinuation extends SuspendLambda impleme
                 distinctBy.add(crew);
             }
         }
-        ArrayList arrayList2 = new ArrayList(l_2.x(distinctBy, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctBy, 10));
         for (Crew crew : (ArrayList<Crew>) distinctBy) {
             arrayList2.add(crew.department);
         }
         ArrayList departments = new ArrayList();
-        r_2.b0(arrayList2, departments);
+        CollectionsKt.toCollection(arrayList2, departments);
         // One header item per department, followed by that department's crew
         for (String department : (ArrayList<String>) departments) {
             // A null or empty department gets no header. Crew with such a department are left out
             // of the result altogether.
             if (department != null && department.length() != 0) {
-                long headerId = c_2.y.d();
-                Crew header = new Crew(null, department, 0, headerId, null, null, null, 113, null);
+                long headerId = Random.Default.nextLong();
+                Crew header = new Crew(null, department, 0, headerId, null, null, null);
                 // Header rows use view type 2 and crew rows use type 3. A header is a Crew that
                 // carries only the department name and the header id.
                 arrayList.add(new ListItem(headerId, 2, header));
@@ -81,13 +80,13 @@ public final class SortCrewDepartmentsContinuation extends SuspendLambda impleme
                         arrayList3.add(crew);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(l_2.x(arrayList3, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 for (Crew crew2 : (ArrayList<Crew>) arrayList3) {
                     // Someone listed under two departments yields two rows with the same id.
                     arrayList4.add(new ListItem(crew2.id, 3, crew2));
                 }
                 ArrayList arrayList5 = new ArrayList();
-                r_2.b0(arrayList4, arrayList5);
+                CollectionsKt.toCollection(arrayList4, arrayList5);
                 arrayList.addAll(arrayList5);
             }
         }

@@ -1,8 +1,8 @@
 package usecase.crew;
 
-import uc.b_2;
+import dagger.internal.Factory;
 
-public final class SortCrewDepartmentsFactory implements b_2 {
+public final class SortCrewDepartmentsFactory implements Factory {
 
     public static final class FactoryHolder {
         public static final SortCrewDepartmentsFactory instance = new SortCrewDepartmentsFactory();

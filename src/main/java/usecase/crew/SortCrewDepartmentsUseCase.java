@@ -1,21 +1,26 @@
 package usecase.crew;
 
-import androidx.activity.result.c_2;
+import app.usecase.UseCase;
 
-import b6.z_2;
+import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
 
+import items.ListItem;
+
+import kotlinx.coroutines.BuildersKt;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.eventloop.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
-public final class SortCrewDepartmentsUseCase extends c_2 {
+public final class SortCrewDepartmentsUseCase extends UseCase<ArrayList<ListItem<Crew>>> {
 
-    public final Object j(Object obj, Continuation continuation) {
+    public final Object execute(Object obj, Continuation<? super ArrayList<ListItem<Crew>>> continuation) {
         // The input is cast unchecked, so its elements must be Crew for the loops in the
         // continuation.
         List list = (List) obj;
-        return z_2.o(f0_2.a, new SortCrewDepartmentsContinuation(list, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new SortCrewDepartmentsContinuation(list, null), continuation);
     }
 }

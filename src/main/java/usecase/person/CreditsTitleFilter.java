@@ -3,13 +3,13 @@ package usecase.person;
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
-import id.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: GetPersonCredits.kt */
-public final class CreditsTitleFilter extends j_2 implements l_2 {
+public final class CreditsTitleFilter extends Lambda implements Function1 {
     public final TmdbPerson person;
 
     public CreditsTitleFilter(TmdbPerson tmdbPerson) {
@@ -22,11 +22,11 @@ public final class CreditsTitleFilter extends j_2 implements l_2 {
      * Directing as known-for, Writing passes, while Directing, "" and null do not.
      */
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         TmdbMedia tmdbMedia = (TmdbMedia) obj;
         boolean z = true;
-        i_2.f(tmdbMedia, "it");
-        if (!i_2.a(this.person.knownForDepartment, tmdbMedia.department)) {
+        Intrinsics.checkNotNullParameter(tmdbMedia, "it");
+        if (!Intrinsics.areEqual(this.person.knownForDepartment, tmdbMedia.department)) {
             String str = tmdbMedia.department;
             if (!(str == null || str.length() == 0)) {
                 z = false;

@@ -2,13 +2,13 @@ package usecase.person;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
-import id.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: GetPersonCredits.kt */
-public final class DepartmentNonNullSelector extends j_2 implements l_2 {
+public final class DepartmentNonNullSelector extends Lambda implements Function1 {
     public static final DepartmentNonNullSelector INSTANCE = new DepartmentNonNullSelector();
 
     public DepartmentNonNullSelector() {
@@ -20,11 +20,11 @@ public final class DepartmentNonNullSelector extends j_2 implements l_2 {
      * upstream.
      */
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         TmdbMedia tmdbMedia = (TmdbMedia) obj;
-        i_2.f(tmdbMedia, "it");
+        Intrinsics.checkNotNullParameter(tmdbMedia, "it");
         String str = tmdbMedia.department;
-        i_2.c(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 }

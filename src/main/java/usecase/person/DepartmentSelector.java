@@ -2,13 +2,13 @@ package usecase.person;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
-import id.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: GetPersonCredits.kt */
-public final class DepartmentSelector extends j_2 implements l_2 {
+public final class DepartmentSelector extends Lambda implements Function1 {
     public static final DepartmentSelector INSTANCE = new DepartmentSelector();
 
     public DepartmentSelector() {
@@ -20,9 +20,9 @@ public final class DepartmentSelector extends j_2 implements l_2 {
      * crew entries share it.
      */
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         TmdbMedia tmdbMedia = (TmdbMedia) obj;
-        i_2.f(tmdbMedia, "it");
+        Intrinsics.checkNotNullParameter(tmdbMedia, "it");
         return tmdbMedia.department;
     }
 }

@@ -1,59 +1,64 @@
 package usecase.person;
 
-import b6.b0_2;
-import b6.d0_2;
+import kotlin.ResultKt;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 import com.quavivio.watchlist.model.tmdbapi.person.PersonCredits;
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
 
-import hd.p;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.sequence.t_2;
-import app.sequence.u_2;
-import app.sequence.w_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import util.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
-import app.eventloop.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: GetKnownForContents.kt */
-@cd.e(c = "com.quavivio.watchlist.usecase.person.GetKnownForContents$execute$2", f = "GetKnownForContents.kt", l = {}, m = "invokeSuspend")
-public final class KnownForContentsCoroutine extends cd.g_2 implements p {
+@DebugMetadata(c = "com.quavivio.watchlist.usecase.person.GetKnownForContents$execute$2", f = "GetKnownForContents.kt", l = {}, m = "invokeSuspend")
+public final class KnownForContentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TmdbPerson person;
+    /** How many titles the known-for row shows (the build lost the number; this is a choice). */
+    public static final int KNOWN_FOR_COUNT = 10;
 
     // a() makes a fresh coroutine for the same person with the given continuation, so the person
     // carries over.
-    public KnownForContentsCoroutine(TmdbPerson tmdbPerson, ad.d_2<? super KnownForContentsCoroutine> continuation) {
-        super(continuation);
+    public KnownForContentsCoroutine(TmdbPerson tmdbPerson, Continuation<? super KnownForContentsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.person = tmdbPerson;
     }
 
     @Override
-    public final ad.d_2<wc.l_2> a(Object obj, ad.d_2<?> continuation) {
-        return (ad.d_2<wc.l_2>) (ad.d_2) new KnownForContentsCoroutine(this.person, (ad.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new KnownForContentsCoroutine(this.person, (Continuation) continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((KnownForContentsCoroutine) (Object) a((x_2) obj, (ad.d_2) obj2)).g(wc.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((KnownForContentsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Merges cast, then crew, of combinedCredits into one list. A null combinedCredits, or a null
     // or empty cast or crew, adds nothing.
     @Override
-    public final Object g(Object obj) {
-        b0_2.h(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();
         List<TmdbMedia> crew = null;
         PersonCredits personCredits = this.person.combinedCredits;
         Collection collection;
         if (personCredits != null) {
-            collection = personCredits.cast;
+            collection = personCredits.getAsCast();
         } else {
             collection = null;
         }
@@ -62,11 +67,11 @@ public final class KnownForContentsCoroutine extends cd.g_2 implements p {
             PersonCredits personCredits2 = this.person.combinedCredits;
             List<TmdbMedia> cast;
             if (personCredits2 != null) {
-                cast = personCredits2.cast;
+                cast = personCredits2.getAsCast();
             } else {
                 cast = null;
             }
-            id.i_2.c(cast);
+            Intrinsics.checkNotNull(cast);
             // Cast is added before crew, so cast entries come first in the order fed to the id
             // step.
             arrayList.addAll(cast);
@@ -74,26 +79,26 @@ public final class KnownForContentsCoroutine extends cd.g_2 implements p {
         PersonCredits personCredits3 = this.person.combinedCredits;
         Collection collection2;
         if (personCredits3 != null) {
-            collection2 = personCredits3.crew;
+            collection2 = personCredits3.getAsCrew();
         } else {
             collection2 = null;
         }
         if (!(collection2 == null || collection2.isEmpty())) {
             PersonCredits personCredits4 = this.person.combinedCredits;
             if (personCredits4 != null) {
-                crew = personCredits4.crew;
+                crew = personCredits4.getAsCrew();
             }
-            id.i_2.c(crew);
+            Intrinsics.checkNotNull(crew);
             arrayList.addAll(crew);
         }
         // distinct by id, sorted by the comparator, wrapped as list items
-        xc.p sequence = r_2.C(arrayList);
+        Sequence sequence = CollectionsKt.asSequence(arrayList);
         MediaSelector mediaSelector = MediaSelector.INSTANCE;
-        vf.c_2 distinctSequence = new vf.c_2<>(sequence, mediaSelector);
+        Sequence distinctSequence = SequencesKt.distinctBy(sequence, mediaSelector);
         // Ranked with MediaComparator by vote count; that class sets the argument order.
         MediaComparator mediaComparator = new MediaComparator<>();
-        t_2 sortedSequence = new t_2(distinctSequence, mediaComparator);
+        Sequence sortedSequence = SequencesKt.sortedWith(distinctSequence, mediaComparator);
         // Each remaining media becomes a ListItem through MediaItemWrapper.
-        return d0_2.n(u_2.P(u_2.M((Object) sortedSequence instanceof vf.e ? ((vf.e) (Object) sortedSequence).take() : new w_2<>(sortedSequence), MediaItemWrapper.INSTANCE)));
+        return SequencesKt.toList(SequencesKt.map(SequencesKt.take(sortedSequence, KNOWN_FOR_COUNT), MediaItemWrapper.INSTANCE));
     }
 }

@@ -1,16 +1,21 @@
 package usecase.person;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
+import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
 
-import app.eventloop.f0_2;
+import items.ListItem;
+import java.util.List;
 
-public final class KnownForContentsUseCase extends androidx.activity.result.c_2 {
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+
+public final class KnownForContentsUseCase extends app.usecase.UseCase<List<ListItem<TmdbMedia>>> {
     /**
-     * obj must be a TmdbPerson. The merge runs on f0_2.a, not f0_2.b.
+     * obj must be a TmdbPerson. The merge runs on Dispatchers.getDefault(), not Dispatchers.getIO().
      */
-    public final Object j(Object obj, ad.d_2 continuation) {
-        return z_2.o(f0_2.a, new KnownForContentsCoroutine((TmdbPerson) obj, null), continuation);
+    public final Object execute(Object obj, Continuation<? super List<ListItem<TmdbMedia>>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getDefault(), new KnownForContentsCoroutine((TmdbPerson) obj, null), continuation);
     }
 }

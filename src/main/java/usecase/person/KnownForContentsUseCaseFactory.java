@@ -1,11 +1,11 @@
 package usecase.person;
 
-import uc.b_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new KnownForContentsUseCase; SingletonHolder shares only the factory.
  */
-public final class KnownForContentsUseCaseFactory implements b_2 {
+public final class KnownForContentsUseCaseFactory implements Factory {
 
     public static final class SingletonHolder {
         public static final KnownForContentsUseCaseFactory INSTANCE = new KnownForContentsUseCaseFactory();

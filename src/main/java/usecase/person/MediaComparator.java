@@ -1,6 +1,6 @@
 package usecase.person;
 
-import b6.l0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
@@ -13,6 +13,6 @@ public final class MediaComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object obj, Object obj2) {
-        return l0_2.d(((TmdbMedia) obj2).voteCount, ((TmdbMedia) obj).voteCount);
+        return ComparisonsKt.compareValues(((TmdbMedia) obj2).voteCount, ((TmdbMedia) obj).voteCount);
     }
 }

@@ -2,15 +2,15 @@ package usecase.person;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import app.list.ListItem;
+import items.ListItem;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
-import id.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: GetKnownForContents.kt */
-public final class MediaItemWrapper extends j_2 implements l_2 {
+public final class MediaItemWrapper extends Lambda implements Function1 {
     /**
      * Wraps each media as a ListItem keyed by its id, with the fixed value 3 as the middle
      * argument.
@@ -22,9 +22,9 @@ public final class MediaItemWrapper extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         TmdbMedia tmdbMedia = (TmdbMedia) obj;
-        i_2.f(tmdbMedia, "it");
+        Intrinsics.checkNotNullParameter(tmdbMedia, "it");
         return new ListItem<>(tmdbMedia.id, 3, tmdbMedia);
     }
 }

@@ -1,6 +1,6 @@
 package usecase.person;
 
-import b6.l0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
@@ -30,6 +30,6 @@ public final class NewestFirstComparator<T> implements Comparator {
             date2 = tmdbMedia2.releaseDate;
         }
         // The second item's time goes first in the call, reversing a plain comparison.
-        return l0_2.d(time, date2 != null ? date2.getTime() : maxTime);
+        return ComparisonsKt.compareValues(time, date2 != null ? date2.getTime() : maxTime);
     }
 }

@@ -1,7 +1,6 @@
 package usecase.person;
 
-import b6.b0_2;
-import b6.d0_2;
+import kotlin.ResultKt;
 
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 import com.quavivio.watchlist.model.tmdbapi.person.PersonCredits;
@@ -9,49 +8,52 @@ import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
 
 import app.list.ListSection;
 
-import hd.p;
+import kotlin.jvm.functions.Function2;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.sequence.g_2;
-import app.sequence.u_2;
-import app.sequence.y;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import util.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
-import app.eventloop.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: GetPersonCredits.kt */
-@cd.e(c = "com.quavivio.watchlist.usecase.person.GetPersonCredits$execute$2", f = "GetPersonCredits.kt", l = {}, m = "invokeSuspend")
-public final class PersonCreditsCoroutine extends cd.g_2 implements p {
+@DebugMetadata(c = "com.quavivio.watchlist.usecase.person.GetPersonCredits$execute$2", f = "GetPersonCredits.kt", l = {}, m = "invokeSuspend")
+public final class PersonCreditsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TmdbPerson person;
 
-    public PersonCreditsCoroutine(TmdbPerson tmdbPerson, ad.d_2<? super PersonCreditsCoroutine> continuation) {
-        super(continuation);
+    public PersonCreditsCoroutine(TmdbPerson tmdbPerson, Continuation<? super PersonCreditsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.person = tmdbPerson;
     }
 
     @Override
-    public final ad.d_2<wc.l_2> a(Object obj, ad.d_2<?> continuation) {
-        return (ad.d_2<wc.l_2>) (ad.d_2) new PersonCreditsCoroutine(this.person, (ad.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PersonCreditsCoroutine(this.person, (Continuation) continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((PersonCreditsCoroutine) (Object) a((x_2) obj, (ad.d_2) obj2)).g(wc.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PersonCreditsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns one ListSection per title, in title order, with the title's position as its index.
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Collection collection2;
         Collection collection3;
-        b0_2.h(obj);
+        ResultKt.throwOnFailure(obj);
         // section titles: known-for department first, then acting, then the other crew departments
         ArrayList arrayList = new ArrayList();
         String str = this.person.knownForDepartment;
@@ -61,10 +63,10 @@ public final class PersonCreditsCoroutine extends cd.g_2 implements p {
         }
         // Acting is not added here when it is already the known-for department, so the title never
         // appears twice.
-        if (!i_2.a(this.person.knownForDepartment, "Acting")) {
+        if (!Intrinsics.areEqual(this.person.knownForDepartment, "Acting")) {
             PersonCredits personCredits = this.person.combinedCredits;
             if (personCredits != null) {
-                collection3 = personCredits.cast;
+                collection3 = personCredits.getAsCast();
             } else {
                 collection3 = null;
             }
@@ -74,7 +76,7 @@ public final class PersonCreditsCoroutine extends cd.g_2 implements p {
         }
         PersonCredits personCredits2 = this.person.combinedCredits;
         if (personCredits2 != null) {
-            collection2 = personCredits2.crew;
+            collection2 = personCredits2.getAsCrew();
         } else {
             collection2 = null;
         }
@@ -82,21 +84,21 @@ public final class PersonCreditsCoroutine extends cd.g_2 implements p {
             PersonCredits personCredits3 = this.person.combinedCredits;
             List<TmdbMedia> crew;
             if (personCredits3 != null) {
-                crew = personCredits3.crew;
+                crew = personCredits3.getAsCrew();
             } else {
                 crew = null;
             }
-            i_2.c(crew);
+            Intrinsics.checkNotNull(crew);
             // CreditsTitleFilter drops the known-for department and null or empty departments; the
             // non-null selector below relies on that.
-            g_2 filtered = u_2.L(r_2.C(crew), new CreditsTitleFilter(this.person));
+            Sequence filtered = SequencesKt.filter(CollectionsKt.asSequence(crew), new CreditsTitleFilter(this.person));
             DepartmentSelector departmentSelector = DepartmentSelector.INSTANCE;
             // Department titles are made distinct through DepartmentSelector, then unwrapped to
             // strings.
-            y departments = u_2.M(new vf.c_2<>(filtered, departmentSelector), DepartmentNonNullSelector.INSTANCE);
-            Iterator it = departments.a.iterator();
+            Sequence departments = SequencesKt.map(SequencesKt.distinctBy(filtered, departmentSelector), DepartmentNonNullSelector.INSTANCE);
+            Iterator it = departments.iterator();
             while (it.hasNext()) {
-                arrayList.add(departments.b.d(it.next()));
+                arrayList.add(it.next());
             }
         }
         ArrayList arrayList2 = new ArrayList();
@@ -105,38 +107,38 @@ public final class PersonCreditsCoroutine extends cd.g_2 implements p {
             int i3 = i + 1;
             // The index only goes negative after int overflow; that branch ends in throw.
             if (i < 0) {
-                d0_2.s();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str2 = (String) next;
             // A title with no usable credits adds no section but still uses its index. For
             // example, knownForDepartment Acting with a null cast and titles Acting, Directing,
             // Writing gives sections indexed 1 and 2.
-            if (i_2.a(str2, "Acting")) {
+            if (Intrinsics.areEqual(str2, "Acting")) {
                 PersonCredits personCredits4 = tmdbPerson.combinedCredits;
                 if (personCredits4 != null) {
-                    List<TmdbMedia> cast = personCredits4.cast;
+                    List<TmdbMedia> cast = personCredits4.getAsCast();
                     if (cast != null) {
-                        List sorted = r_2.a0(cast, new NewestFirstComparator<>());
+                        List sorted = CollectionsKt.sortedWith(cast, new NewestFirstComparator<>());
                         arrayList2.add(new ListSection(i, "Acting", sorted));
                     }
                 }
             } else {
                 PersonCredits personCredits5 = tmdbPerson.combinedCredits;
                 if (personCredits5 != null) {
-                    Iterable iterable = personCredits5.crew;
+                    Iterable iterable = personCredits5.getAsCrew();
                     if (iterable != null) {
                         ArrayList arrayList3 = new ArrayList();
                         for (Object next2 : iterable) {
                             // A crew title with no matching entries still gets a section, with an
                             // empty list, as long as crew is non-null.
-                            if (i_2.a(((TmdbMedia) next2).department, str2)) {
+                            if (Intrinsics.areEqual(((TmdbMedia) next2).department, str2)) {
                                 arrayList3.add(next2);
                             }
                         }
                         // Crew sections also pass through r_2.c0 after sorting; cast sections do
                         // not.
-                        List sorted = r_2.c0(r_2.a0(arrayList3, new NewestFirstSortComparator<>()));
+                        List sorted = CollectionsKt.toList(CollectionsKt.sortedWith(arrayList3, new NewestFirstSortComparator<>()));
                         arrayList2.add(new ListSection(i, str2, sorted));
                     }
                 }

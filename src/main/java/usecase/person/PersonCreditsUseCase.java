@@ -1,16 +1,20 @@
 package usecase.person;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
 
-import app.eventloop.f0_2;
+import app.list.ListSection;
+import java.util.List;
 
-public final class PersonCreditsUseCase extends androidx.activity.result.c_2 {
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+
+public final class PersonCreditsUseCase extends app.usecase.UseCase<List<ListSection>> {
     /**
-     * obj must be a TmdbPerson. This runs on f0_2.b, unlike the known-for merge.
+     * obj must be a TmdbPerson. This runs on Dispatchers.getIO(), unlike the known-for merge.
      */
-    public final Object j(Object obj, ad.d_2 continuation) {
-        return z_2.o(f0_2.b, new PersonCreditsCoroutine((TmdbPerson) obj, null), continuation);
+    public final Object execute(Object obj, Continuation<? super List<ListSection>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new PersonCreditsCoroutine((TmdbPerson) obj, null), continuation);
     }
 }

@@ -1,11 +1,11 @@
 package usecase.person;
 
-import uc.b_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new PersonCreditsUseCase; SingletonHolder shares only the factory.
  */
-public final class PersonCreditsUseCaseFactory implements b_2 {
+public final class PersonCreditsUseCaseFactory implements Factory {
 
     public static final class SingletonHolder {
         public static final PersonCreditsUseCaseFactory INSTANCE = new PersonCreditsUseCaseFactory();

@@ -1,16 +1,20 @@
 package usecase.person;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import remote.tmdb.ConfigApi;
 
-import app.user.AppUserManager;
+import app.result.Result;
+import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
 
-import id.i_2;
+import user.AppUserManager;
 
-import app.eventloop.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PersonDetailsUseCase extends androidx.activity.result.c_2 {
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+
+public final class PersonDetailsUseCase extends app.usecase.UseCase<Result<TmdbPerson>> {
     public static final int defaultId;
     public final AppUserManager appUserManager;
     public final ConfigApi personRepo;
@@ -20,8 +24,8 @@ public final class PersonDetailsUseCase extends androidx.activity.result.c_2 {
     }
 
     public PersonDetailsUseCase(ConfigApi configApi, AppUserManager appUserManager2) {
-        i_2.f(configApi, "personRepo");
-        i_2.f(appUserManager2, "appUserManager");
+        Intrinsics.checkNotNullParameter(configApi, "personRepo");
+        Intrinsics.checkNotNullParameter(appUserManager2, "appUserManager");
         this.personRepo = configApi;
         this.appUserManager = appUserManager2;
     }
@@ -30,7 +34,7 @@ public final class PersonDetailsUseCase extends androidx.activity.result.c_2 {
      * obj may be any Number read with longValue(), so Integer and Long ids both work. The
      * coroutine receives this use case for its collaborators.
      */
-    public final Object j(Object obj, ad.d_2 continuation) {
-        return z_2.o(f0_2.b, new PersonDetailsCoroutine(this, ((Number) obj).longValue(), null), continuation);
+    public final Object execute(Object obj, Continuation<? super Result<TmdbPerson>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new PersonDetailsCoroutine(this, ((Number) obj).longValue()).invoke(c), continuation);
     }
 }

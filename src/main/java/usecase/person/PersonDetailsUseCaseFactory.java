@@ -2,17 +2,17 @@ package usecase.person;
 
 import remote.tmdb.ConfigApi;
 
-import uc.b_2;
+import dagger.internal.Factory;
 
-import vc.a_2;
+import javax.inject.Provider;
 
-import app.user.AppUserManager;
+import user.AppUserManager;
 
-public final class PersonDetailsUseCaseFactory implements b_2 {
-    public final a_2<AppUserManager> appUserManagerProvider;
-    public final a_2<ConfigApi> personRepoProvider;
+public final class PersonDetailsUseCaseFactory implements Factory {
+    public final Provider<? extends AppUserManager> appUserManagerProvider;
+    public final Provider<? extends ConfigApi> personRepoProvider;
 
-    public PersonDetailsUseCaseFactory(a_2<ConfigApi> personRepoProvider, a_2<AppUserManager> appUserManagerProvider) {
+    public PersonDetailsUseCaseFactory(Provider<? extends ConfigApi> personRepoProvider, Provider<? extends AppUserManager> appUserManagerProvider) {
         this.personRepoProvider = personRepoProvider;
         this.appUserManagerProvider = appUserManagerProvider;
     }

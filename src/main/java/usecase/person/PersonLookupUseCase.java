@@ -1,18 +1,24 @@
 package usecase.person;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import remote.tmdb.ConfigApi;
 
+import app.result.Result;
+import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
+import items.ListItem;
+import java.util.ArrayList;
+
 import watchlist.params.PageRequestParams;
 
-import app.user.AppUserManager;
+import user.AppUserManager;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.eventloop.f0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
-public final class PersonLookupUseCase extends androidx.activity.result.c_2 {
+public final class PersonLookupUseCase extends app.usecase.UseCase<Result<ArrayList<ListItem<TmdbPerson>>>> {
     public static final int defaultId;
     public final AppUserManager appUserManager;
     public final ConfigApi personRepo;
@@ -22,17 +28,17 @@ public final class PersonLookupUseCase extends androidx.activity.result.c_2 {
     }
 
     public PersonLookupUseCase(ConfigApi configApi, AppUserManager appUserManager2) {
-        i_2.f(configApi, "personRepo");
-        i_2.f(appUserManager2, "appUserManager");
+        Intrinsics.checkNotNullParameter(configApi, "personRepo");
+        Intrinsics.checkNotNullParameter(appUserManager2, "appUserManager");
         this.personRepo = configApi;
         this.appUserManager = appUserManager2;
     }
 
     /**
      * obj must be a PageRequestParams, or the cast throws ClassCastException. The coroutine
-     * receives this use case and runs on f0_2.b.
+     * receives this use case and runs on Dispatchers.getIO().
      */
-    public final Object j(Object obj, ad.d_2 continuation) {
-        return z_2.o(f0_2.b, new PersonLookupCoroutine(this, (PageRequestParams) obj, null), continuation);
+    public final Object execute(Object obj, Continuation<? super Result<ArrayList<ListItem<TmdbPerson>>>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new PersonLookupCoroutine(this, (PageRequestParams) obj).invoke(c), continuation);
     }
 }

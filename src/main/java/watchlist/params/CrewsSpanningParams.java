@@ -1,14 +1,11 @@
 package watchlist.params;
 
-import androidx.activity.d_2;
-
 import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import strings.StringHashHelper;
 
 public final class CrewsSpanningParams {
     public final List<Crew> crews;
@@ -22,8 +19,8 @@ public final class CrewsSpanningParams {
      * hashCode requires it non-null.
      */
     public CrewsSpanningParams(String title, String creditName, List crews) {
-        i_2.f(crews, "crews");
-        i_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(crews, "crews");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.crews = crews;
         this.title = title;
         this.creditName = creditName;
@@ -39,13 +36,13 @@ public final class CrewsSpanningParams {
                 return false;
             }
             CrewsSpanningParams crewsSpanningParams = (CrewsSpanningParams) obj;
-            if (!i_2.a(this.crews, crewsSpanningParams.crews)) {
+            if (!Intrinsics.areEqual(this.crews, crewsSpanningParams.crews)) {
                 return false;
             }
-            if (!i_2.a(this.title, crewsSpanningParams.title)) {
+            if (!Intrinsics.areEqual(this.title, crewsSpanningParams.title)) {
                 return false;
             }
-            if (!i_2.a(this.creditName, crewsSpanningParams.creditName)) {
+            if (!Intrinsics.areEqual(this.creditName, crewsSpanningParams.creditName)) {
                 return false;
             }
         }
@@ -59,7 +56,7 @@ public final class CrewsSpanningParams {
     @Override
     public final int hashCode() {
         int hashCode = this.crews.hashCode() * 31;
-        int titleHash = StringHashHelper.combine(this.title, hashCode, 31);
+        int titleHash = (hashCode + this.title.hashCode()) * 31;
         return this.creditName.hashCode() + titleHash;
     }
 
@@ -77,6 +74,6 @@ public final class CrewsSpanningParams {
         builder.append(", title=");
         builder.append(titleText);
         builder.append(", creditName=");
-        return d_2.a(builder, creditNameText, ")");
+        return builder.append(creditNameText).append(")").toString();
     }
 }

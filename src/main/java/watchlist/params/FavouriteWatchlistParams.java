@@ -1,8 +1,6 @@
 package watchlist.params;
 
-import common.HashUtil;
-
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavouriteWatchlistParams {
 
@@ -30,7 +28,7 @@ public final class FavouriteWatchlistParams {
             if (obj instanceof FavouriteWatchlistParams) {
                 FavouriteWatchlistParams paramFavouriteWatchlist = (FavouriteWatchlistParams) obj;
                 // All four fields must match. mediaType goes through i_2.a; the others use ==.
-                if (i_2.a(this.mediaType, paramFavouriteWatchlist.mediaType) && this.mediaId == paramFavouriteWatchlist.mediaId && this.addToList == paramFavouriteWatchlist.addToList && this.intent == paramFavouriteWatchlist.intent) {
+                if (Intrinsics.areEqual(this.mediaType, paramFavouriteWatchlist.mediaType) && this.mediaId == paramFavouriteWatchlist.mediaId && this.addToList == paramFavouriteWatchlist.addToList && this.intent == paramFavouriteWatchlist.intent) {
                     return true;
                 }
             }
@@ -43,7 +41,7 @@ public final class FavouriteWatchlistParams {
     public final int hashCode() {
         // Folds mediaType, mediaId, addToList (as 1 or 0) and intent with multiplier 31. mediaType
         // must be non-null.
-        return Integer.hashCode(intent) + (((addToList ? 1 : 0) + HashUtil.combine(mediaId, this.mediaType.hashCode() * 31,  31)) * 31);
+        return Integer.hashCode(intent) + (((addToList ? 1 : 0) + ((this.mediaType.hashCode() * 31) + Long.hashCode(mediaId)) * 31) * 31);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.text.Spannable;
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast;
 import com.quavivio.watchlist.model.tmdbapi.credits.Credits;
 
-import common.ListItem;
+import items.ListItem;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ public final class MovieCreditsResponse {
      * credits alone may be null; hashCode and toString handle that.
      */
     public MovieCreditsResponse(Spannable directorsText, Spannable writersText, ArrayList<ListItem<Cast>> casts, Credits credits) {
-        i_2.f(directorsText, "directorsText");
-        i_2.f(writersText, "writersText");
-        i_2.f(casts, "casts");
+        Intrinsics.checkNotNullParameter(directorsText, "directorsText");
+        Intrinsics.checkNotNullParameter(writersText, "writersText");
+        Intrinsics.checkNotNullParameter(casts, "casts");
         this.directorsText = directorsText;
         this.writersText = writersText;
         this.casts = casts;
@@ -40,7 +40,7 @@ public final class MovieCreditsResponse {
             if (obj instanceof MovieCreditsResponse) {
                 MovieCreditsResponse movieCreditsResponse = (MovieCreditsResponse) obj;
                 // Equal only when all four fields match through i_2.a.
-                if (i_2.a(this.directorsText, movieCreditsResponse.directorsText) && i_2.a(this.writersText, movieCreditsResponse.writersText) && i_2.a(this.casts, movieCreditsResponse.casts) && i_2.a(this.credits, movieCreditsResponse.credits)) {
+                if (Intrinsics.areEqual(this.directorsText, movieCreditsResponse.directorsText) && Intrinsics.areEqual(this.writersText, movieCreditsResponse.writersText) && Intrinsics.areEqual(this.casts, movieCreditsResponse.casts) && Intrinsics.areEqual(this.credits, movieCreditsResponse.credits)) {
                     return true;
                 }
             }

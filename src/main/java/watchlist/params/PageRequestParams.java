@@ -2,12 +2,9 @@ package watchlist.params;
 
 import android.os.Parcelable;
 
-import common.HashUtil;
-import common.ListItem;
+import items.ListItem;
 
-import hashing.IntHashUtil;
-
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -40,6 +37,19 @@ public final class PageRequestParams<T extends Parcelable> {
         this.sortBy = null;
     }
 
+    /** The shorter forms Kotlin callers use: the left-out values are 0. */
+    public PageRequestParams(int pageNo, ArrayList<ListItem<T>> currentPageList, int pageType) {
+        this(pageNo, currentPageList, pageType, 0, 0L, 0);
+    }
+
+    public PageRequestParams(int pageNo, ArrayList<ListItem<T>> currentPageList, int pageType, int layoutViewType) {
+        this(pageNo, currentPageList, pageType, layoutViewType, 0L, 0);
+    }
+
+    public PageRequestParams(int pageNo, ArrayList<ListItem<T>> currentPageList, int pageType, int layoutViewType, long contentId) {
+        this(pageNo, currentPageList, pageType, layoutViewType, contentId, 0);
+    }
+
     /**
      * throw null raises NullPointerException, so this constructor never yields an instance.
      */
@@ -52,7 +62,7 @@ public final class PageRequestParams<T extends Parcelable> {
         if (this != obj) {
             if (obj instanceof PageRequestParams) {
                 PageRequestParams pageRequestParams = (PageRequestParams) obj;
-                if (this.pageNo == pageRequestParams.pageNo && i_2.a(this.currentPageList, pageRequestParams.currentPageList) && this.pageType == pageRequestParams.pageType && this.layoutViewType == pageRequestParams.layoutViewType && this.contentId == pageRequestParams.contentId && i_2.a(this.sortBy, pageRequestParams.sortBy)) {
+                if (this.pageNo == pageRequestParams.pageNo && Intrinsics.areEqual(this.currentPageList, pageRequestParams.currentPageList) && this.pageType == pageRequestParams.pageType && this.layoutViewType == pageRequestParams.layoutViewType && this.contentId == pageRequestParams.contentId && Intrinsics.areEqual(this.sortBy, pageRequestParams.sortBy)) {
                     return true;
                 }
             }
@@ -65,7 +75,7 @@ public final class PageRequestParams<T extends Parcelable> {
     public final int hashCode() {
         // Hash order: pageNo, currentPageList, pageType, layoutViewType, contentId, then sortBy
         // with null counting as 0. currentPageList must be non-null.
-        int partialHash = HashUtil.combine(this.contentId, IntHashUtil.combine(this.layoutViewType, IntHashUtil.combine(this.pageType, (this.currentPageList.hashCode() + (Integer.hashCode(this.pageNo) * 31)) * 31, 31), 31), 31);
+        int partialHash = ((((((this.currentPageList.hashCode() + (Integer.hashCode(this.pageNo) * 31)) * 31) + this.pageType) * 31 + this.layoutViewType) * 31) + Long.hashCode(this.contentId)) * 31;
         String sortByValue = this.sortBy;
         return partialHash + (sortByValue == null ? 0 : sortByValue.hashCode());
     }

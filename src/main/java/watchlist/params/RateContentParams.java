@@ -1,8 +1,6 @@
 package watchlist.params;
 
-import common.HashUtil;
-
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateContentParams {
     public final long contentId;
@@ -26,7 +24,7 @@ public final class RateContentParams {
                 RateContentParams rateContentParams = (RateContentParams) obj;
                 // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This
                 // matches Float.hashCode, so equal objects hash alike.
-                if (i_2.a(this.contentType, rateContentParams.contentType) && this.contentId == rateContentParams.contentId && Float.compare(this.contentRating, rateContentParams.contentRating) == 0) {
+                if (Intrinsics.areEqual(this.contentType, rateContentParams.contentType) && this.contentId == rateContentParams.contentId && Float.compare(this.contentRating, rateContentParams.contentRating) == 0) {
                     return true;
                 }
             }
@@ -38,7 +36,7 @@ public final class RateContentParams {
     @Override
     public final int hashCode() {
         // contentType must be non-null here.
-        return Float.hashCode(this.contentRating) + HashUtil.combine(this.contentId, this.contentType.hashCode() * 31, 31);
+        return Float.hashCode(this.contentRating) + ((this.contentType.hashCode() * 31) + Long.hashCode(this.contentId)) * 31;
     }
 
     @Override

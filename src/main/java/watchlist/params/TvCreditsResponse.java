@@ -3,9 +3,9 @@ package watchlist.params;
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast;
 import com.quavivio.watchlist.model.tmdbapi.credits.Credits;
 
-import common.ListItem;
+import items.ListItem;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class TvCreditsResponse {
         if (this != obj) {
             if (obj instanceof TvCreditsResponse) {
                 TvCreditsResponse tvCreditsResponse = (TvCreditsResponse) obj;
-                if (i_2.a(this.casts, tvCreditsResponse.casts) && i_2.a(this.credits, tvCreditsResponse.credits)) {
+                if (Intrinsics.areEqual(this.casts, tvCreditsResponse.casts) && Intrinsics.areEqual(this.credits, tvCreditsResponse.credits)) {
                     return true;
                 }
             }

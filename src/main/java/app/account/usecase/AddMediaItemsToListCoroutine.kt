@@ -7,14 +7,14 @@ import app.exception.WrappedException
 import app.packageinfo.ErrorMessages
 import app.result.Result
 
-class AddMediaItemsToListCoroutine(private val useCase: AddMediaItemsToList,
+class AddMediaItemsToListCoroutine(private val useCase: GetAccountUseCase,
                                    private val idAndItem: Pair<Long, MediaItem>
 ) {
 
     suspend operator fun invoke(): Result<ListResponse> {
         return try {
-            val sessionId = useCase.appUserManager.sessionId
-            // A missing or empty session fails before any request is made; the sessionId!! below
+            val sessionId = useCase.appUserManager.accessToken
+            // A missing or empty token fails before any request is made; the accessToken!! below
             // re-reads the property and relies on this check.
             if (sessionId.isNullOrEmpty()) {
                 return Result.Failure(WrappedException(""))
@@ -28,14 +28,14 @@ class AddMediaItemsToListCoroutine(private val useCase: AddMediaItemsToList,
             if (listStatusResponse.isSuccessful && listStatus != null && listStatus.success) {
                 return Result.Failure(IllegalMessageException("Item already exists in list $idAndItem"))
             }
-            val listResponse = useCase.accountRepo.addItemsToList(useCase.appUserManager.sessionId!!, listId, arrayListOf(item))
+            val listResponse = useCase.accountRepo.addItemsToList(useCase.appUserManager.accessToken!!, listId, arrayListOf(item))
             val response = listResponse.body()
             if (listResponse.isSuccessful && response != null && response.success) {
                 // The response is rebuilt so the result carries the list id, which the add reply
                 // itself does not supply.
                 Result.Success(ListResponse(response.success, response.statusCode, response.statusMessage, listId))
             } else {
-                ErrorMessages.errorResult(listResponse.code(), listResponse.message())
+                ErrorMessages.fromResponse(listResponse.code(), listResponse.message())
             }
         } catch (e: Exception) {
             // Any exception, including one from the !! above, becomes a Failure instead of

@@ -3,16 +3,17 @@ package app.account.usecase;
 import dagger.internal.Factory;
 import remote.tmdb.TmdbService;
 import user.AppUserManager;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: each get() builds a new DeleteRatingUseCase and asks both providers for an
  * instance at that moment.
  */
 public final class DeleteRatingUseCaseFactory implements Factory<DeleteRatingUseCase> {
-    public final vc.a_2<TmdbService> accountRepoProvider;
-    public final vc.a_2<AppUserManager> appUserManagerProvider;
+    public final Provider<? extends TmdbService> accountRepoProvider;
+    public final Provider<? extends AppUserManager> appUserManagerProvider;
 
-    public DeleteRatingUseCaseFactory(vc.a_2<TmdbService> accountRepoProvider, vc.a_2<AppUserManager> appUserManagerProvider) {
+    public DeleteRatingUseCaseFactory(Provider<? extends TmdbService> accountRepoProvider, Provider<? extends AppUserManager> appUserManagerProvider) {
         this.accountRepoProvider = accountRepoProvider;
         this.appUserManagerProvider = appUserManagerProvider;
     }

@@ -3,9 +3,12 @@ package app.account.usecase;
 import kotlin.coroutines.Continuation;
 import remote.tmdb.TmdbService;
 import user.AppUserManager;
-import util.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import app.result.Result;
+import com.quavivio.watchlist.model.tmdbapi.list.ListResponse;
+import kotlinx.coroutines.Dispatchers;
 
-public final class GetDetailUseCase extends androidx.activity.result.c_2 {
+public final class GetDetailUseCase extends app.usecase.UseCase<Result<ListResponse>> {
     public final TmdbService accountRepo;
     public final AppUserManager appUserManager;
 
@@ -15,12 +18,12 @@ public final class GetDetailUseCase extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final Object j(Object o, Continuation continuation) {
+    public final Object execute(Object o, Continuation<? super Result<ListResponse>> continuation) {
         // Any Number is accepted and truncated to a long, e.g. Integer 42 becomes 42L and Double
         // 3.9 becomes 3L.
         long longValue = ((Number) o).longValue();
         return
-          CoroutineLauncher.withContext(xf.f0_2.b,
-                new DeleteTmdbListCoroutine(this, longValue, null), continuation);
+          BuildersKt.withContext(Dispatchers.getIO(),
+                (scope, c) -> new DeleteTmdbListCoroutine(this, longValue).invoke(c), continuation);
     }
 }

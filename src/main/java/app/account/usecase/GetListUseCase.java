@@ -4,9 +4,12 @@ import com.quavivio.watchlist.model.tmdbapi.list.ListRequestBody;
 import kotlin.coroutines.Continuation;
 import remote.tmdb.TmdbService;
 import user.AppUserManager;
-import util.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import app.result.Result;
+import com.quavivio.watchlist.model.tmdbapi.list.ListResponse;
+import kotlinx.coroutines.Dispatchers;
 
-public final class GetListUseCase extends androidx.activity.result.c_2 {
+public final class GetListUseCase extends app.usecase.UseCase<Result<ListResponse>> {
     public final TmdbService accountRepo;
     public final AppUserManager appUserManager;
 
@@ -16,12 +19,12 @@ public final class GetListUseCase extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final Object j(Object o, Continuation continuation) {
+    public final Object execute(Object o, Continuation<? super Result<ListResponse>> continuation) {
         // The argument must be a ListRequestBody; it goes unchanged to CreateTmdbListCoroutine,
         // and any other type throws ClassCastException here.
         ListRequestBody listRequestBody = (ListRequestBody) o;
         return
-          CoroutineLauncher.withContext(xf.f0_2.b,
-                new CreateTmdbListCoroutine(this, listRequestBody, null), continuation);
+          BuildersKt.withContext(Dispatchers.getIO(),
+                (scope, c) -> new CreateTmdbListCoroutine(this, listRequestBody).invoke(c), continuation);
     }
 }

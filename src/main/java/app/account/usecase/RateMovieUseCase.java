@@ -3,9 +3,12 @@ package app.account.usecase;
 import kotlin.coroutines.Continuation;
 import remote.tmdb.TmdbService;
 import user.AppUserManager;
-import util.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import app.result.Result;
+import com.quavivio.watchlist.model.tmdbapi.list.ListResponse;
+import kotlinx.coroutines.Dispatchers;
 
-public final class RateMovieUseCase extends androidx.activity.result.c_2 {
+public final class RateMovieUseCase extends app.usecase.UseCase<Result<ListResponse>> {
     public final TmdbService accountRepo;
     public final AppUserManager appUserManager;
 
@@ -15,12 +18,12 @@ public final class RateMovieUseCase extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final Object j(Object o, Continuation continuation) {
-        // The argument must be a wc.f_2; any other type throws ClassCastException before
+    public final Object execute(Object o, Continuation<? super Result<ListResponse>> continuation) {
+        // The argument must be a kotlin.Pair; any other type throws ClassCastException before
         // RemoveItemsContinuation is created.
-        wc.f_2 pair = (wc.f_2) o;
+        kotlin.Pair pair = (kotlin.Pair) o;
         return
-          CoroutineLauncher.withContext(xf.f0_2.b,
-                new RemoveItemsContinuation(this, pair, null), continuation);
+          BuildersKt.withContext(Dispatchers.getIO(),
+                (scope, c) -> new RemoveItemsContinuation(this, pair).invoke(c), continuation);
     }
 }

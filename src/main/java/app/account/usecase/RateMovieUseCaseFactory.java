@@ -3,16 +3,17 @@ package app.account.usecase;
 import dagger.internal.Factory;
 import remote.tmdb.TmdbService;
 import user.AppUserManager;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: each get() builds a new RateMovieUseCase and asks both providers for an instance
  * at that moment.
  */
 public final class RateMovieUseCaseFactory implements Factory<RateMovieUseCase> {
-    public final vc.a_2<TmdbService> accountRepoProvider;
-    public final vc.a_2<AppUserManager> appUserManagerProvider;
+    public final Provider<? extends TmdbService> accountRepoProvider;
+    public final Provider<? extends AppUserManager> appUserManagerProvider;
 
-    public RateMovieUseCaseFactory(vc.a_2<TmdbService> accountRepoProvider, vc.a_2<AppUserManager> appUserManagerProvider) {
+    public RateMovieUseCaseFactory(Provider<? extends TmdbService> accountRepoProvider, Provider<? extends AppUserManager> appUserManagerProvider) {
         this.accountRepoProvider = accountRepoProvider;
         this.appUserManagerProvider = appUserManagerProvider;
     }

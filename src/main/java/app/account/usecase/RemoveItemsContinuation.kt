@@ -6,7 +6,7 @@ import app.result.Result
 import com.quavivio.watchlist.model.tmdbapi.TmdbResponse
 import com.quavivio.watchlist.model.tmdbapi.list.ListResponse
 import com.quavivio.watchlist.model.tmdbapi.list.MediaItem
-import app.retrofit.c0_2
+import retrofit2.Response as c0_2
 
 class RemoveItemsContinuation(
   private val repository: RateMovieUseCase,
@@ -38,9 +38,9 @@ class RemoveItemsContinuation(
 
   private fun handleResponse(response: c0_2<TmdbResponse>): Result<ListResponse> {
     return try {
-      val responseBody = response.b
+      val responseBody = response.body()
       // An HTTP success is not enough; the body's own success flag must also be true.
-      if (response.a() && responseBody != null) {
+      if (response.isSuccessful && responseBody != null) {
         // listId comes from the request pair, not from the response body.
         if(responseBody.success)Result.Success( ListResponse(
           success = responseBody.success,
@@ -48,9 +48,9 @@ class RemoveItemsContinuation(
           statusMessage = responseBody.statusMessage,
           listId = idWithItem.first
         ))
-        else ErrorMessages.fromResponse(response.a.B, response.a.A)
+        else ErrorMessages.fromResponse(response.code(), response.message())
       } else {
-        ErrorMessages.fromResponse(response.a.B, response.a.A)
+        ErrorMessages.fromResponse(response.code(), response.message())
       }
     } catch (e: Exception) {
       Result.Failure(e)

@@ -3,10 +3,15 @@ package app.account.usecase;
 import kotlin.coroutines.Continuation;
 import remote.tmdb.TmdbService;
 import user.AppUserManager;
-import util.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import app.result.Result;
+import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
+import items.ListItem;
+import java.util.ArrayList;
 import watchlist.params.PageRequestParams;
+import kotlinx.coroutines.Dispatchers;
 
-public final class RemoveWatchlistUseCase extends androidx.activity.result.c_2 {
+public final class RemoveWatchlistUseCase extends app.usecase.UseCase<Result<kotlin.Pair<Integer, ArrayList<ListItem<TmdbMedia>>>>> {
     public final TmdbService accountRepo;
     public final AppUserManager appUserManager;
     public static final int DEFAULT_ID = 0;
@@ -18,12 +23,12 @@ public final class RemoveWatchlistUseCase extends androidx.activity.result.c_2 {
 
 
     @Override
-    public final Object j(Object o, Continuation continuation) {
+    public final Object execute(Object o, Continuation<? super Result<kotlin.Pair<Integer, ArrayList<ListItem<TmdbMedia>>>>> continuation) {
         // The argument must be PageRequestParams; it goes unchanged to
         // GetListWithItemsContinuation, and any other type throws ClassCastException before that
         // work is created.
         PageRequestParams pageRequestParams = (PageRequestParams) o;
-        return CoroutineLauncher.withContext(xf.f0_2.b,
-          new GetListWithItemsContinuation(this, pageRequestParams, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(),
+          (scope, c) -> new GetListWithItemsContinuation(this, pageRequestParams).invoke(c), continuation);
     }
 }

@@ -6,7 +6,7 @@ import app.result.Result
 import com.quavivio.watchlist.model.tmdbapi.TmdbResponse
 import com.quavivio.watchlist.model.tmdbapi.list.ListRequestBody
 import com.quavivio.watchlist.model.tmdbapi.list.ListResponse
-import app.retrofit.c0_2
+import retrofit2.Response as c0_2
 
 class UpdateListContinuation(
   private val repository: DeleteRatingUseCase,
@@ -34,10 +34,10 @@ class UpdateListContinuation(
 
   private fun handleResponse(response: c0_2<TmdbResponse>): Result<ListResponse> {
     return try {
-      val responseBody = response.b
+      val responseBody = response.body()
       // A failure is returned on any of these: non-success HTTP, null body, or a false success
       // flag.
-      if (response.a() && responseBody != null && responseBody.success) {
+      if (response.isSuccessful && responseBody != null && responseBody.success) {
         // listId comes from the request pair, since the update response body does not carry it.
         Result.Success(
           ListResponse(
@@ -48,7 +48,7 @@ class UpdateListContinuation(
           )
         )
       } else {
-        ErrorMessages.fromResponse(response.a.B, response.a.A)
+        ErrorMessages.fromResponse(response.code(), response.message())
       }
     } catch (e: Exception) {
       Result.Failure(e)

@@ -1,6 +1,6 @@
 package app.movie.usecase
 
-import app.model.ListItem
+import items.ListItem
 import app.packageinfo.ErrorMessages
 import app.result.Result
 import com.quavivio.watchlist.R
@@ -13,13 +13,13 @@ import watchlist.params.MovieCreditsResponse
  * Returns Success only for a successful response with a body. Other responses map to httpError,
  * and any exception goes to g_2.b with this call's tag.
  */
-internal suspend fun GetMovieCredits.getMovieCredits(movieId: Long): Result<MovieCreditsResponse> {
+internal suspend fun GetCrewsSpanningViewUseCase.getMovieCredits(movieId: Long): Result<MovieCreditsResponse> {
     try {
         val response = movieRepository.getMovieCredits(movieId)
         val movieCredits = response.body()
         if (response.isSuccessful && movieCredits != null) {
             val casts = movieCredits.casts
-            val castList: MutableList<ListItem<Any?>> = ArrayList()
+            val castList: ArrayList<ListItem<Cast>> = ArrayList()
             // A null cast list leaves castList empty. Each cast entry gets view type 3.
             casts?.let {
                 castList.addAll(casts.map { e: Cast ->
@@ -64,9 +64,9 @@ internal suspend fun GetMovieCredits.getMovieCredits(movieId: Long): Result<Movi
                 )
             )
         }
-        return ErrorMessages.httpError(response.code(), response.message())
+        return ErrorMessages.fromResponse(response.code(), response.message())
     }
     catch (t:Exception){
-        return androidx.recyclerview.widget.g_2.b("mc.b", t, t)
+        return ErrorMessages.fromThrowable(t)
     }
 }

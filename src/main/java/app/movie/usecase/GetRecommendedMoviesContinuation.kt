@@ -1,20 +1,20 @@
 package app.movie.usecase
 
 import android.content.res.Resources
-import app.model.ListItem
+import items.ListItem
 import app.packageinfo.ErrorMessages
 import app.result.Result
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie
 import watchlist.params.PageRequestParams
 
-internal suspend fun GetRecommendedMovies.getRecommendedMovies(pageRequestParams: PageRequestParams<TmdbMovie>): Result<List<ListItem<Any>>> {
+internal suspend fun LoadMovieStateUseCase.getRecommendedMovies(pageRequestParams: PageRequestParams<TmdbMovie>): Result<List<ListItem<Any>>> {
     try {
         val response = movieRepository.getRecommendedMovies(
             pageRequestParams.contentId,
             pageRequestParams.pageNo
         )
         if (!response.isSuccessful || response.body() == null) {
-            return ErrorMessages.httpError(response.code(), response.message())
+            return ErrorMessages.fromResponse(response.code(), response.message())
         }
         val movieList = response.body()!!
         // A body whose results are null fails with NotFoundException instead of returning an empty
@@ -31,7 +31,7 @@ internal suspend fun GetRecommendedMovies.getRecommendedMovies(pageRequestParams
         // Only earlier items of the requested view type are kept. The previous footer (type 1) and
         // ad placeholders (type 5) are dropped, so they never pile up across pages.
         for (s in pageRequestParams.currentPageList) {
-            if (s.getLayoutViewType() == pageRequestParams.layoutViewType) updatedList.add(
+            if (s.viewType == pageRequestParams.layoutViewType) updatedList.add(
                 s as ListItem<Any>
             )
         }
@@ -52,6 +52,6 @@ internal suspend fun GetRecommendedMovies.getRecommendedMovies(pageRequestParams
         return Result.Success(updatedList)
     }
     catch (t:Exception){
-        return androidx.recyclerview.widget.g_2.b("mc.e", t, t)
+        return ErrorMessages.fromThrowable(t)
     }
 }

@@ -1,20 +1,20 @@
 package app.movie.usecase
 
 import android.content.res.Resources
-import app.model.ListItem
+import items.ListItem
 import app.packageinfo.ErrorMessages
 import app.result.Result
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie
 import watchlist.params.PageRequestParams
 
-internal suspend fun GetSimilarMovies.getSimilarMovies(pageRequestParams: PageRequestParams<TmdbMovie>): Result<List<ListItem<Any>>> {
+internal suspend fun ToggleMovieUseCase.getSimilarMovies(pageRequestParams: PageRequestParams<TmdbMovie>): Result<List<ListItem<Any>>> {
     try {
         val response = movieRepository.getSimilarMovies(
             pageRequestParams.contentId,
             pageRequestParams.pageNo
         )
         if (!response.isSuccessful || response.body() == null) {
-            return ErrorMessages.httpError(response.code(), response.message())
+            return ErrorMessages.fromResponse(response.code(), response.message())
         }
         val movieList = response.body()!!
         // Null results fail with NotFoundException, unlike an empty list, which yields just the
@@ -31,7 +31,7 @@ internal suspend fun GetSimilarMovies.getSimilarMovies(pageRequestParams: PageRe
         // Earlier footers (type 1) and placeholders (type 5) are filtered out here, so each page
         // rebuilds them once.
         for (s in pageRequestParams.currentPageList) {
-            if (s.getLayoutViewType() == pageRequestParams.layoutViewType) updatedList.add(
+            if (s.viewType == pageRequestParams.layoutViewType) updatedList.add(
                 s as ListItem<Any>
             )
         }
@@ -52,6 +52,6 @@ internal suspend fun GetSimilarMovies.getSimilarMovies(pageRequestParams: PageRe
         return Result.Success(updatedList)
     }
     catch (t:Exception){
-        return androidx.recyclerview.widget.g_2.b("mc.h", t, t)
+        return ErrorMessages.fromThrowable(t)
     }
 }

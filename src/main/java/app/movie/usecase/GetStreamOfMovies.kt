@@ -1,10 +1,10 @@
 package app.movie.usecase
 
 import android.content.res.Resources
-import app.list.ListItem
+import items.ListItem
 import app.packageinfo.ErrorMessages
 import app.result.Result
-import app.user.AppUserManager
+import user.AppUserManager
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class GetStreamOfMovies(
      * Returns Failure for an empty results list in a successful body; a missing body, a non-2xx
      * code or any thrown exception becomes an ErrorMessages result.
      */
-    suspend fun execute(request: PageRequestParams<TmdbMovie>): Result<List<ListItem>?> = withContext(Dispatchers.IO) {
+    suspend fun execute(request: PageRequestParams<TmdbMovie>): Result<List<ListItem<TmdbMovie>>?> = withContext(Dispatchers.IO) {
         try {
             val api = mainRepository
             val account = appUserManager
@@ -37,14 +37,14 @@ class GetStreamOfMovies(
                     // Only rows of the layout's own view type are kept, so loading and promo rows
                     // from earlier pages are dropped and rebuilt for the merged list.
                     val currentList = request.currentPageList.filter { it.viewType == request.layoutViewType }.toList()
-                    val pagedList = mutableListOf<ListItem>().apply { addAll(currentList) }
+                    val pagedList = mutableListOf<ListItem<TmdbMovie>>().apply { addAll(currentList) }
                     val items = it.results?.map { ListItem(it.id, request.layoutViewType, it) }?.toMutableList()
                     items?.apply {
                         // view type 1: loading row at the end of a page that has more pages after it
                         if(it.page < it.totalPages)
                             add(ListItem(viewType = 1))
                         pagedList.addAll(items)
-                        if(account.showPromo) {
+                        if(account.showAds) {
                             // view type 11: layout that gets promo rows mixed in
                             if (request.layoutViewType == 11) {
                                 // The range is fixed from the size before any insert, so for 45

@@ -1,6 +1,6 @@
 package app.movie.usecase;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import watchlist.params.PageRequestParams;
 
@@ -8,20 +8,26 @@ import repository.MainRepository;
 
 import user.AppUserManager;
 
-import app.eventloop.f0_2;
+import app.result.Result;
+import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
+import items.ListItem;
+import java.util.ArrayList;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads the main account for one page request, using the main repository and the user manager.
  */
-public final class LoadMainAccountUseCase extends androidx.activity.result.c_2 {
+public final class LoadMainAccountUseCase extends app.usecase.UseCase<Result<ArrayList<ListItem<TmdbMovie>>>> {
     public final MainRepository mainRepository;
     public final AppUserManager appUserManager;
 
     // Runs the use case for the given page request as a coroutine block.
-    public final Object j(Object o, ad.d_2 continuation) {
+    public final Object execute(Object o, Continuation<? super Result<ArrayList<ListItem<TmdbMovie>>>> continuation) {
         PageRequestParams pageRequest = (PageRequestParams) o;
         // Unlike the other blocks here, this one takes the request before the use case.
-        return z_2.o(f0_2.b, new LoadMainAccountBlock(pageRequest, this, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new GetStreamOfMovies(mainRepository, appUserManager).execute(pageRequest, (Continuation) c), continuation);
     }
 
     /**

@@ -3,13 +3,15 @@ package app.movie.usecase;
 import repository.MainRepository;
 
 import user.AppUserManager;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LoadMainAccountUseCase on every get().
  */
-public final class LoadMainAccountUseCaseFactory implements uc.b_2 {
-    public final vc.a_2<MainRepository> mainRepositoryProvider;
-    public final vc.a_2<AppUserManager> appUserManagerProvider;
+public final class LoadMainAccountUseCaseFactory implements Factory {
+    public final Provider<? extends MainRepository> mainRepositoryProvider;
+    public final Provider<? extends AppUserManager> appUserManagerProvider;
 
     @Override
     public final Object get() {
@@ -19,7 +21,7 @@ public final class LoadMainAccountUseCaseFactory implements uc.b_2 {
         return new LoadMainAccountUseCase(appUserManager, mainRepository);
     }
 
-    public LoadMainAccountUseCaseFactory(vc.a_2<MainRepository> mainRepositoryProvider, vc.a_2<AppUserManager> appUserManagerProvider) {
+    public LoadMainAccountUseCaseFactory(Provider<? extends MainRepository> mainRepositoryProvider, Provider<? extends AppUserManager> appUserManagerProvider) {
         this.mainRepositoryProvider = mainRepositoryProvider;
         this.appUserManagerProvider = appUserManagerProvider;
     }

@@ -1,6 +1,6 @@
 package app.movie.usecase;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import watchlist.params.PageRequestParams;
 
@@ -8,20 +8,26 @@ import repository.MovieRepository;
 
 import user.AppUserManager;
 
-import app.eventloop.f0_2;
+import app.result.Result;
+import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
+import items.ListItem;
+import java.util.ArrayList;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads movie state for one page request, using fixed repository and user-manager dependencies.
  */
-public final class LoadMovieStateUseCase extends androidx.activity.result.c_2 {
+public final class LoadMovieStateUseCase extends app.usecase.UseCase<Result<ArrayList<ListItem<TmdbMovie>>>> {
     public final MovieRepository movieRepository;
     public final AppUserManager appUserManager;
 
     // Runs the use case for the given page request as a coroutine block.
-    public final Object j(Object o, ad.d_2 continuation) {
+    public final Object execute(Object o, Continuation<? super Result<ArrayList<ListItem<TmdbMovie>>>> continuation) {
         // Any argument that is not a PageRequestParams throws ClassCastException.
         PageRequestParams pageRequest = (PageRequestParams) o;
-        return z_2.o(f0_2.b, new LoadMovieStateBlock(this, pageRequest, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> GetRecommendedMoviesContinuationKt.getRecommendedMovies(this, pageRequest, (Continuation) c), continuation);
     }
 
     public LoadMovieStateUseCase(MovieRepository movieRepository, AppUserManager appUserManager) {

@@ -3,14 +3,16 @@ package app.movie.usecase;
 import repository.MovieRepository;
 
 import user.AppUserManager;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LoadMovieStateUseCase on every get(). The repository provider is queried before the
  * user-manager provider.
  */
-public final class LoadMovieStateUseCaseFactory implements uc.b_2 {
-    public final vc.a_2<MovieRepository> movieRepositoryProvider;
-    public final vc.a_2<AppUserManager> appUserManagerProvider;
+public final class LoadMovieStateUseCaseFactory implements Factory {
+    public final Provider<? extends MovieRepository> movieRepositoryProvider;
+    public final Provider<? extends AppUserManager> appUserManagerProvider;
 
     @Override
     public final Object get() {
@@ -19,7 +21,7 @@ public final class LoadMovieStateUseCaseFactory implements uc.b_2 {
         return new LoadMovieStateUseCase(movieRepository, appUserManager);
     }
 
-    public LoadMovieStateUseCaseFactory(vc.a_2<MovieRepository> movieRepositoryProvider, vc.a_2<AppUserManager> appUserManagerProvider) {
+    public LoadMovieStateUseCaseFactory(Provider<? extends MovieRepository> movieRepositoryProvider, Provider<? extends AppUserManager> appUserManagerProvider) {
         this.movieRepositoryProvider = movieRepositoryProvider;
         this.appUserManagerProvider = appUserManagerProvider;
     }

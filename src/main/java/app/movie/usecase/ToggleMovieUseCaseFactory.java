@@ -3,14 +3,16 @@ package app.movie.usecase;
 import repository.MovieRepository;
 
 import user.AppUserManager;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ToggleMovieUseCase on every get(). Both providers are queried at that moment, the
  * repository first.
  */
-public final class ToggleMovieUseCaseFactory implements uc.b_2 {
-    public final vc.a_2<MovieRepository> movieRepositoryProvider;
-    public final vc.a_2<AppUserManager> appUserManagerProvider;
+public final class ToggleMovieUseCaseFactory implements Factory {
+    public final Provider<? extends MovieRepository> movieRepositoryProvider;
+    public final Provider<? extends AppUserManager> appUserManagerProvider;
 
     @Override
     public final Object get() {
@@ -19,7 +21,7 @@ public final class ToggleMovieUseCaseFactory implements uc.b_2 {
         return new ToggleMovieUseCase(movieRepository, appUserManager);
     }
 
-    public ToggleMovieUseCaseFactory(vc.a_2<MovieRepository> movieRepositoryProvider, vc.a_2<AppUserManager> appUserManagerProvider) {
+    public ToggleMovieUseCaseFactory(Provider<? extends MovieRepository> movieRepositoryProvider, Provider<? extends AppUserManager> appUserManagerProvider) {
         this.movieRepositoryProvider = movieRepositoryProvider;
         this.appUserManagerProvider = appUserManagerProvider;
     }

@@ -2,8 +2,9 @@ package app.tvshow.usecase
 
 import app.packageinfo.ErrorMessages
 import app.result.Result
+import com.quavivio.watchlist.model.tmdbapi.tvshow.TvSeason
 
-suspend fun GetTmdbTvSeasonDetails.run(idAndSeasonNumber: Pair<Long, Int>): Result<TvSeasonDetails> {
+suspend fun GetTmdbTvSeasonDetails.run(idAndSeasonNumber: Pair<Long, Int>): Result<TvSeason> {
     return try {
         val response = service.getTvSeasonDetails(
             idAndSeasonNumber.first,
@@ -17,6 +18,6 @@ suspend fun GetTmdbTvSeasonDetails.run(idAndSeasonNumber: Pair<Long, Int>): Resu
                 ?: ErrorMessages.fromResponse(response.code(), response.message())
         } else ErrorMessages.fromResponse(response.code(), response.message())
     } catch (e: Exception) {
-        androidx.recyclerview.widget.g_2.b("rc.k", e, e)
+        ErrorMessages.fromThrowable(e)
     }
 }

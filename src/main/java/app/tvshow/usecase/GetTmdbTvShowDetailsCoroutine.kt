@@ -2,8 +2,9 @@ package app.tvshow.usecase
 
 import app.packageinfo.ErrorMessages
 import app.result.Result
+import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
 
-suspend fun GetTmdbTvShowDetails.run(tvShowId: Long): Result<TvShowDetails> {
+suspend fun GetTmdbTvShowDetails.run(tvShowId: Long): Result<TmdbTvShow> {
     return try {
         val response = service.getTvShowDetails(tvShowId)
         if (response.isSuccessful) {
@@ -13,6 +14,6 @@ suspend fun GetTmdbTvShowDetails.run(tvShowId: Long): Result<TvShowDetails> {
     } catch (e: Exception) {
         // Exceptions from the call are caught here and handed to g_2.b with this use case's own
         // key, not thrown.
-        androidx.recyclerview.widget.g_2.b("rc.n", e, e)
+        ErrorMessages.fromThrowable(e)
     }
 }

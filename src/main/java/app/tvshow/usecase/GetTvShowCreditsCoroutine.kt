@@ -1,6 +1,6 @@
 package app.tvshow.usecase
 
-import app.app_list.ListItem
+import items.ListItem
 import app.packageinfo.ErrorMessages
 import app.result.Result
 import watchlist.params.TvCreditsResponse
@@ -14,13 +14,13 @@ suspend fun GetTvShowCredits.run(tvShowId: Long): Result<TvCreditsResponse> {
             response.body()?.let { credits ->
                 Result.Success(
                     TvCreditsResponse(
-                        credits.casts?.map { ListItem(id = it.id, type = 3, item = it) }?.toCollection(ArrayList()) ?: ArrayList(),
+                        credits.casts?.map { ListItem(id = it.id, viewType = 3, item = it) }?.toCollection(ArrayList()) ?: ArrayList(),
                         credits
                     )
                 )
             } ?: ErrorMessages.fromResponse(response.code(), response.message())
         } else ErrorMessages.fromResponse(response.code(), response.message())
     } catch (e: Exception) {
-        androidx.recyclerview.widget.g_2.b("rc.p", e, e)
+        ErrorMessages.fromThrowable(e)
     }
 }

@@ -1,9 +1,8 @@
 package app.tvshow.usecase
 
 import android.content.res.Resources
-import androidx.recyclerview.widget.g_2
-import app.items.ListItem
-import app.network.RequestHelper
+import app.packageinfo.ErrorMessages
+import items.ListItem
 import app.result.Result
 import watchlist.params.PageRequestParams
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
@@ -11,7 +10,7 @@ import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
 internal suspend fun recommendedTvShowsCoroutine(
     useCase: GetRecommendedTvShows,
     requestParams: PageRequestParams<TmdbTvShow>
-): Result<MutableList<ListItem>> = try {
+): Result<ArrayList<ListItem<TmdbTvShow>>> = try {
     val mediaApi = useCase.tvApi
     val response = mediaApi.getRecommendations(requestParams.contentId, requestParams.pageNo)
     val results = response.takeIf { it.isSuccessful }?.body()
@@ -44,7 +43,7 @@ internal suspend fun recommendedTvShowsCoroutine(
             }
             Result.Success(currentList)
         } else Result.Failure(Resources.NotFoundException())
-    } else RequestHelper.errorResult(response.code(), response.message())
+    } else ErrorMessages.fromResponse(response.code(), response.message())
 } catch (ex: Exception) {
-    g_2.b("rc.b", ex, ex)
+    ErrorMessages.fromThrowable(ex)
 }

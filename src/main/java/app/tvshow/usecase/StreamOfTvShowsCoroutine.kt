@@ -1,9 +1,8 @@
 package app.tvshow.usecase
 
 import android.content.res.Resources
-import androidx.recyclerview.widget.g_2
-import app.items.ListItem
-import app.network.RequestHelper
+import app.packageinfo.ErrorMessages
+import items.ListItem
 import app.result.Result
 import watchlist.params.PageRequestParams
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
@@ -11,7 +10,7 @@ import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
 internal suspend fun streamOfTvShowsCoroutine(
     useCase: GetStreamOfTvShows,
     requestParams: PageRequestParams<TmdbTvShow>
-): Result<MutableList<ListItem>> = try {
+): Result<ArrayList<ListItem<TmdbTvShow>>> = try {
     val mediaApi = useCase.miscApi
     // Page types 0 to 3 pick the endpoint. Any other value throws, and the catch below handles it
     // like any other exception.
@@ -52,7 +51,7 @@ internal suspend fun streamOfTvShowsCoroutine(
             }
             Result.Success(currentList)
         } else Result.Failure(Resources.NotFoundException())
-    } else RequestHelper.errorResult(response.code(), response.message())
+    } else ErrorMessages.fromResponse(response.code(), response.message())
 } catch (ex: Exception) {
-    g_2.b("rc.h", ex, ex)
+    ErrorMessages.fromThrowable(ex)
 }

@@ -1,20 +1,23 @@
 package app.usecase.auth
 
 import android.content.SharedPreferences
-import app.account.AppUserManager
+import app.usecase.UseCase
+import user.AppUserManager
 import app.security.EncryptionFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AppUserInitializer constructor(
-    val sharedPreferences: SharedPreferences,
-    val encryptionFactory: EncryptionFactory,
-    val appUserManager: AppUserManager
-) {
+    @JvmField val sharedPreferences: SharedPreferences,
+    @JvmField val encryptionFactory: EncryptionFactory,
+    @JvmField val appUserManager: AppUserManager
+) : UseCase<Unit>() {
 
     suspend fun restoreSession() {
-        withContext(Dispatchers.IO, LoadLoggedAccountSuspendBlock(this))
+        withContext(Dispatchers.IO) { LoadLoggedAccountSuspendBlock(this@AppUserInitializer, null).invokeSuspend(Unit) }
     }
+
+    override suspend fun execute(params: Any?) = restoreSession()
 
     companion object {
         const val INITIAL_VERSION = 0

@@ -1,21 +1,21 @@
 package app.usecase.auth;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
-import app.account.AppUserManager;
+import user.AppUserManager;
 import app.prefs2.PreferenceStore;
 import remote.tmdb.AuthApi;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.eventloop.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs LogoutUserFromTmdbCoroutine with the auth API, user manager and preference store. Null
  * dependencies are rejected in the constructor.
  */
-public final class ClearAccountUseCase extends androidx.activity.result.c_2 {
+public final class ClearAccountUseCase extends app.usecase.UseCase<Boolean> {
     public final AuthApi authRepo;
     public final AppUserManager appUserManager;
     public final PreferenceStore sharedPreferencesEditor;
@@ -32,7 +32,7 @@ public final class ClearAccountUseCase extends androidx.activity.result.c_2 {
     /**
      * input is ignored, so callers may pass anything, including null.
      */
-    public final Object clearAccount(Object input, Continuation continuation) {
-        return z_2.o(f0_2.b, new LogoutUserFromTmdbCoroutine(this, null), continuation);
+    public final Object execute(Object input, Continuation<? super Boolean> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> LogoutUserFromTmdbCoroutineKt.logoutUserFromTmdbCoroutine(this, c), continuation);
     }
 }

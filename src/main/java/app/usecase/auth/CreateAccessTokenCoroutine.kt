@@ -4,7 +4,7 @@ import app.result.Result
 import app.packageinfo.ErrorMessages
 import com.quavivio.watchlist.model.tmdbapi.auth.TmdbAccount
 
-suspend fun createAccessTokenCoroutine(useCase: CreateAccessToken, arg: String): Result<TmdbAccount> {
+suspend fun createAccessTokenCoroutine(useCase: SaveAccountUseCase, arg: String): Result<TmdbAccount> {
     try {
         val response = useCase.authRepo.validateRequestToken(arg)
         val result = response.body()
@@ -17,6 +17,6 @@ suspend fun createAccessTokenCoroutine(useCase: CreateAccessToken, arg: String):
             ErrorMessages.fromResponse(response.code(), response.message())
         }
     } catch (t: Exception) {
-        return androidx.recyclerview.widget.g_2.b("ic.b", t, t)
+        return ErrorMessages.fromThrowable(t)
     }
 }

@@ -4,7 +4,7 @@ import app.result.Result
 import app.packageinfo.ErrorMessages
 import com.quavivio.watchlist.model.tmdbapi.auth.RequestToken
 
-suspend fun createRequestTokenCoroutine(useCase: CreateRequestToken): Result<RequestToken> {
+suspend fun createRequestTokenCoroutine(useCase: LogoutUseCase): Result<RequestToken> {
     try {
         val response = useCase.authRepo.createRequestToken()
         val result = response.body()
@@ -14,6 +14,6 @@ suspend fun createRequestTokenCoroutine(useCase: CreateRequestToken): Result<Req
             ErrorMessages.fromResponse(response.code(), response.message())
         }
     } catch (t: Exception) {
-        return androidx.recyclerview.widget.g_2.b("ic.e", t, t)
+        return ErrorMessages.fromThrowable(t)
     }
 }

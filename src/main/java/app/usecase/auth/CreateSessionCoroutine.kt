@@ -4,7 +4,7 @@ import app.result.Result
 import app.packageinfo.ErrorMessages
 import com.quavivio.watchlist.model.tmdbapi.auth.TmdbSession
 
-suspend fun createSessionCoroutine(useCase: CreateSession): Result<TmdbSession> {
+suspend fun createSessionCoroutine(useCase: SaveSharedPrefsUseCase): Result<TmdbSession> {
     val token = useCase.appUserManager.accessToken
     if (token.isNullOrEmpty()) {
         return Result.Failure(IllegalArgumentException())

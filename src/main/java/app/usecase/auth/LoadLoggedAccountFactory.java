@@ -2,20 +2,22 @@ package app.usecase.auth;
 
 import android.content.SharedPreferences;
 
-import app.account.AppUserManager;
+import user.AppUserManager;
 import app.security.EncryptionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LoadLoggedAccount on every get(). appUserManagerProvider supplies the
  * EncryptionFactory and sharedPreferencesEditorProvider supplies the AppUserManager, matching the
  * constructor's second and third arguments.
  */
-public final class LoadLoggedAccountFactory implements uc.b_2 {
-    public final vc.a_2<SharedPreferences> preferencesProvider;
-    public final vc.a_2<EncryptionFactory> appUserManagerProvider;
-    public final vc.a_2<AppUserManager> sharedPreferencesEditorProvider;
+public final class LoadLoggedAccountFactory implements Factory {
+    public final Provider<? extends SharedPreferences> preferencesProvider;
+    public final Provider<? extends EncryptionFactory> appUserManagerProvider;
+    public final Provider<? extends AppUserManager> sharedPreferencesEditorProvider;
 
-    public LoadLoggedAccountFactory(vc.a_2<SharedPreferences> preferencesProvider, vc.a_2<EncryptionFactory> encryptionFactoryProvider, vc.a_2<AppUserManager> appUserManagerProvider) {
+    public LoadLoggedAccountFactory(Provider<? extends SharedPreferences> preferencesProvider, Provider<? extends EncryptionFactory> encryptionFactoryProvider, Provider<? extends AppUserManager> appUserManagerProvider) {
         this.preferencesProvider = preferencesProvider;
         this.appUserManagerProvider = encryptionFactoryProvider;
         this.sharedPreferencesEditorProvider = appUserManagerProvider;
@@ -26,6 +28,6 @@ public final class LoadLoggedAccountFactory implements uc.b_2 {
         SharedPreferences sharedPreferences = this.preferencesProvider.get();
         EncryptionFactory encryptionFactory = this.appUserManagerProvider.get();
         AppUserManager appUserManager = this.sharedPreferencesEditorProvider.get();
-        return new LoadLoggedAccount(sharedPreferences, encryptionFactory, appUserManager);
+        return new AppUserInitializer(sharedPreferences, encryptionFactory, appUserManager);
     }
 }

@@ -2,7 +2,7 @@ package app.usecase.auth;
 
 import android.util.Log;
 
-import app.account.AppUserManager;
+import user.AppUserManager;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
  * accessToken is null or empty. sessionId alone never triggers a reload.
  */
 @DebugMetadata(c = "com.quavivio.watchlist.usecase.auth.LoadLoggedAccount$execute$2", f = "LoadLoggedAccount.kt", l = {}, m = "invokeSuspend")
-public final class LoadLoggedAccountSuspendBlock extends SuspendLambda implements Function2 {
-    public final LoadLoggedAccount loader;
+public final class LoadLoggedAccountSuspendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AppUserInitializer loader;
 
-    public LoadLoggedAccountSuspendBlock(LoadLoggedAccount loadLoggedAccount, Continuation<? super LoadLoggedAccountSuspendBlock> continuation) {
+    public LoadLoggedAccountSuspendBlock(AppUserInitializer loadLoggedAccount, Continuation<? super LoadLoggedAccountSuspendBlock> continuation) {
         super(2, (Continuation) continuation);
         this.loader = loadLoggedAccount;
     }
@@ -49,11 +49,11 @@ public final class LoadLoggedAccountSuspendBlock extends SuspendLambda implement
             // Only the account id is decrypted. If decryption throws a RuntimeException, the error
             // is logged and reported and accountId keeps its previous value.
             if (storedAccountId != null) {
-                LoadLoggedAccount loadLoggedAccount = this.loader;
+                AppUserInitializer loadLoggedAccount = this.loader;
                 try {
                     loadLoggedAccount.appUserManager.accountId = loadLoggedAccount.encryptionFactory.decrypt(storedAccountId);
                 } catch (RuntimeException e) {
-                    int version = LoadLoggedAccount.INITIAL_VERSION;
+                    int version = AppUserInitializer.INITIAL_VERSION;
                     Log.w("ic.l", e);
                     e.printStackTrace();
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);

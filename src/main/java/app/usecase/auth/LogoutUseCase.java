@@ -1,19 +1,21 @@
 package app.usecase.auth;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
-import app.account.AppUserManager;
+import user.AppUserManager;
 import remote.tmdb.AuthApi;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import app.result.Result;
+import com.quavivio.watchlist.model.tmdbapi.auth.RequestToken;
 
-import app.eventloop.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs CreateRequestTokenCoroutine. Null dependencies are rejected when the object is built.
  */
-public final class LogoutUseCase extends androidx.activity.result.c_2 {
+public final class LogoutUseCase extends app.usecase.UseCase<Result<RequestToken>> {
     public static final int DEFAULT_VERSION = 0;
     public final AuthApi authRepo;
     public final AppUserManager appUserManager;
@@ -28,7 +30,7 @@ public final class LogoutUseCase extends androidx.activity.result.c_2 {
     /**
      * input is ignored, so callers may pass anything, including null.
      */
-    public final Object logout(Object input, Continuation continuation) {
-        return z_2.o(f0_2.b, new CreateRequestTokenCoroutine(this, null), continuation);
+    public final Object execute(Object input, Continuation<? super Result<RequestToken>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> CreateRequestTokenCoroutineKt.createRequestTokenCoroutine(this, c), continuation);
     }
 }

@@ -1,17 +1,19 @@
 package app.usecase.auth;
 
-import app.account.AppUserManager;
+import user.AppUserManager;
 import remote.tmdb.AuthApi;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LogoutUseCase on every get(), from the auth API provider then the user manager
  * provider.
  */
-public final class LogoutUseCaseFactory implements uc.b_2 {
-    public final vc.a_2<AuthApi> authRepoProvider;
-    public final vc.a_2<AppUserManager> appUserManagerProvider;
+public final class LogoutUseCaseFactory implements Factory {
+    public final Provider<? extends AuthApi> authRepoProvider;
+    public final Provider<? extends AppUserManager> appUserManagerProvider;
 
-    public LogoutUseCaseFactory(vc.a_2<AuthApi> authRepoProvider, vc.a_2<AppUserManager> appUserManagerProvider) {
+    public LogoutUseCaseFactory(Provider<? extends AuthApi> authRepoProvider, Provider<? extends AppUserManager> appUserManagerProvider) {
         this.authRepoProvider = authRepoProvider;
         this.appUserManagerProvider = appUserManagerProvider;
     }

@@ -1,6 +1,6 @@
 package app.usecase.auth
 
-suspend fun logoutUserFromTmdbCoroutine(useCase: LogoutUserFromTmdb): Boolean {
+suspend fun logoutUserFromTmdbCoroutine(useCase: ClearAccountUseCase): Boolean {
     val token = useCase.appUserManager.accessToken!!
     useCase.authRepo.createAccessToken(token)
 
@@ -10,8 +10,6 @@ suspend fun logoutUserFromTmdbCoroutine(useCase: LogoutUserFromTmdb): Boolean {
 
     // Forget the account in memory and in the stored preferences
     with(useCase.appUserManager) {
-        userListNames?.clear()
-        userItemNames?.clear()
         accountId = null
         accessToken = null
         sessionId = null

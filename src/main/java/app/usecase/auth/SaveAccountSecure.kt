@@ -1,6 +1,6 @@
 package app.usecase.auth
 
-import app.account.AppUserManager
+import user.AppUserManager
 import app.prefs2.PreferenceStore
 import app.security.EncryptionFactory
 import kotlinx.coroutines.Dispatchers

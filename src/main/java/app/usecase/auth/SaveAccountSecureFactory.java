@@ -1,19 +1,21 @@
 package app.usecase.auth;
 
-import app.account.AppUserManager;
+import user.AppUserManager;
 import app.prefs2.PreferenceStore;
 import app.security.EncryptionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SaveAccountSecure on every get(). authRepoProviderUnused is used: it supplies the
  * AppUserManager as the first argument. preferencesProvider supplies the EncryptionFactory.
  */
-public final class SaveAccountSecureFactory implements uc.b_2 {
-    public final vc.a_2<AppUserManager> authRepoProviderUnused;
-    public final vc.a_2<EncryptionFactory> preferencesProvider;
-    public final vc.a_2<PreferenceStore> sharedPreferencesEditorProvider;
+public final class SaveAccountSecureFactory implements Factory {
+    public final Provider<? extends AppUserManager> authRepoProviderUnused;
+    public final Provider<? extends EncryptionFactory> preferencesProvider;
+    public final Provider<? extends PreferenceStore> sharedPreferencesEditorProvider;
 
-    public SaveAccountSecureFactory(vc.a_2<AppUserManager> appUserManagerProvider, vc.a_2<EncryptionFactory> encryptionFactoryProvider, vc.a_2<PreferenceStore> sharedPreferencesEditorProvider) {
+    public SaveAccountSecureFactory(Provider<? extends AppUserManager> appUserManagerProvider, Provider<? extends EncryptionFactory> encryptionFactoryProvider, Provider<? extends PreferenceStore> sharedPreferencesEditorProvider) {
         this.authRepoProviderUnused = appUserManagerProvider;
         this.preferencesProvider = encryptionFactoryProvider;
         this.sharedPreferencesEditorProvider = sharedPreferencesEditorProvider;

@@ -1,20 +1,22 @@
 package app.usecase.auth;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
-import app.account.AppUserManager;
+import user.AppUserManager;
 import remote.tmdb.AuthApi;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import app.result.Result;
+import com.quavivio.watchlist.model.tmdbapi.auth.TmdbAccount;
 
-import app.eventloop.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Exchanges a request token through CreateAccessTokenCoroutine. Null dependencies are rejected in
  * the constructor, not on first use.
  */
-public final class SaveAccountUseCase extends androidx.activity.result.c_2 {
+public final class SaveAccountUseCase extends app.usecase.UseCase<Result<TmdbAccount>> {
     public static final int DEFAULT_VERSION = 0;
     public final AuthApi authRepo;
     public final AppUserManager appUserManager;
@@ -33,8 +35,8 @@ public final class SaveAccountUseCase extends androidx.activity.result.c_2 {
      * input must be the request token String. Any other type throws ClassCastException before the
      * coroutine is created.
      */
-    public final Object saveAccount(Object input, Continuation continuation) {
+    public final Object execute(Object input, Continuation<? super Result<TmdbAccount>> continuation) {
         String requestToken = (String) input;
-        return z_2.o(f0_2.b, new CreateAccessTokenCoroutine(this, requestToken, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> CreateAccessTokenCoroutineKt.createAccessTokenCoroutine(this, requestToken, c), continuation);
     }
 }

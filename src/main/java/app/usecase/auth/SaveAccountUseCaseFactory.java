@@ -1,18 +1,20 @@
 package app.usecase.auth;
 
-import app.account.AppUserManager;
+import user.AppUserManager;
 import remote.tmdb.AuthApi;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SaveAccountUseCase on every get(). Each dependency is taken from its provider in
  * constructor order: auth API, user manager, secure saver.
  */
-public final class SaveAccountUseCaseFactory implements uc.b_2 {
-    public final vc.a_2<AuthApi> authRepoProvider;
-    public final vc.a_2<AppUserManager> appUserManagerProvider;
-    public final vc.a_2<SaveAccountSecure> saveAccountSecureProvider;
+public final class SaveAccountUseCaseFactory implements Factory {
+    public final Provider<? extends AuthApi> authRepoProvider;
+    public final Provider<? extends AppUserManager> appUserManagerProvider;
+    public final Provider<? extends SaveAccountSecure> saveAccountSecureProvider;
 
-    public SaveAccountUseCaseFactory(vc.a_2<AuthApi> authRepoProvider, vc.a_2<AppUserManager> appUserManagerProvider, vc.a_2<SaveAccountSecure> saveAccountSecureProvider) {
+    public SaveAccountUseCaseFactory(Provider<? extends AuthApi> authRepoProvider, Provider<? extends AppUserManager> appUserManagerProvider, Provider<? extends SaveAccountSecure> saveAccountSecureProvider) {
         this.authRepoProvider = authRepoProvider;
         this.appUserManagerProvider = appUserManagerProvider;
         this.saveAccountSecureProvider = saveAccountSecureProvider;

@@ -1,21 +1,23 @@
 package app.usecase.auth;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
-import app.account.AppUserManager;
+import user.AppUserManager;
 import app.prefs2.PreferenceStore;
 import remote.tmdb.AuthApi;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import app.result.Result;
+import com.quavivio.watchlist.model.tmdbapi.auth.TmdbSession;
 
-import app.eventloop.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs CreateSessionCoroutine with the auth API, user manager and preference store. Null
  * dependencies are rejected in the constructor.
  */
-public final class SaveSharedPrefsUseCase extends androidx.activity.result.c_2 {
+public final class SaveSharedPrefsUseCase extends app.usecase.UseCase<Result<TmdbSession>> {
     public final AuthApi authRepo;
     public final AppUserManager appUserManager;
     public final PreferenceStore sharedPreferencesEditor;
@@ -32,7 +34,7 @@ public final class SaveSharedPrefsUseCase extends androidx.activity.result.c_2 {
     /**
      * input is ignored, so callers may pass anything, including null.
      */
-    public final Object saveSharedPrefs(Object input, Continuation continuation) {
-        return z_2.o(f0_2.b, new CreateSessionCoroutine(this, null), continuation);
+    public final Object execute(Object input, Continuation<? super Result<TmdbSession>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> CreateSessionCoroutineKt.createSessionCoroutine(this, c), continuation);
     }
 }

@@ -1,19 +1,21 @@
 package app.usecase.auth;
 
-import app.account.AppUserManager;
+import user.AppUserManager;
 import app.prefs2.PreferenceStore;
 import remote.tmdb.AuthApi;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SaveSharedPrefsUseCase on every get(). Dependencies are fetched in constructor
  * order: auth API, user manager, preference store.
  */
-public final class SaveSharedPrefsUseCaseFactory implements uc.b_2 {
-    public final vc.a_2<AuthApi> authRepoProvider;
-    public final vc.a_2<AppUserManager> appUserManagerProvider;
-    public final vc.a_2<PreferenceStore> sharedPreferencesEditorProvider;
+public final class SaveSharedPrefsUseCaseFactory implements Factory {
+    public final Provider<? extends AuthApi> authRepoProvider;
+    public final Provider<? extends AppUserManager> appUserManagerProvider;
+    public final Provider<? extends PreferenceStore> sharedPreferencesEditorProvider;
 
-    public SaveSharedPrefsUseCaseFactory(vc.a_2<AuthApi> authRepoProvider, vc.a_2<AppUserManager> appUserManagerProvider, vc.a_2<PreferenceStore> sharedPreferencesEditorProvider) {
+    public SaveSharedPrefsUseCaseFactory(Provider<? extends AuthApi> authRepoProvider, Provider<? extends AppUserManager> appUserManagerProvider, Provider<? extends PreferenceStore> sharedPreferencesEditorProvider) {
         this.authRepoProvider = authRepoProvider;
         this.appUserManagerProvider = appUserManagerProvider;
         this.sharedPreferencesEditorProvider = sharedPreferencesEditorProvider;

@@ -1,19 +1,22 @@
 package app.user.di;
 
-import app.coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.user.AppUserManager;
+import user.AppUserManager;
 
-import b6.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import remote.tmdb.AccountApi;
 
-import app.eventloop.f0_2;
+import app.result.Result;
+import com.quavivio.watchlist.model.omdbapi.OmdbContent;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Keeps the account API and user manager for the lookup task, which receives this contract.
  */
-public final class UserLookupContract extends androidx.activity.result.c_2 {
+public final class UserLookupContract extends app.usecase.UseCase<Result<OmdbContent>> {
     public static final int DEFAULT_CODE;
     public final AccountApi externalRepo;
     public final AppUserManager appUserManager;
@@ -23,11 +26,11 @@ public final class UserLookupContract extends androidx.activity.result.c_2 {
         DEFAULT_CODE = 0;
     }
 
-    // Runs the lookup for the given input on the dispatcher f0_2.b.
-    public final Object j(Object input, d_2 continuation) {
+    // Runs the lookup for the given input on the dispatcher Dispatchers.getIO().
+    public final Object execute(Object input, Continuation<? super Result<OmdbContent>> continuation) {
         // Input must be a String; any other type throws ClassCastException.
         String userId = (String) input;
-        return z_2.o(f0_2.b, new UserLookupTask(this, userId, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new UserLookupTask(this, userId).invoke(c), continuation);
     }
 
     public UserLookupContract(AccountApi externalRepo, AppUserManager appUserManager) {

@@ -1,19 +1,19 @@
 package app.user.di;
 
-import app.user.AppUserManager;
+import user.AppUserManager;
 
 import remote.tmdb.AccountApi;
 
-import uc.b_2;
+import dagger.internal.Factory;
 
-import vc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new contract from its two providers on every get call.
  */
-public final class UserLookupContract_Factory implements b_2 {
-    public final a_2<AccountApi> externalRepoProvider;
-    public final a_2<AppUserManager> appUserManagerProvider;
+public final class UserLookupContract_Factory implements Factory {
+    public final Provider<? extends AccountApi> externalRepoProvider;
+    public final Provider<? extends AppUserManager> appUserManagerProvider;
 
     @Override
     public final Object get() {
@@ -24,7 +24,7 @@ public final class UserLookupContract_Factory implements b_2 {
         return new UserLookupContract(externalRepo, appUserManager);
     }
 
-    public UserLookupContract_Factory(a_2<AccountApi> externalRepoProvider, a_2<AppUserManager> appUserManagerProvider) {
+    public UserLookupContract_Factory(Provider<? extends AccountApi> externalRepoProvider, Provider<? extends AppUserManager> appUserManagerProvider) {
         this.externalRepoProvider = externalRepoProvider;
         this.appUserManagerProvider = appUserManagerProvider;
     }

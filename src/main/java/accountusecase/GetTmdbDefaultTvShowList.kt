@@ -1,0 +1,36 @@
+package accountusecase
+
+import app.result.Result
+import app.usecase.UseCase
+import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
+import dagger.internal.Factory
+import items.ListItem
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import remote.tmdb.TmdbService
+import user.AppUserManager
+import watchlist.params.PageRequestParams
+
+/**
+ * The TV twin of GetTmdbDefaultMovieList: a page of the account's watchlist (110), favourite (111),
+ * rated (112) or recommended (113) shows. Also named ListItemProvider and
+ * GetTmdbDefaultTvShowListUseCase.
+ */
+class GetTmdbDefaultTvShowList(val service: TmdbService, val params: AppUserManager) :
+    UseCase<Result<Pair<Int, ArrayList<ListItem<TmdbMedia>>>>>() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun execute(params: Any?) = withContext(Dispatchers.IO) {
+        DefaultTvShowListFetch(this@GetTmdbDefaultTvShowList, params as PageRequestParams<TmdbMedia>)()
+            as Result<Pair<Int, ArrayList<ListItem<TmdbMedia>>>>
+    }
+}
+
+/** The last argument is the component's binding index; one factory builds one use case. */
+class ListItemProviderFactory(
+    private val service: Provider<out TmdbService>,
+    private val account: Provider<out AppUserManager>,
+    @Suppress("UNUSED_PARAMETER") index: Int
+) : Factory<GetTmdbDefaultTvShowList> {
+    override fun get() = GetTmdbDefaultTvShowList(service.get(), account.get())
+}
