@@ -1,6 +1,13 @@
 package helper
 
 import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
+import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie
+import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
+import com.quavivio.watchlist.ui.movie.MovieActivity
+import com.quavivio.watchlist.ui.tvshow.TvShowActivity
 import androidx.core.content.ContextCompat
 import com.quavivio.watchlist.R
 import com.quavivio.watchlist.model.tmdbapi.credits.Crew
@@ -49,5 +56,27 @@ object MediaListHelper {
                 else -> R.color.ratingLow
             }
         )
+    }
+
+    /** Opens the detail screen of a list's title: mediaType 0 a movie, any other a TV show. */
+    @JvmStatic
+    fun handleMediaAction(context: Context, mediaType: Int, media: TmdbMedia) {
+        val activity = context as FragmentActivity
+        if (mediaType == 0) {
+            MovieActivity.start(activity, TmdbMovie(id = media.id, title = media.title, posterPath = media.posterPath,
+                backdropPath = media.backdropPath, releaseDate = media.releaseDate, overview = media.overview,
+                genreIds = media.genreIds, voteAverage = media.voteAverage))
+        } else {
+            TvShowActivity.start(activity, TmdbTvShow(id = media.id, name = media.name, posterPath = media.posterPath,
+                backdropPath = media.backdropPath, firstAirDate = media.firstAirDate, overview = media.overview,
+                genreIds = media.genreIds, voteAverage = media.voteAverage))
+        }
+    }
+
+    /** Offers text to the apps that share (chooser titled title). */
+    @JvmStatic
+    fun shareText(context: Context, title: String?, text: String?) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(send, title))
     }
 }

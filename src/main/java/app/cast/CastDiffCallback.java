@@ -15,7 +15,7 @@ public final class CastDiffCallback extends DiffUtil.ItemCallback<ListItem<Cast>
    * a counts items the same only when the whole ListItem is equal.
    */
   @Override
-  public final boolean a(ListItem<Cast> oldItem, ListItem<Cast> newItem) {
+  public final boolean areContentsTheSame(ListItem<Cast> oldItem, ListItem<Cast> newItem) {
     return Intrinsics.areEqual(oldItem, newItem);
   }
 
@@ -23,7 +23,7 @@ public final class CastDiffCallback extends DiffUtil.ItemCallback<ListItem<Cast>
    * b matches items by id alone.
    */
   @Override
-  public final boolean b(ListItem<Cast> oldItem, ListItem<Cast> newItem) {
+  public final boolean areItemsTheSame(ListItem<Cast> oldItem, ListItem<Cast> newItem) {
     return oldItem.id == newItem.id;
   }
 }

@@ -7,7 +7,7 @@ import app.dialog.PreviewImageDialog;
 import app.download.PhotoDownloader;
 import app.security.EncryptionFactory;
 import app.security.EncryptionFactoryProvider;
-import app.genres.CacheKey;
+import app.genres.GenresRepository;
 import app.genres.CacheKeyProvider;
 import app.genres.FetchAllMediaGenres;
 import app.genres.GetGenresFromIds;
@@ -25,6 +25,18 @@ import app.search.SearchResultProcessor;
 import app.search.SearchResultProcessorFactory;
 import app.ui.nav.ProviderFactory;
 import user.AppUserManager;
+import di.ViewModelFactory;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import remote.tmdb.AccountApi;
+import remote.tmdb.AuthApi;
+import remote.tmdb.ConfigApi;
+import remote.tmdb.RatingApi;
+import remote.tmdb.TmdbService;
+import repository.MainRepository;
+import repository.MovieRepository;
 import app.user.AppUserManagerProvider;
 import app.user.di.UserLookupContract;
 import app.user.di.UserLookupContract_Factory;
@@ -35,13 +47,13 @@ import app.usecase.auth.SaveAccountSecureFactory;
 import app.usecase.auth.SaveSharedPrefsUseCase;
 import app.usecase.auth.SaveSharedPrefsUseCaseFactory;
 import app.util.ContextFactory;
-import accountusecase.MovieListUseCase;
+import accountusecase.GetAccountContentStates;
 import accountusecase.MovieListUseCaseFactory;
-import accountusecase.RecommendationUseCase;
+import accountusecase.DeleteContentRating;
 import accountusecase.RecommendationUseCaseFactory;
-import accountusecase.TrendingListUseCase;
+import accountusecase.RateContent;
 import accountusecase.TrendingListUseCaseFactory;
-import accountusecase.TvListUseCase;
+import accountusecase.AddToFavouriteWatchlist;
 import accountusecase.TvListUseCaseFactory;
 import billing.ProPurchaseFetcher;
 import billing.ProPurchaseFetcherProvider;
@@ -73,7 +85,7 @@ import java.util.Map;
 
 import dagger.internal.MapBuilder;
 
-import app.retrofit.d0_2;
+import retrofit2.Retrofit;
 
 /**
  * Every binding is created once, inside the constructor. Subcomponents read these public fields
@@ -89,83 +101,83 @@ public final class AppComponentImpl implements AppComponent {
 
   public final Context context;
 
-  public javax.inject.Provider<cg.u_2.a_2> clientFactory;
+  public Provider<OkHttpClient.Builder> clientFactory;
 
-  public javax.inject.Provider<sg.a_2> httpClientProvider;
+  public Provider<MoshiConverterFactory> httpClientProvider;
 
-  public javax.inject.Provider<d0_2> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
-  public javax.inject.Provider<TmdbMediaApi> repositoryProvider;
+  public Provider<TmdbMediaApi> repositoryProvider;
 
-  public javax.inject.Provider<d0_2> databaseProvider;
+  public Provider<Retrofit> databaseProvider;
 
-  public javax.inject.Provider<TmdbAccountApi> dataSourceProvider;
+  public Provider<TmdbAccountApi> dataSourceProvider;
 
   public ContextFactory lazyProvider;
 
-  public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+  public Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public javax.inject.Provider<SharedPrefsStore> preferencesStoreProvider;
+  public Provider<SharedPrefsStore> preferencesStoreProvider;
 
-  public javax.inject.Provider<AppUserManager> apiService;
+  public Provider<AppUserManager> apiService;
 
-  public javax.inject.Provider<AuthorizedTmdbService> contentRepositoryProvider;
+  public Provider<TmdbService> contentRepositoryProvider;
 
-  public javax.inject.Provider<d0_2> cacheProvider;
+  public Provider<Retrofit> cacheProvider;
 
-  public javax.inject.Provider<OmdbApiService> cacheFactory;
+  public Provider<OmdbApiService> cacheFactory;
 
-  public javax.inject.Provider<TmdbRemoteDataSource> cacheRepositoryProvider;
+  public Provider<TmdbRemoteDataSource> cacheRepositoryProvider;
 
-  public javax.inject.Provider<RatingApiImpl> tmdbProvider;
+  public Provider<RatingApi> tmdbProvider;
 
-  public javax.inject.Provider<SearchResultProcessor> tmdbRepositoryProvider;
+  public Provider<SearchResultProcessor> tmdbRepositoryProvider;
 
   public SwitchingProvider appConfig;
 
-  public javax.inject.Provider<ConfigApiImpl> trendingProvider;
+  public Provider<ConfigApi> trendingProvider;
 
-  public javax.inject.Provider<EncryptionFactory> imageLoaderProvider;
+  public Provider<EncryptionFactory> imageLoaderProvider;
 
-  public javax.inject.Provider<FetchAllMediaGenres> watchlistProvider;
+  public Provider<FetchAllMediaGenres> watchlistProvider;
 
-  public javax.inject.Provider<ListApi> detailProvider;
+  public Provider<ListApi> detailProvider;
 
-  public javax.inject.Provider<AuthApiImpl> settingsProvider;
+  public Provider<AuthApi> settingsProvider;
 
-  public javax.inject.Provider<ClearAccountUseCase> userProvider;
+  public Provider<ClearAccountUseCase> userProvider;
 
-  public javax.inject.Provider<PurchaseResolver> authProvider;
+  public Provider<PurchaseResolver> authProvider;
 
-  public javax.inject.Provider<ProPurchaseFetcher> authPolicyProvider;
+  public Provider<ProPurchaseFetcher> authPolicyProvider;
 
   public MoreOptionsViewModelFactory viewModelMapFactory;
 
-  public javax.inject.Provider<MiscApiImpl> listRepositoryProvider;
+  public Provider<MainRepository> listRepositoryProvider;
 
-  public javax.inject.Provider<CacheKey> cacheKeyProvider2;
+  public Provider<GenresRepository> cacheKeyProvider2;
 
-  public javax.inject.Provider<PersonApiImpl> contentProvider;
+  public Provider<MovieRepository> contentProvider;
 
-  public javax.inject.Provider<SaveAccountSecure> reviewProvider;
+  public Provider<SaveAccountSecure> reviewProvider;
 
-  public javax.inject.Provider<AccountApiImpl> castProvider;
+  public Provider<AccountApi> castProvider;
 
-  public javax.inject.Provider<UserLookupContract> mapperProvider;
+  public Provider<UserLookupContract> mapperProvider;
 
-  public javax.inject.Provider<GetCrewsSpanningViewUseCase> genreProvider;
+  public Provider<GetCrewsSpanningViewUseCase> genreProvider;
 
-  public javax.inject.Provider<GetGenresFromIds> genreRepositoryProvider;
+  public Provider<GetGenresFromIds> genreRepositoryProvider;
 
-  public javax.inject.Provider<SaveSharedPrefsUseCase> searchProvider;
+  public Provider<SaveSharedPrefsUseCase> searchProvider;
 
-  public javax.inject.Provider<MovieListUseCase> movieListProvider;
+  public Provider<GetAccountContentStates> movieListProvider;
 
-  public javax.inject.Provider<TvListUseCase> tvListProvider;
+  public Provider<AddToFavouriteWatchlist> tvListProvider;
 
-  public javax.inject.Provider<TrendingListUseCase> trendingListProvider;
+  public Provider<RateContent> trendingListProvider;
 
-  public javax.inject.Provider<RecommendationUseCase> recommendationProvider;
+  public Provider<DeleteContentRating> recommendationProvider;
 
   /**
    * Order matters here. Each factory receives the current value of the fields passed to it. If a
@@ -179,47 +191,47 @@ public final class AppComponentImpl implements AppComponent {
     // when it is constructed.
     SessionProvider sessionProvider = new SessionProvider(this);
 
-    this.apiService = dagger.internal.DoubleCheck.provider(new AppUserManagerProvider(sessionProvider));
+    this.apiService = DoubleCheck.provider(new AppUserManagerProvider(sessionProvider));
 
-    this.clientFactory = dagger.internal.DoubleCheck.provider(OkHttpBuilderProvider.OkHttpBuilderHolder.INSTANCE);
+    this.clientFactory = DoubleCheck.provider(OkHttpBuilderProvider.OkHttpBuilderHolder.INSTANCE);
 
     // The same provider object is stored in httpClientProvider. The v3 retrofit gets it through
     // the local variable, and the v4 and OMDb retrofits get it through the field.
-    javax.inject.Provider<sg.a_2> moshiProvider = dagger.internal.DoubleCheck.provider(MoshiProvider.MoshiFactoryHolder.INSTANCE);
+    Provider<MoshiConverterFactory> moshiProvider = DoubleCheck.provider(MoshiProvider.MoshiFactoryHolder.INSTANCE);
 
     this.httpClientProvider = moshiProvider;
 
     // The three retrofit providers are separate instances. They share clientFactory and the same
     // converter provider.
-    javax.inject.Provider<d0_2> retrofitProvider2 = dagger.internal.DoubleCheck.provider(new Tmdbv3RetrofitProvider(clientFactory, moshiProvider));
+    Provider<Retrofit> retrofitProvider2 = DoubleCheck.provider(new Tmdbv3RetrofitProvider(clientFactory, moshiProvider));
 
     this.retrofitProvider = retrofitProvider2;
 
-    this.repositoryProvider = dagger.internal.DoubleCheck.provider(new Tmdbv3ServiceProvider(retrofitProvider2));
+    this.repositoryProvider = DoubleCheck.provider(new Tmdbv3ServiceProvider(retrofitProvider2));
 
-    javax.inject.Provider<d0_2> databaseProvider2 = dagger.internal.DoubleCheck.provider(new Tmdbv4RetrofitProvider(clientFactory, httpClientProvider));
+    Provider<Retrofit> databaseProvider2 = DoubleCheck.provider(new Tmdbv4RetrofitProvider(clientFactory, httpClientProvider));
 
     this.databaseProvider = databaseProvider2;
 
-    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(new Tmdbv4ServiceProvider(databaseProvider2));
+    this.dataSourceProvider = DoubleCheck.provider(new Tmdbv4ServiceProvider(databaseProvider2));
 
-    javax.inject.Provider<d0_2> cacheProvider2 = dagger.internal.DoubleCheck.provider(new OmdbRetrofitProvider(clientFactory, httpClientProvider));
+    Provider<Retrofit> cacheProvider2 = DoubleCheck.provider(new OmdbRetrofitProvider(clientFactory, httpClientProvider));
 
     this.cacheProvider = cacheProvider2;
 
     // ServiceFactory switches on its last argument. Here 1 yields OmdbApiService, and 0 at the
     // shared preferences store yields SharedPrefsStore.
-    this.cacheFactory = dagger.internal.DoubleCheck.provider(new ServiceFactory(cacheProvider2, 1));
+    this.cacheFactory = DoubleCheck.provider(new ServiceFactory(cacheProvider2, 1));
 
     // This combines the v3, v4 and OMDb services. It must be assigned before the Api factories and
     // SwitchingProvider below, because they all read it.
-    this.cacheRepositoryProvider = dagger.internal.DoubleCheck.provider(new TmdbRemoteDataSourceFactory(repositoryProvider, dataSourceProvider, cacheFactory));
+    this.cacheRepositoryProvider = DoubleCheck.provider(new TmdbRemoteDataSourceFactory(repositoryProvider, dataSourceProvider, cacheFactory));
 
     // SwitchingProvider switches on its last argument. Here 0 yields RatingApiImpl, and 1 below
     // gives the provider mapped to SearchViewModel.
-    this.tmdbProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(cacheRepositoryProvider, 0));
+    this.tmdbProvider = DoubleCheck.provider(new SwitchingProvider(cacheRepositoryProvider, 0));
 
-    this.tmdbRepositoryProvider = dagger.internal.DoubleCheck.provider(new SearchResultProcessorFactory(tmdbProvider, apiService));
+    this.tmdbRepositoryProvider = DoubleCheck.provider(new SearchResultProcessorFactory(tmdbProvider, apiService));
 
     // This is kept unwrapped, unlike its neighbours. Every view model map in the subcomponents
     // binds it to SearchViewModel.
@@ -229,73 +241,73 @@ public final class AppComponentImpl implements AppComponent {
     // binding and MovieSubcomponent's crew use case all read it.
     this.lazyProvider = new ContextFactory<>(context);
 
-    this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(new EncryptionFactoryProvider(lazyProvider));
+    this.imageLoaderProvider = DoubleCheck.provider(new EncryptionFactoryProvider(lazyProvider));
 
-    // The SharedPreferences binding comes from GlideRequestManager over lazyProvider. The purchase
+    // The SharedPreferences binding comes from SharedPrefsProvider over lazyProvider. The purchase
     // resolver, cache key and account use cases read it.
-    this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new GlideRequestManager(lazyProvider));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPrefsProvider(lazyProvider));
 
-    this.preferencesStoreProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(sharedPreferencesProvider, 0));
+    this.preferencesStoreProvider = DoubleCheck.provider(new ServiceFactory(sharedPreferencesProvider, 0));
 
-    this.settingsProvider = dagger.internal.DoubleCheck.provider(new AuthApiFactory(cacheRepositoryProvider));
+    this.settingsProvider = DoubleCheck.provider(new AuthApiFactory(cacheRepositoryProvider));
 
-    this.userProvider = dagger.internal.DoubleCheck.provider(new ClearAccountUseCaseFactory(settingsProvider, apiService, preferencesStoreProvider));
+    this.userProvider = DoubleCheck.provider(new ClearAccountUseCaseFactory(settingsProvider, apiService, preferencesStoreProvider));
 
-    this.authProvider = dagger.internal.DoubleCheck.provider(new PurchaseResolverProvider(apiService, sharedPreferencesProvider, imageLoaderProvider, preferencesStoreProvider));
+    this.authProvider = DoubleCheck.provider(new PurchaseResolverProvider(apiService, sharedPreferencesProvider, imageLoaderProvider, preferencesStoreProvider));
 
-    this.authPolicyProvider = dagger.internal.DoubleCheck.provider(ProPurchaseFetcherProvider.SingletonHolder.INSTANCE);
+    this.authPolicyProvider = DoubleCheck.provider(ProPurchaseFetcherProvider.SingletonHolder.INSTANCE);
 
     // This is kept unwrapped. Every view model map binds it to MoreOptionsViewModel, so all five
     // of its inputs must be assigned above.
     this.viewModelMapFactory = new MoreOptionsViewModelFactory(imageLoaderProvider, preferencesStoreProvider, userProvider, authProvider, authPolicyProvider);
 
-    this.listRepositoryProvider = dagger.internal.DoubleCheck.provider(new MiscApiFactory(cacheRepositoryProvider));
+    this.listRepositoryProvider = DoubleCheck.provider(new MiscApiFactory(cacheRepositoryProvider));
 
-    this.cacheKeyProvider2 = dagger.internal.DoubleCheck.provider(new CacheKeyProvider(sharedPreferencesProvider));
+    this.cacheKeyProvider2 = DoubleCheck.provider(new CacheKeyProvider(sharedPreferencesProvider));
 
     // ProviderFactory switches on its last argument. Here 1 yields FetchAllMediaGenres, while
     // MainSubcomponent passes 0 to get TmdbUserListViewModel.
-    this.watchlistProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(listRepositoryProvider, apiService, cacheKeyProvider2, preferencesStoreProvider, 1));
+    this.watchlistProvider = DoubleCheck.provider(new ProviderFactory(listRepositoryProvider, apiService, cacheKeyProvider2, preferencesStoreProvider, 1));
 
-    this.contentProvider = dagger.internal.DoubleCheck.provider(new PersonApiFactory(cacheRepositoryProvider));
+    this.contentProvider = DoubleCheck.provider(new PersonApiFactory(cacheRepositoryProvider));
 
-    this.detailProvider = dagger.internal.DoubleCheck.provider(new ListApiFactory(cacheRepositoryProvider));
+    this.detailProvider = DoubleCheck.provider(new ListApiFactory(cacheRepositoryProvider));
 
-    this.trendingProvider = dagger.internal.DoubleCheck.provider(new ConfigApiFactory(cacheRepositoryProvider));
+    this.trendingProvider = DoubleCheck.provider(new ConfigApiFactory(cacheRepositoryProvider));
 
-    this.reviewProvider = dagger.internal.DoubleCheck.provider(new SaveAccountSecureFactory(apiService, imageLoaderProvider, preferencesStoreProvider));
+    this.reviewProvider = DoubleCheck.provider(new SaveAccountSecureFactory(apiService, imageLoaderProvider, preferencesStoreProvider));
 
     // Many factories read this, both the list use cases below and most account use cases in the
     // subcomponents.
-    this.contentRepositoryProvider = dagger.internal.DoubleCheck.provider(new AuthorizedTmdbServiceFactory(cacheRepositoryProvider));
+    this.contentRepositoryProvider = DoubleCheck.provider(new AuthorizedTmdbServiceFactory(cacheRepositoryProvider));
 
-    this.castProvider = dagger.internal.DoubleCheck.provider(new AccountApiFactory(cacheRepositoryProvider));
+    this.castProvider = DoubleCheck.provider(new AccountApiFactory(cacheRepositoryProvider));
 
-    this.mapperProvider = dagger.internal.DoubleCheck.provider(new UserLookupContract_Factory(castProvider, apiService));
+    this.mapperProvider = DoubleCheck.provider(new UserLookupContract_Factory(castProvider, apiService));
 
-    this.genreProvider = dagger.internal.DoubleCheck.provider(GetCrewsSpanningViewFactory.FactoryHolder.INSTANCE);
+    this.genreProvider = DoubleCheck.provider(GetCrewsSpanningViewFactory.FactoryHolder.instance);
 
     // Needs watchlistProvider, which is assigned earlier in this constructor.
-    this.genreRepositoryProvider = dagger.internal.DoubleCheck.provider(new GetGenresFromIdsFactory(apiService, watchlistProvider));
+    this.genreRepositoryProvider = DoubleCheck.provider(new GetGenresFromIdsFactory(apiService, watchlistProvider));
 
-    this.searchProvider = dagger.internal.DoubleCheck.provider(new SaveSharedPrefsUseCaseFactory(settingsProvider, apiService, preferencesStoreProvider));
+    this.searchProvider = DoubleCheck.provider(new SaveSharedPrefsUseCaseFactory(settingsProvider, apiService, preferencesStoreProvider));
 
     // The four list use cases share contentRepositoryProvider, apiService and searchProvider.
     // searchProvider is assigned just above.
-    this.movieListProvider = dagger.internal.DoubleCheck.provider(new MovieListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
+    this.movieListProvider = DoubleCheck.provider(new MovieListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
 
-    this.tvListProvider = dagger.internal.DoubleCheck.provider(new TvListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
+    this.tvListProvider = DoubleCheck.provider(new TvListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
 
-    this.trendingListProvider = dagger.internal.DoubleCheck.provider(new TrendingListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
+    this.trendingListProvider = DoubleCheck.provider(new TrendingListUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
 
-    this.recommendationProvider = dagger.internal.DoubleCheck.provider(new RecommendationUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
+    this.recommendationProvider = DoubleCheck.provider(new RecommendationUseCaseFactory(contentRepositoryProvider, apiService, searchProvider));
 
   }
 
   @Override
   public void injectBaseActivity(PreviewImageDialog previewImageDialog) {
     // Every injection creates a new PhotoDownloader from the stored context.
-    previewImageDialog.photoDownloader = new PhotoDownloader(context);
+    previewImageDialog.downloadManager = new PhotoDownloader(context);
   }
 
   @Override

@@ -32,15 +32,17 @@ import app.movie.usecase.LoadMovieStateUseCaseFactory;
 import app.movie.usecase.ToggleMovieUseCaseFactory;
 import app.tvshow.usecase.GetStreamOfTvShows;
 import app.tvshow.usecase.GetStreamOfTvShowsFactory;
-import app.tvshow.usecase.SessionCache;
-import app.tvshow.usecase.SessionStore;
+import app.tvshow.usecase.GetRecommendedTvShowsFactory;
+import app.tvshow.usecase.GetSimilarTvShowsFactory;
 import app.people.ui.PopularPeopleFragment;
 import app.tvshows.TvShowsFragment;
 import app.callback.MoviesFragment;
 import usecase.person.PersonLookupUseCase;
 import usecase.person.PersonLookupUseCaseFactory;
 import dagger.internal.MapBuilder;
+import javax.inject.Provider;
 import ui.search.SearchViewModel;
+import di.ViewModelFactory;
 
 /**
  * Bindings for the launch, main and category screens. They are built once per instance and shared
@@ -49,35 +51,35 @@ import ui.search.SearchViewModel;
 public final class MainSubcomponent implements MainInjector {
   public final AppComponentImpl appComponent;
 
-  public javax.inject.Provider<AppUserInitializer> mainRepository;
+  public Provider<AppUserInitializer> mainRepository;
 
-  public javax.inject.Provider<LoadUserContext> mainDataSource;
+  public Provider<LoadUserContext> mainDataSource;
 
-  public javax.inject.Provider<LaunchViewModel> mainViewModel;
+  public Provider<LaunchViewModel> mainViewModel;
 
-  public javax.inject.Provider<LoadMainAccountUseCase> mainRemoteSource;
+  public Provider<LoadMainAccountUseCase> mainRemoteSource;
 
-  public javax.inject.Provider<GetStreamOfTvShows> mainLocalSource;
+  public Provider<GetStreamOfTvShows> mainLocalSource;
 
   public ToggleMovieUseCaseFactory mainRouter;
 
   public LoadMovieStateUseCaseFactory mainCache;
 
-  public SessionStore sessionStore;
+  public GetSimilarTvShowsFactory sessionStore;
 
-  public SessionCache sessionCache;
+  public GetRecommendedTvShowsFactory sessionCache;
 
-  public javax.inject.Provider<PersonLookupUseCase> mainRequestFactory;
+  public Provider<PersonLookupUseCase> mainRequestFactory;
 
-  public javax.inject.Provider<MainViewModel> mainFactory;
+  public Provider<MainViewModel> mainFactory;
 
-  public javax.inject.Provider<LogoutUseCase> trendingRepository;
+  public Provider<LogoutUseCase> trendingRepository;
 
-  public javax.inject.Provider<SaveAccountUseCase> trendingSource;
+  public Provider<SaveAccountUseCase> trendingSource;
 
-  public javax.inject.Provider<SetFavoriteUseCase> genreSource;
+  public Provider<SetFavoriteUseCase> genreSource;
 
-  public javax.inject.Provider<TmdbUserListViewModel> genreViewModel;
+  public Provider<TmdbUserListViewModel> genreViewModel;
 
   public MainSubcomponent(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
@@ -98,9 +100,9 @@ public final class MainSubcomponent implements MainInjector {
 
     this.mainCache = new LoadMovieStateUseCaseFactory(appComponent.contentProvider, appComponent.apiService);
 
-    this.sessionStore = new SessionStore(appComponent.detailProvider, appComponent.apiService);
+    this.sessionStore = new GetSimilarTvShowsFactory(appComponent.detailProvider, appComponent.apiService);
 
-    this.sessionCache = new SessionCache(appComponent.detailProvider, appComponent.apiService);
+    this.sessionCache = new GetRecommendedTvShowsFactory(appComponent.detailProvider, appComponent.apiService);
 
     this.mainRequestFactory = dagger.internal.DoubleCheck.provider(new PersonLookupUseCaseFactory(appComponent.trendingProvider, appComponent.apiService));
 

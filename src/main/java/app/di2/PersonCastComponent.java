@@ -13,7 +13,8 @@ import dagger.internal.MapBuilder;
 
 import person.PersonViewModel;
 import person.PersonViewModelFactory;
-import search.SearchViewModel;
+import ui.search.SearchViewModel;
+import di.ViewModelFactory;
 import usecase.crew.SortCrewDepartmentsFactory;
 import usecase.crew.SortCrewDepartmentsUseCase;
 import usecase.person.KnownForContentsUseCase;
@@ -48,9 +49,9 @@ public final class PersonCastComponent implements DetailNavigator {
 
         personRepositoryProvider = dagger.internal.DoubleCheck.provider(new PersonDetailsUseCaseFactory(parent.trendingProvider, parent.apiService));
 
-        creditsRepositoryProvider = dagger.internal.DoubleCheck.provider(PersonCreditsUseCaseFactory.InstanceHolder.INSTANCE);
+        creditsRepositoryProvider = dagger.internal.DoubleCheck.provider(PersonCreditsUseCaseFactory.SingletonHolder.INSTANCE);
 
-        imagesRepositoryProvider = dagger.internal.DoubleCheck.provider(KnownForContentsUseCaseFactory.InstanceHolder.INSTANCE);
+        imagesRepositoryProvider = dagger.internal.DoubleCheck.provider(KnownForContentsUseCaseFactory.SingletonHolder.INSTANCE);
 
         // Needs the three use-case providers assigned above, so they must be assigned before this
         // line.
@@ -58,7 +59,7 @@ public final class PersonCastComponent implements DetailNavigator {
                 personRepositoryProvider, creditsRepositoryProvider, imagesRepositoryProvider
         ));
 
-        mediaRepositoryProvider = dagger.internal.DoubleCheck.provider(SortCrewDepartmentsFactory.InstanceHolder.INSTANCE);
+        mediaRepositoryProvider = dagger.internal.DoubleCheck.provider(SortCrewDepartmentsFactory.FactoryHolder.instance);
 
         // Must run after mediaRepositoryProvider is assigned, because this factory takes it.
         watchlistRepositoryProvider = dagger.internal.DoubleCheck.provider(new CastCrewViewModelFactory(

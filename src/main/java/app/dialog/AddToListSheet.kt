@@ -22,7 +22,10 @@ import app.ui.base.ItemClickListener as ItemCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quavivio.watchlist.Cinelist
 import com.quavivio.watchlist.R
-import com.quavivio.watchlist.model.AddToListItem
+import app.listitem.UserListEntry as AddToListItem
+import app.result.Result
+import com.quavivio.watchlist.model.tmdbapi.list.ListResponse
+import items.ListItem
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
 import javax.inject.Inject
 
@@ -34,11 +37,11 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var listComponent: ActivityInjector
-    private lateinit var viewModel: TmdbContentListViewModel
+    lateinit var viewModel: TmdbContentListViewModel
     private lateinit var binding: AbstractAddToListBinding
-    private lateinit var adapter: AddToListAdapter
-    private var mediaType = 0
-    private var tmdbMedia: TmdbMedia? = null
+    lateinit var adapter: AddToListAdapter
+    var mediaType = 0
+    var tmdbMedia: TmdbMedia? = null
     private val listObserver = ChangeObserver(this)
     private val stateObserver = StateObserver(this)
     private val addObserver = AddObserver(this)
@@ -48,7 +51,7 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
         // again.
         if (!this::listComponent.isInitialized) {
             val application = requireContext().applicationContext as Cinelist
-            val appComponent = application.repository.detailComponent().appComponent
+            val appComponent = application.component.detailSubcomponent().appComponent
             listComponent = TmdbListSubcomponent(appComponent)
         }
         listComponent.injectAddToListSheet(this)
@@ -88,7 +91,7 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
             // Without a media item from the arguments the tap is ignored.
             tmdbMedia ?: return
             // Removal waits for confirmation; adding is sent at once.
-            if (addToListItem.inList) {
+            if (addToListItem.isAddedToList) {
                 val confirmState = ConfirmState(
                     getString(R.string.remove_alert_message),
                     getString(R.string.yes),
@@ -127,8 +130,9 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
         }
     }
 
-    private class AddObserver(val sheet: Fragment): Observer<PagedList<AddToListItem>> {
-        override fun onChanged(value: PagedList<AddToListItem>) {
+    private class AddObserver(val sheet: Fragment): Observer<ArrayList<ListItem<AddToListItem>>> {
+        override fun onChanged(value: ArrayList<ListItem<AddToListItem>>) {
+            (sheet as AddToListSheet).adapter.submitList(value)
 
         }
     }
@@ -137,33 +141,33 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
      * A successful result reloads the lists so membership shows the change; error and loading do
      * nothing.
      */
-    private class ChangeObserver(val sheet: Fragment): Observer<InvalidatingResponse<Boolean>> {
-        override fun onChanged(value: InvalidatingResponse<Boolean>) {
-            when (value.status) {
-                Status.Success -> {
+    private class ChangeObserver(val sheet: Fragment): Observer<Result<ListResponse>> {
+        override fun onChanged(value: Result<ListResponse>) {
+            when (value) {
+                is Result.Success -> {
                     // The cast holds because this observer is built with this sheet.
                     with (sheet as AddToListSheet) { viewModel.loadTmdbUserList() }
                 }
-                Status.Error -> {
+                is Result.Failure -> {
 
                 }
-                Status.Loading -> {
+                else -> {
 
                 }
             }
         }
     }
 
-    private class StateObserver(val sheet: Fragment): Observer<InvalidatingResponse<Boolean>> {
-        override fun onChanged(value: InvalidatingResponse<Boolean>) {
-            when (value.status) {
-                Status.Success -> {
+    private class StateObserver(val sheet: Fragment): Observer<Result<ListResponse>> {
+        override fun onChanged(value: Result<ListResponse>) {
+            when (value) {
+                is Result.Success -> {
                     with (sheet as AddToListSheet) { viewModel.loadTmdbUserList() }
                 }
-                Status.Error -> {
+                is Result.Failure -> {
 
                 }
-                Status.Loading -> {
+                else -> {
 
                 }
             }
@@ -191,8 +195,8 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
         override fun invoke() {
             with (dialog as AddToListSheet) {
                 tmdbMedia ?: return
-                viewModel.updateCurrentRemoveList(item.id, true, false)
-                viewModel.removeList(item.id, mediaType, tmdbMedia!!)
+                viewModel.updateCurrentAddList(item.id, true, false)
+                viewModel.removeFromList(item.id, mediaType, tmdbMedia!!)
             }
         }
     }

@@ -55,7 +55,7 @@ public final class ChangeObserver implements Observer {
                         showMessage = Toast.makeText(this$0.requireContext().getApplicationContext(), R.string.alert_already_exists, 1);
 
                     } else {
-                        String error = ErrorMessages.getMessage(this$0.requireContext(), throwable);
+                        String error = ErrorMessages.format(this$0.requireContext(), throwable);
                         showMessage = Toast.makeText(this$0.requireContext().getApplicationContext(), error, 1);
                     }
 

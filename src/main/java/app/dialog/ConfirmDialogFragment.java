@@ -26,17 +26,32 @@ public final class ConfirmDialogFragment extends DialogFragment {
      */
     public MediaItemBinding binding;
     public final ConfirmState state;
-    public final ValueProvider<Unit> onConfirm;
+    public final Function0<Unit> onConfirm;
 
-    public ConfirmDialogFragment(ConfirmState state, ValueProvider<Unit> handler) {
+    public ConfirmDialogFragment(ConfirmState state, Function0<Unit> handler) {
         this.state = state;
         this.onConfirm = handler;
     }
 
     public final static class Factory {
-        public static ConfirmDialogFragment newInstance(final ConfirmState state, final ValueProvider<Unit> handler) {
+        /** The dialog's confirm action: runs action and answers Unit. */
+        public static final class ConfirmCallback implements Function0<Unit> {
+            public final Function0<?> action;
+
+            public ConfirmCallback(Function0<?> action) {
+                this.action = action;
+            }
+
+            @Override
+            public Unit invoke() {
+                action.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+
+        public static ConfirmDialogFragment newInstance(final ConfirmState state, final Function0<Unit> handler) {
             // Wraps the handler so that whatever it returns is dropped and Unit.INSTANCE is returned.
-            ConfirmDialogFragment dialog = new ConfirmDialogFragment(state, new ValueProvider<Unit>() {
+            ConfirmDialogFragment dialog = new ConfirmDialogFragment(state, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     handler.invoke();
@@ -47,7 +62,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
             // The state is also stored in the arguments under "ConfirmState", in addition to the
             // constructor field.
             args.putParcelable("ConfirmState", state);
-            dialog.i0(args);
+            dialog.setArguments(args);
             return dialog;
         }
     }
@@ -82,7 +97,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = root.O;
+        View view = root.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * state.
  */
 public final class LaunchViewModelFactory implements Factory {
-    public final a_2<FetchAllMediaGenres> fetchGenresProvider;
-    public final a_2<AppUserInitializer> loadAccountProvider;
-    public final a_2<LoadUserContext> loadUserContextProvider;
+    public final Provider<FetchAllMediaGenres> fetchGenresProvider;
+    public final Provider<AppUserInitializer> loadAccountProvider;
+    public final Provider<LoadUserContext> loadUserContextProvider;
 
-    public LaunchViewModelFactory(a_2<FetchAllMediaGenres> fetchGenresProvider, a_2<AppUserInitializer> loadAccountProvider, a_2<LoadUserContext> loadUserContextProvider) {
+    public LaunchViewModelFactory(Provider<FetchAllMediaGenres> fetchGenresProvider, Provider<AppUserInitializer> loadAccountProvider, Provider<LoadUserContext> loadUserContextProvider) {
         this.fetchGenresProvider = fetchGenresProvider;
         this.loadAccountProvider = loadAccountProvider;
         this.loadUserContextProvider = loadUserContextProvider;

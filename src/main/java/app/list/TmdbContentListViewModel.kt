@@ -2,7 +2,7 @@ package app.list
 
 import android.util.Log
 
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment as n_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -129,10 +129,10 @@ class TmdbContentListViewModel (
                 itemsPage++
                 val result = getTmdbListWithItems(
                     PageRequestParams(
-                        pageNo = itemsPage,
-                        currentPageList = _mediaItems.value ?: ArrayList<ListItem<TmdbMedia>>(),
-                        pageType = 3,
-                        contentId = selectedList!!.id
+                        itemsPage,
+                        _mediaItems.value ?: ArrayList<ListItem<TmdbMedia>>(),
+                        3, 0,
+                        selectedList!!.id
                     )
                 )
                 if (result is Result.Success) {
@@ -145,13 +145,13 @@ class TmdbContentListViewModel (
                     val selectedListItem = selectedList
                     // Loading stops once the selected list's item count equals the total, e.g. 20
                     // items and a total of 20. With no selected list it stays true.
-                    canLoadMore = !(selectedListItem != null && selectedListItem.numberOfItems == data.first)
+                    canLoadMore = !(selectedListItem != null && selectedListItem.getNumberOfItems() == data.first)
                 } else if (result is Result.Failure) {
                     val throwable = result.throwable
                     // On failure every row, placeholders included, is cleared, and itemsPage stays
                     // advanced.
                     _mediaItems.postValue(ArrayList<ListItem<TmdbMedia>>())
-                    Log.w("TmdbContentListVM", ErrorMessages.describe(null, throwable))
+                    Log.w("TmdbContentListVM", ErrorMessages.format(null, throwable))
                 }
             }
         )
@@ -170,9 +170,9 @@ class TmdbContentListViewModel (
                 userListPage++
                 val result = getTmdbList(
                     PageRequestParams(
-                        pageNo = userListPage,
-                        currentPageList = _userListItems.value ?: ArrayList<ListItem<UserListEntry>>(),
-                        pageType = 3
+                        userListPage,
+                        _userListItems.value ?: ArrayList<ListItem<UserListEntry>>(),
+                        3
                     )
                 )
                 if (result is Result.Success) {
@@ -182,7 +182,7 @@ class TmdbContentListViewModel (
                     // On failure the current rows, including any placeholders, stay as they are,
                     // and userListPage is not rolled back.
                     val throwable = result.throwable
-                    Log.w("TmdbContentListVM", ErrorMessages.describe(null, throwable))
+                    Log.w("TmdbContentListVM", ErrorMessages.format(null, throwable))
                 }
             }
         )
@@ -256,7 +256,7 @@ class TmdbContentListViewModel (
                                 // reused as they are.
                                 val listItem = if (item.id == listId) {
                                     // A matching entry whose value is null throws here.
-                                    val currentItem = item.value!!
+                                    val currentItem = item.item!!
                                     val updatedValue = UserListEntry(
                                         id = item.id,
                                         name = currentItem.name,
@@ -267,8 +267,8 @@ class TmdbContentListViewModel (
                                     // old entry had.
                                     ListItem<UserListEntry>(
                                         id = (item.id),
-                                        listViewType = 3,
-                                        value = updatedValue
+                                        viewType = 3,
+                                        item = updatedValue
                                     )
                                 } else {
                                     item
@@ -306,14 +306,30 @@ class TmdbContentListViewModel (
                     // cannot tell that the call failed. The error is still logged below.
                     if (successOnFailure) {
                         _listResult.postValue(Result.Success(
-                            data = ListResponse(success = true, listId = listId)
+                            ListResponse(success = true, listId = listId)
                         ))
                     } else {
                         _listResult.postValue(result)
                     }
-                    Log.w("TmdbContentListVM", ErrorMessages.describe(null, error))
+                    Log.w("TmdbContentListVM", ErrorMessages.format(null, error))
                 }
             }
         )
+    }
+
+    /** Creates a TMDB list from body; the result goes to listResult. */
+    suspend fun createList(body: ListRequestBody) {
+        _loading.value = true
+        val result = createTmdbList(body)
+        _loading.postValue(false)
+        _listResult.postValue(result)
+    }
+
+    /** Deletes the selected TMDB list; the result goes to listResult. */
+    suspend fun deleteList() {
+        _loading.value = true
+        val result = deleteTmdbList(selectedList!!.id)
+        _loading.postValue(false)
+        _listResult.postValue(result)
     }
 }

@@ -11,6 +11,7 @@ import com.quavivio.watchlist.ui.bycategory.TvShowsByCategoryActivity
 import com.quavivio.watchlist.ui.main.MainActivity
 import com.quavivio.watchlist.ui.movie.MovieActivity
 import com.quavivio.watchlist.ui.tvshow.TvShowActivity
+import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
 import mediaitem.AccountState2
 
 /**
@@ -25,7 +26,7 @@ class TaggedObserver<T>(
         // Each tag expects one host type and one value type, and a mismatched pair throws
         // ClassCastException. Any tag other than 0 to 3 treats host as TvShowActivity.
         when (tag) {
-            0 -> (host as TvShowsByCategoryActivity).tvShowAdapter.submitList(v as ArrayList<ListItem<*>>)
+            0 -> (host as TvShowsByCategoryActivity).tvShowAdapter.submitList(v as ArrayList<ListItem<TmdbTvShow>>)
             1 -> {
                 val fragment = host as HomeFragment
                 // A null value throws here, as it does for the other Boolean tags.
@@ -42,7 +43,7 @@ class TaggedObserver<T>(
                     is Result.Success -> {
                         val activity = host as MovieActivity
                         val accountStates = result.data as AccountState2
-                        activity.viewModel.accountStates = accountStates
+                        activity.viewModel.accountState = accountStates
                         activity.setWatchlistIcon(accountStates.watchlist)
                         activity.setFavouriteIcon(accountStates.favorite)
                         activity.setRating(accountStates.rating)

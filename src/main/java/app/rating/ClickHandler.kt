@@ -23,10 +23,10 @@ class ClickHandler(
                 val adapter = owner as TmdbListAdapter
                 val holder = arg as TmdbListAdapter.ListViewHolder
                 val clickListener = adapter.clickListener
-                holder.c()
+                holder.bindingAdapterPosition
                 clickListener.onItemClick(
-                    adapter.differ.f[holder.c()].item as TmdbUserListItem,
-                    holder.D,
+                    adapter.differ.currentList[holder.bindingAdapterPosition].item as TmdbUserListItem,
+                    holder.itemViewType,
                     14
                 )
             }

@@ -52,7 +52,7 @@ class RatingPopup(
         // Full width, content height. Passing true makes the window focusable so it takes key
         // input.
         popupWindow = PopupWindow(
-            popupBinding.O,
+            popupBinding.root,
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT,
             true

@@ -9,7 +9,7 @@ import items.ListItem;
 public final class SearchDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean a(
+    public final boolean areContentsTheSame(
             Object oldItem,
             Object newItem
     ) {
@@ -18,7 +18,7 @@ public final class SearchDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(
+    public final boolean areItemsTheSame(
             Object oldItem,
             Object newItem
     ) {

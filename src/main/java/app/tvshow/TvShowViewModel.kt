@@ -132,7 +132,7 @@ class TvShowViewModel(
                 is Result.Error -> {
                     // On failure, post an empty cast list and an empty summary so the placeholders
                     // are replaced.
-                    Log.w("TvShowViewModel", ErrorMessages.describe(null, result.throwable))
+                    Log.w("TvShowViewModel", ErrorMessages.format(null, result.throwable))
                     castError.postValue(false)
                     castState.postValue(arrayListOf())
                     castSummary.postValue(SpannableString(""))
@@ -189,7 +189,7 @@ class TvShowViewModel(
                 }
                 is Result.Error -> {
                     similarEmpty.postValue(false)
-                    Log.w("TvShowViewModel", ErrorMessages.describe(null, result.throwable))
+                    Log.w("TvShowViewModel", ErrorMessages.format(null, result.throwable))
                 }
                 else -> Unit
             }
@@ -219,7 +219,7 @@ class TvShowViewModel(
                 }
                 is Result.Error -> {
                     recommendedEmpty.postValue(false)
-                    Log.w("TvShowViewModel", ErrorMessages.describe(null, result.throwable))
+                    Log.w("TvShowViewModel", ErrorMessages.format(null, result.throwable))
                 }
                 else -> Unit
             }

@@ -27,17 +27,17 @@ import javax.inject.Provider;
  * provider.
  */
 public final class TvShowViewModelFactory implements Factory {
-    public final a_2<GetGenresFromIds> castProvider;
-    public final a_2<GetTvShowCredits> crewProvider;
-    public final a_2<GetSimilarTvShows> episodesProvider;
-    public final a_2<GetTmdbTvShowDetails> favouritesProvider;
-    public final a_2<GetRecommendedTvShows> imagesProvider;
-    public final a_2<GetCrewsSpanningViewUseCase> networksProvider;
-    public final a_2<AccountStatesUseCase> productionProvider;
-    public final a_2<OmdbDetailsUseCase> recommendationsProvider;
-    public final a_2<RateContentUseCase> seasonsProvider;
-    public final a_2<FavouriteWatchlistUseCase> similarProvider;
-    public final a_2<UserLookupContract> watchlistsProvider;
+    public final Provider<GetGenresFromIds> castProvider;
+    public final Provider<GetTvShowCredits> crewProvider;
+    public final Provider<GetSimilarTvShows> episodesProvider;
+    public final Provider<GetTmdbTvShowDetails> favouritesProvider;
+    public final Provider<GetRecommendedTvShows> imagesProvider;
+    public final Provider<GetCrewsSpanningViewUseCase> networksProvider;
+    public final Provider<AccountStatesUseCase> productionProvider;
+    public final Provider<OmdbDetailsUseCase> recommendationsProvider;
+    public final Provider<RateContentUseCase> seasonsProvider;
+    public final Provider<FavouriteWatchlistUseCase> similarProvider;
+    public final Provider<UserLookupContract> watchlistsProvider;
 
     /**
      * Each argument is stored in the field assigned from it below, e.g. detailsSource in

@@ -1,13 +1,15 @@
 package ui.media;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.bumptech.glide.signature.ObjectKey;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import ads.NativeAdViewHolder;
 
@@ -16,13 +18,13 @@ import app.databinding.NativeAdItemBinding;
 import app.databinding.ShimmerMediaBinding;
 import app.ui.base.ItemClickListener;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.ContentRating;
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
-import h3.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import helper.MediaListHelper;
 
@@ -33,31 +35,31 @@ import items.ListItem;
 import java.util.Date;
 import java.util.Objects;
 
-import util.DateUtils;
+import util.BudgetRevenueStyleable;
 
 /**
  * Rows are ListItem entries held by differ. Their viewType picks the holder: 0 and 1 get
  * placeholders, 3 a media item, 5 a native ad.
  */
-public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
+public final class TmdbMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
-    public final o_2 glide;
+    public final RequestManager glide;
     @NonNull
-    public final g_2 glideRequestOptions;
+    public final RequestOptions glideRequestOptions;
     @NonNull
-    public final e<ListItem<TmdbMedia>> differ;
+    public final AsyncListDiffer<ListItem<TmdbMedia>> differ;
     @NonNull
     public final ItemClickListener itemClickListener;
     public final boolean showLabel;
 
-    public final class LoadingViewHolder extends RecyclerView.b0_2 {
+    public final class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(@NonNull ShimmerMediaBinding shimmerMediaBinding) {
             super(shimmerMediaBinding.getRoot());
             shimmerMediaBinding.shimmerLayout.startShimmer();
         }
     }
 
-    public final class MediaViewHolder extends RecyclerView.b0_2 {
+    public final class MediaViewHolder extends RecyclerView.ViewHolder {
         @NonNull
         public final AbstractMediaItemBinding binding;
 
@@ -73,7 +75,7 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
         }
     }
 
-    public TmdbMediaAdapter(@NonNull o_2 glideRequestManager, @NonNull g_2 glideRequestOptions, boolean showLabel, @NonNull ItemClickListener itemClickListener) {
+    public TmdbMediaAdapter(@NonNull RequestManager glideRequestManager, @NonNull RequestOptions glideRequestOptions, boolean showLabel, @NonNull ItemClickListener itemClickListener) {
         Intrinsics.checkNotNullParameter(glideRequestOptions, "glideRequestOptions");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.glide = glideRequestManager;
@@ -82,25 +84,25 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
         this.itemClickListener = itemClickListener;
         // All counts, types and binds read differ.f, so lists must go through differ rather than
         // being held separately.
-        this.differ = new e<>(this, new MediaDiffCallback());
+        this.differ = new AsyncListDiffer<>(this, new MediaDiffCallback());
     }
 
     // Number of items in the current list
     @Override
-    public final int e() {
+    public final int getItemCount() {
         return this.differ.getCurrentList().size();
     }
 
     // View type of the item at the given position
     @Override
-    public final int g(int position) {
+    public final int getItemViewType(int position) {
         return this.differ.getCurrentList().get(position).viewType;
     }
 
     // Binds the item at the given position to the holder
     @Override
-    public final void i(@NonNull RecyclerView.b0_2 holder, int position) {
-        int viewType = holder.D;
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        int viewType = holder.getItemViewType();
         if (viewType == 0 || viewType == 1) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
             // Only a type-1 placeholder reports to the listener, with a null item and action 1.
@@ -116,32 +118,32 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
             TmdbMedia tmdbMedia = (TmdbMedia) this.differ.getCurrentList().get(position).item;
             Objects.requireNonNull(tmdbMedia);
             MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
-            n_2 requestBuilder = (n_2) this.glide.l("https://image.tmdb.org/t/p/w500" + tmdbMedia.posterPath).l(R.drawable.ic_placeholder_media);
+            RequestBuilder requestBuilder = (RequestBuilder) this.glide.load("https://image.tmdb.org/t/p/w500" + tmdbMedia.posterPath).placeholder(R.drawable.ic_placeholder_media);
             String posterPath = tmdbMedia.posterPath;
             // A null posterPath is swapped for an empty string before it is passed to k3.b_2.
             if (posterPath == null) {
                 posterPath = "";
             }
-            requestBuilder.w(this.glideRequestOptions.q(new k3.b_2(posterPath))).z(mediaViewHolder.binding.posterImageView);
+            requestBuilder.apply(this.glideRequestOptions.signature(new ObjectKey(posterPath))).into(mediaViewHolder.binding.posterImageView);
             mediaViewHolder.binding.setMedia(tmdbMedia);
             // Movies are dated by releaseDate and named by title. Every other mediaType uses
             // firstAirDate and name.
             Date firstAirDate = Intrinsics.areEqual(tmdbMedia.mediaType, "movie") ? tmdbMedia.releaseDate : tmdbMedia.firstAirDate;
             if (Intrinsics.areEqual(tmdbMedia.mediaType, "movie")) {
                 mediaViewHolder.binding.mediaNameTextView.setText(tmdbMedia.title);
-                mediaViewHolder.binding.mediaTypeTextView.setText(mediaViewHolder.y.getContext().getString(R.string.movie));
+                mediaViewHolder.binding.mediaTypeTextView.setText(mediaViewHolder.itemView.getContext().getString(R.string.movie));
             } else {
                 mediaViewHolder.binding.mediaNameTextView.setText(tmdbMedia.name);
-                mediaViewHolder.binding.mediaTypeTextView.setText(mediaViewHolder.y.getContext().getString(R.string.tv_show));
+                mediaViewHolder.binding.mediaTypeTextView.setText(mediaViewHolder.itemView.getContext().getString(R.string.tv_show));
             }
             // A year of 0 is shown as the none string rather than as a year.
-            int year = DateUtils.getYear(firstAirDate);
-            mediaViewHolder.binding.releaseYearTextView.setText(year != 0 ? mediaViewHolder.y.getContext().getString(R.string.released_year, Integer.valueOf(year)) : mediaViewHolder.y.getContext().getString(R.string.none));
-            mediaViewHolder.binding.ratingTextView.setBackgroundColor(MediaListHelper.getRatingColor(tmdbMedia.voteAverage, mediaViewHolder.y.getContext()));
+            int year = BudgetRevenueStyleable.extractYear(firstAirDate);
+            mediaViewHolder.binding.releaseYearTextView.setText(year != 0 ? mediaViewHolder.itemView.getContext().getString(R.string.released_year, Integer.valueOf(year)) : mediaViewHolder.itemView.getContext().getString(R.string.none));
+            mediaViewHolder.binding.ratingTextView.setBackgroundColor(MediaListHelper.getRatingColor(tmdbMedia.voteAverage, mediaViewHolder.itemView.getContext()));
             ContentRating contentRating = tmdbMedia.contentRating;
             // contentRating is optional. Without it, only the vote-based colour is set.
             if (contentRating != null) {
-                mediaViewHolder.binding.contentRatingTextView.setBackgroundColor(MediaListHelper.getRatingColor(contentRating.ratingValue, mediaViewHolder.y.getContext()));
+                mediaViewHolder.binding.contentRatingTextView.setBackgroundColor(MediaListHelper.getRatingColor(contentRating.value, mediaViewHolder.itemView.getContext()));
             }
             mediaViewHolder.binding.executePendingBindings();
         }
@@ -150,7 +152,7 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
     // Creates the holder for a view type: 3 is a media item, 5 a native ad, anything else a loading placeholder
     @NonNull
     @Override
-    public final RecyclerView.b0_2 j(@NonNull RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (viewType == 3) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
@@ -170,7 +172,7 @@ public final class TmdbMediaAdapter extends RecyclerView.e<RecyclerView.b0_2> {
             Intrinsics.checkNotNullExpressionValue(shimmerMediaBinding, "inflate(\n               \u2026, false\n                )");
             return new LoadingViewHolder(shimmerMediaBinding);
         } else {
-            NativeAdItemBinding inflate = NativeAdItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+            NativeAdItemBinding inflate = NativeAdItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
             return new NativeAdViewHolder(inflate);
         }

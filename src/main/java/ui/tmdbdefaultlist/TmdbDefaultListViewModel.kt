@@ -2,10 +2,10 @@ package ui.tmdbdefaultlist
 
 import android.util.Log
 import helper.MediaListHelper
-import accountusecase.AddToFavouriteWatchlistUseCase
-import accountusecase.DeleteContentRatingUseCase
-import accountusecase.GetTmdbDefaultMovieListUseCase
-import accountusecase.GetTmdbDefaultTvShowListUseCase
+import accountusecase.AddToFavouriteWatchlist as AddToFavouriteWatchlistUseCase
+import accountusecase.DeleteContentRating as DeleteContentRatingUseCase
+import accountusecase.GetTmdbDefaultMovieList as GetTmdbDefaultMovieListUseCase
+import accountusecase.GetTmdbDefaultTvShowList as GetTmdbDefaultTvShowListUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -51,10 +51,10 @@ class TmdbDefaultListViewModel(val getTmdbDefaultMovieList: GetTmdbDefaultMovieL
             // method is called.
             val params =
                 PageRequestParams(
-                    pageNo = ++movieListPage,
-                    currentPageList = movieList.value
-                        ?: arrayListOf<ListItem<TmdbMedia>>(), pageType = 0, // movie
-                layoutViewType = layoutViewType)
+                    ++movieListPage,
+                    movieList.value
+                        ?: arrayListOf<ListItem<TmdbMedia>>(), 0, // movie
+                layoutViewType)
 
             when (val result = getTmdbDefaultMovieList.invoke(params)){
                 is Result.Success -> {
@@ -68,7 +68,7 @@ class TmdbDefaultListViewModel(val getTmdbDefaultMovieList: GetTmdbDefaultMovieL
                     // A failed load replaces the list, placeholders included, with an empty one;
                     // the page counter stays raised.
                     movieList.postValue(arrayListOf())
-                    Log.w("TmdbDefaultListVM", ErrorMessages.errorMessage(null, result.throwable))
+                    Log.w("TmdbDefaultListVM", ErrorMessages.format(null, result.throwable))
                 }
             }
         }
@@ -81,10 +81,10 @@ class TmdbDefaultListViewModel(val getTmdbDefaultMovieList: GetTmdbDefaultMovieL
         viewModelScope.launch {
             val params =
                 PageRequestParams(
-                    pageNo = ++tvShowListPage,
-                    currentPageList = tvShowList.value ?: arrayListOf(),
-                    pageType = 1, // TV show
-                    layoutViewType = layoutViewType)
+                    ++tvShowListPage,
+                    tvShowList.value ?: arrayListOf(),
+                    1, // TV show
+                    layoutViewType)
 
             when(val result = getTmdbDefaultTvShowList.invoke(params)){
                 is Result.Success -> {
@@ -93,7 +93,7 @@ class TmdbDefaultListViewModel(val getTmdbDefaultMovieList: GetTmdbDefaultMovieL
                 }
                 is Result.Failure ->{
                     tvShowList.postValue(arrayListOf())
-                    Log.w("TmdbDefaultListVM", ErrorMessages.errorMessage(null, result.throwable))
+                    Log.w("TmdbDefaultListVM", ErrorMessages.format(null, result.throwable))
 
                 }
             }
@@ -145,13 +145,13 @@ class TmdbDefaultListViewModel(val getTmdbDefaultMovieList: GetTmdbDefaultMovieL
             val mediaType = if (pageType == 0) "movie"
             else "tv"
 
-            val params = FavouriteWatchlistParams(mediaType = mediaType,
-                mediaId = tmdbMedia.id,
-                addToList = addToList,
-                intent = intent)
+            val params = FavouriteWatchlistParams(addToList,
+                intent,
+                mediaType,
+                tmdbMedia.id)
 
             val result = addToFavouriteWatchlist
-                .invoke(params = params)
+                .invoke(params)
             isLoading.value = false
             // The request params go with the result so observers can match it to the item.
             addToListResult.postValue(params to result)

@@ -28,7 +28,7 @@ public final class MediaListActionFromDetail extends Lambda implements Function1
     public final Object invoke(Object obj) {
         TmdbMedia tmdbMedia = (TmdbMedia) obj;
         Intrinsics.checkNotNullParameter(tmdbMedia, "it");
-        MediaListHelper.handleMediaAction(this.fragment.getActivityContext(), this.$listType, tmdbMedia);
+        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.$listType, tmdbMedia);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class MediaListDeferredAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MediaListHelper.handleMediaAction(this.fragment.getActivityContext(), this.$listType, this.$media);
+        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.$listType, this.$media);
         return kotlin.Unit.INSTANCE;
     }
 }

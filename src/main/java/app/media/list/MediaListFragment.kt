@@ -24,6 +24,7 @@ import ui.media.TmdbMediaAdapter
 import com.quavivio.watchlist.ui.search.SearchContentActivity
 import ui.tmdbdefaultlist.TmdbDefaultListViewModel
 import javax.inject.Inject
+import items.ListItem
 
 class MediaListFragment : Fragment(), ItemClickListener, View.OnClickListener {
 
@@ -34,8 +35,8 @@ class MediaListFragment : Fragment(), ItemClickListener, View.OnClickListener {
     lateinit var mediaAdapter: TmdbMediaAdapter
 
     private val requestOptions = RequestOptions()
-        .d(s2.l_2.a)
-        .e()
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+        .centerCrop()
 
     private var listType = DEFAULT_LIST_TYPE
 
@@ -49,7 +50,7 @@ class MediaListFragment : Fragment(), ItemClickListener, View.OnClickListener {
      */
     override fun onAttach(context: Context) {
         (activity as BaseListActivity)
-            .database.register(this)
+            .database.injectMediaListFragment(this)
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(TmdbDefaultListViewModel::class.java)
         super.onAttach(context)
     }
@@ -69,15 +70,15 @@ class MediaListFragment : Fragment(), ItemClickListener, View.OnClickListener {
         when(listType) {
             110 -> {
                 binding.fab.visibility = View.VISIBLE
-                binding.contentBinding.emptyTextView.setText(R.string.empty_watchlist)
+                binding.contentBinding.labelTextView.setText(R.string.empty_watchlist)
             }
             111 -> {
                 binding.fab.visibility = View.VISIBLE
-                binding.contentBinding.emptyTextView.setText(R.string.empty_favourite_list)
+                binding.contentBinding.labelTextView.setText(R.string.empty_favourite_list)
             }
             112 -> {
                 binding.fab.visibility = View.GONE
-                binding.contentBinding.emptyTextView.setText(R.string.empty_rated_list)
+                binding.contentBinding.labelTextView.setText(R.string.empty_rated_list)
             }
         }
 
@@ -95,9 +96,9 @@ class MediaListFragment : Fragment(), ItemClickListener, View.OnClickListener {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Scrolling down hides the FAB. Scrolling up, or a zero dy, shows it again.
                     if (dy > 0) {
-                        binding.fab.h(null, true)
+                        binding.fab.hide()
                     } else {
-                        binding.fab.n(null, true)
+                        binding.fab.show()
                     }
                 }
             })
@@ -109,8 +110,8 @@ class MediaListFragment : Fragment(), ItemClickListener, View.OnClickListener {
         // though the ViewModel outlives the fragment.
         viewModel.movieList.observe(viewLifecycleOwner, ObserverAdapter({ o: Any? ->
             val list = o as ArrayList<*>
-            mediaAdapter.differ.b(list)
-            binding.contentBinding.emptyStateView.visibility =
+            mediaAdapter.differ.submitList(list as ArrayList<ListItem<TmdbMedia>>)
+            binding.contentBinding.root.visibility =
                 if (list.size > 0) View.GONE else View.VISIBLE
         }, 1))
 
@@ -150,7 +151,7 @@ class MediaListFragment : Fragment(), ItemClickListener, View.OnClickListener {
                 val activity = this.activity as BaseAdActivity
 
                 activity.runAction(Unit){
-                    SearchContentActivity.start(requireActivity(), 0)
+                    SearchContentActivity.Starter.startFromFragment(requireActivity(), 0)
                 }
             }
             else -> {

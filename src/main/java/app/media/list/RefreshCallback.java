@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * Checks the received value, then ignores it and runs the wrapped callback each time.
  */
 public final class RefreshCallback extends Lambda implements Function1 {
-    public final a_2<wc.l_2> $callback;
+    public final Function0<?> $callback;
 
-    public RefreshCallback(a_2<wc.l_2> valueProvider) {
+    public RefreshCallback(Function0<?> valueProvider) {
         super(1);
         this.$callback = valueProvider;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((wc.l_2) obj, "it");
-        this.$callback.j();
+        Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
+        this.$callback.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ class TmdbDefaultListFragment : Fragment(),
     var listType = DEFAULT_TYPE
 
     override fun onAttach(context: Context) {
-        (activity as BaseListActivity).component().inject(this)
+        (activity as BaseListActivity).database.injectTmdbDefaultListFragment(this)
         // Scoped to the activity, so every fragment in the same activity shares this view model,
         // and its list LiveData is shared too. The injection above must run first, because the
         // factory is lateinit.
@@ -60,16 +60,16 @@ class TmdbDefaultListFragment : Fragment(),
         when (listType) {
             110 -> {
                 binding.fab.visibility = View.VISIBLE
-                binding.contentBinding.emptyText.setText(R.string.empty_watchlist)
+                binding.contentBinding.labelTextView.setText(R.string.empty_watchlist)
 
             }
             111 -> {
                 binding.fab.visibility = View.VISIBLE
-                binding.contentBinding.emptyText.setText(R.string.empty_favourite_list)
+                binding.contentBinding.labelTextView.setText(R.string.empty_favourite_list)
             }
             112 -> {
                 binding.fab.visibility = View.GONE
-                binding.contentBinding.emptyText.setText(R.string.empty_rated_list)
+                binding.contentBinding.labelTextView.setText(R.string.empty_rated_list)
             }
 
         }
@@ -87,8 +87,8 @@ class TmdbDefaultListFragment : Fragment(),
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     if (dy > 0)
-                        binding.fab.h(null, true)
-                    else binding.fab.n(null, true)
+                        binding.fab.hide()
+                    else binding.fab.show()
                 }
             })
         }
@@ -98,8 +98,8 @@ class TmdbDefaultListFragment : Fragment(),
         // does not pile up when the view is recreated.
         viewModel.tvShowList.observe(viewLifecycleOwner,
             Observer { list ->
-                mediaAdapter.differ.b(list)
-                val emptyVisibility = list.size == 0
+                mediaAdapter.differ.submitList(list)
+                val emptyVisibility = list.isNullOrEmpty()
                 binding.contentBinding.root.visibility = if (emptyVisibility) View.VISIBLE else View.GONE
             })
 
@@ -124,7 +124,7 @@ class TmdbDefaultListFragment : Fragment(),
     override fun onClick(v: View?) {
         if (v != null && v.id == binding.fab.id) {
             (activity as BaseAdActivity).runAction(Unit, {
-                SearchContentActivity.startFromAct(requireActivity(), 1)
+                SearchContentActivity.Starter.startFromFragment(requireActivity(), 1)
             })
         }
     }

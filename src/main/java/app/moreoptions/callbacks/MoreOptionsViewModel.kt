@@ -19,7 +19,7 @@ import app.result.Result
 
 class MoreOptionsViewModel(
     private val encryptionFactory: EncryptionFactory,
-    private val preferencesEditor: PreferenceStore,
+    val preferencesEditor: PreferenceStore,
     private val logoutUserFromTmdb: ClearAccountUseCase,
     private val uploadPurchaseToBackend: PurchaseResolver,
     private val checkPurchaseValidity: ProPurchaseFetcher
@@ -39,7 +39,7 @@ class MoreOptionsViewModel(
     ) {
         viewModelScope.launch {
             loadingState.value = true
-            when (val result = checkPurchaseValidity.execute(sku)) {
+            when (val result = checkPurchaseValidity.invoke(sku)) {
                 is Result.Success -> {
                     loadPremiumVersion(purchaseSku, result.data)
                     messageState.value = successMessage
@@ -83,13 +83,13 @@ class MoreOptionsViewModel(
 
     fun logoutFromTmdb() = viewModelScope.launch {
         loadingState.value = true
-        val result = logoutUserFromTmdb.execute(Unit)
+        val result = logoutUserFromTmdb.invoke(Unit)
         loadingState.postValue(false)
         logoutResult.postValue(result)
     }
 
     fun uploadPurchaseInfoToBackend(purchase: Purchase?) = viewModelScope.launch {
-        uploadPurchaseToBackend.execute(purchase)
+        uploadPurchaseToBackend.invoke(purchase)
         purchase?.run {
             loadPremiumVersion(products.first(), purchaseToken)
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity
 import theme.ThemeSettings as ThemePreferences
 import kotlinx.coroutines.launch
-import theme.ThemeManager
+import androidx.appcompat.app.AppCompatDelegate as ThemeManager
 
 class ThemeChoiceListener(
     private val previousChoice: Int,
@@ -19,14 +19,14 @@ class ThemeChoiceListener(
         if (previousChoice != newChoice) {
             ThemePreferences.mode = newChoice
             // Positions 1 and 2 are passed through, any other position follows the system
-            ThemeManager.setTheme(
+            ThemeManager.setDefaultNightMode(
                 when(newChoice) {
                     1 -> 1
                     2 -> 2
                     else -> -1
                 }
             )
-            activity.showThemeSubtitle(ThemePreferences.mode)
+            activity.setThemeSubtitle(ThemePreferences.mode)
             activity.viewModel.viewModelScope.launch(block = ChangeThemeCoroutine(activity.viewModel, newChoice))
             activity.finish()
             val intent = Intent(activity, MoreOptionsActivity::class.java)

@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.MediaInfoBinding;
 import app.databinding.MovieDetailBinding3;
-import app.dialog.LoadingDialog;
-import app.helper.MediaListHelper;
+import dialog.LoadingDialog;
+import helper.MediaListHelper;
 import app.packageinfo.ErrorMessages;
 import app.result.Result;
 import app.ui.base.BaseAdActivity;
@@ -21,7 +21,7 @@ import com.quavivio.watchlist.model.omdbapi.Rating;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 import com.quavivio.watchlist.ui.tmdbdefaultlist.TmdbDefaultListActivity;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 applies an OMDb result to the movie screen. Any other type shows or dismisses a default

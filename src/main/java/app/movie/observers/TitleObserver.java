@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.core.Pair;
+import kotlin.Pair;
 import app.databinding.AbstractMediaListBinding;
 import app.databinding.MovieDetailBinding3;
 import app.ui.base.BaseAdActivity;
@@ -15,7 +15,7 @@ import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 import com.quavivio.watchlist.ui.tmdbdefaultlist.TmdbDefaultListActivity;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 shows a movie's genre text. Any other type writes a count into a list screen's tab title.

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class TvSeasonEpisodesViewModelFactory implements Factory {
-    public final a_2<GetTmdbTvSeasonDetails> tmdbTvSeasonDetailsProvider;
+    public final Provider<GetTmdbTvSeasonDetails> tmdbTvSeasonDetailsProvider;
 
-    public TvSeasonEpisodesViewModelFactory(a_2<GetTmdbTvSeasonDetails> provider) {
+    public TvSeasonEpisodesViewModelFactory(Provider<GetTmdbTvSeasonDetails> provider) {
         this.tmdbTvSeasonDetailsProvider = provider;
     }
 

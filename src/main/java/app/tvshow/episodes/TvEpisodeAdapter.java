@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TvEpisode;
@@ -26,7 +26,7 @@ import ui.ItemClickListener;
 import app.ui.productioncompany.ItemPayloadClickListener;
 import listeners.ViewHolderClickListener;
 
-import h3.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,18 +43,18 @@ import util.collections.r_2;
  * Shows the items in differ's list. Each item becomes an episode card or a shimmer placeholder,
  * chosen by the item's viewType.
  */
-public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
-    public final o_2 requestManager;
-    public final g_2 glideRequestOptions;
+public final class TvEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final RequestManager requestManager;
+    public final RequestOptions glideRequestOptions;
     public final ItemClickListener itemClickListener;
 
     /**
      * Changes are diffed with TvEpisodeDiffCallback. The item count, the item bound at a position
      * and each view type all come from the same list f.
      */
-    public final e<ListItem<TvEpisode>> differ = new e<>(this, new TvEpisodeDiffCallback());
+    public final AsyncListDiffer<ListItem<TvEpisode>> differ = new AsyncListDiffer<>(this, new TvEpisodeDiffCallback());
 
-    public TvEpisodeAdapter(o_2 requestManager, g_2 glideRequestOptions, ItemClickListener itemClickListener) {
+    public TvEpisodeAdapter(RequestManager requestManager, RequestOptions glideRequestOptions, ItemClickListener itemClickListener) {
         Intrinsics.checkNotNullParameter(glideRequestOptions, "glideRequestOptions");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
 
@@ -69,7 +69,7 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
     }
 
     @Override
-    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 3 is a loaded episode, any other type shows the shimmer placeholder
         if (viewType == 3) {
@@ -82,7 +82,7 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
     }
 
     @Override
-    public void i(@NonNull RecyclerView.b0_2 holder, int position) {
+    public void i(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.D == 3) {
             // The position indexes the same list used for the count and the view type, so they
             // stay in step.
@@ -93,7 +93,7 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
             // cast to TvEpisode.
             Intrinsics.checkNotNull(payload);
             final TvEpisode tvEpisode = (TvEpisode) payload;
-            ((n_2) requestManager.l("https://image.tmdb.org/t/p/w500" + tvEpisode.stillPath)
+            ((RequestBuilder) requestManager.l("https://image.tmdb.org/t/p/w500" + tvEpisode.stillPath)
                     .l(R.drawable.ic_placeholder_media))
                     .w(glideRequestOptions.q(new k3.b_2(tvEpisode.stillPath != null ? tvEpisode.stillPath : "")))
                     .z(viewHolder.binding.stillImageView);
@@ -179,14 +179,14 @@ public final class TvEpisodeAdapter extends RecyclerView.e<RecyclerView.b0_2> {
     /**
      * Placeholder holder that has nothing to bind per position.
      */
-    public static final class ShimmerViewHolder extends RecyclerView.b0_2 {
+    public static final class ShimmerViewHolder extends RecyclerView.ViewHolder {
         public ShimmerViewHolder(@NonNull ShimmerBinding binding) {
             super(binding.getRoot());
             binding.shimmerLayout.startShimmer();
         }
     }
 
-    public final class TvEpisodeViewHolder extends RecyclerView.b0_2 {
+    public final class TvEpisodeViewHolder extends RecyclerView.ViewHolder {
         public final AbstractEpisodeBinding binding;
 
         public static final int VIEW_TYPE_EPISODE = 0;

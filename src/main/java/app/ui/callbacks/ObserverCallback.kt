@@ -8,7 +8,7 @@ import com.quavivio.watchlist.R
 import app.databinding.NativeAdItemBinding
 import app.exception.IllegalMessageException
 import app.packageinfo.ErrorMessages
-import com.quavivio.watchlist.helpers.Results
+import app.result.Result as Results
 import com.quavivio.watchlist.ui.movie.MovieActivity
 import com.quavivio.watchlist.ui.tmdbdefaultlist.TmdbDefaultListActivity
 import watchlist.params.FavouriteWatchlistParams
@@ -23,20 +23,20 @@ class ObserverCallback(
     val kind: Int,
     val target: Any,
 ) :
-    z3.a0_2.a_2<Any?, Any?>, NativeAd.OnNativeAdLoadedListener, Observer<Any?> {
+    NativeAd.OnNativeAdLoadedListener, Observer<Any?> {
     /**
      * Each cursor row is read as an int id in column 0 and a nullable string in column 1, and
      * passed to the target with MESSAGE_TOO_OLD. Always returns null. The cursor is read to its
      * end but not closed here.
      */
-    override fun apply(o: Any?): Any? {
-        val repository = this.target as z3.a0_2
+    fun apply(o: Any?): Any? {
+        val repository = this.target as (Int, String?) -> Unit
         val cursor = o as Cursor
 
         while (cursor.moveToNext()) {
             val iD: Int = cursor.getInt(0)
             val string: String? = cursor.getString(1)
-            repository.f(iD, v3.c_2.a_2.MESSAGE_TOO_OLD, string)
+            repository(iD, string)
         }
 
         return null
@@ -79,29 +79,29 @@ class ObserverCallback(
                     // its first page.
                     if ((o.first as FavouriteWatchlistParams).mediaType == "movie") {
                         val viewModel = target.viewModel
-                        viewModel.moviePage = 0
-                        viewModel.loadTmdbDefaultMovieList(target.listType)
+                        viewModel.movieListPage = 0
+                        viewModel.loadTmdbDefaultMovieList(target.defaultListType)
                     } else {
                         val viewModel = target.viewModel
-                        viewModel.tvPage = 0
-                        viewModel.loadTmdbDefaultTvList(target.listType)
+                        viewModel.tvShowListPage = 0
+                        viewModel.loadTmdbDefaultTvShowList(target.defaultListType)
                     }
                     // The list has already been reloaded at this point. A listType other than 110
                     // or 111 returns before any toast is built.
                     val params = o.first as FavouriteWatchlistParams
                     // 110 is the watchlist, 111 the favourites list
-                    val message = when (params.listType) {
-                        110 -> if (params.added) R.string.added_to_watchlist else R.string.removed_from_watchlist
-                        111 -> if (params.added) R.string.added_to_favourites else R.string.removed_from_favourites
+                    val message = when (params.intent) {
+                        110 -> if (params.addToList) R.string.added_to_watchlist else R.string.removed_from_watchlist
+                        111 -> if (params.addToList) R.string.added_to_favourites else R.string.removed_from_favourites
                         else -> return
                     }
                     toast = Toast.makeText(target.applicationContext, message, Toast.LENGTH_LONG)
                 } else if (result is Results.Failure) {
-                    val exception = result.exception
+                    val exception = result.throwable
                     // IllegalMessageException gets the fixed "already exists" text. Any other
                     // exception is mapped through ErrorMessages.
                     toast = if (exception !is IllegalMessageException) {
-                        val message = ErrorMessages.getMessage(target, exception)
+                        val message = ErrorMessages.format(target, exception)
                         Toast.makeText(target.applicationContext, message, Toast.LENGTH_LONG)
                     } else {
                         Toast.makeText(target.applicationContext, R.string.alert_already_exists, Toast.LENGTH_LONG)

@@ -4,8 +4,10 @@ import android.database.Cursor
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import com.quavivio.watchlist.model.tmdbapi.credits.Cast
+import items.ListItem
 import com.quavivio.watchlist.R
-import com.quavivio.watchlist.helpers.Results
+import app.result.Result as Results
 import app.packageinfo.ErrorMessages
 import com.quavivio.watchlist.ui.movie.MovieActivity
 import com.quavivio.watchlist.ui.tmdbdefaultlist.TmdbDefaultListActivity
@@ -18,14 +20,14 @@ class SecondaryCallback(
     val kind: Int,
     val target: Any,
 ) :
-    z3.a0_2.a_2<Any?, Any?>, Observer<Any?> {
+    Observer<Any?> {
     /**
      * Rows are grouped by the long key in column 0. A key's set is created the first time the key
      * appears, and later rows with that key add to the same set. Always returns null.
      */
-    override fun apply(o: Any?): Any? {
+    fun apply(o: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        val map = this.target as MutableMap<Long, MutableSet<z3.a0_2.b_2>>
+        val map = this.target as MutableMap<Long, MutableSet<Pair<String?, String?>>>
         val cursor = o as Cursor
 
         while (cursor.moveToNext()) {
@@ -36,7 +38,7 @@ class SecondaryCallback(
                 map.put(key, set)
             }
 
-            set.add(z3.a0_2.b_2(cursor.getString(1), cursor.getString(2)))
+            set.add(Pair(cursor.getString(1), cursor.getString(2)))
         }
 
         return null
@@ -50,7 +52,7 @@ class SecondaryCallback(
                 target as MovieActivity
 
                 (o as ArrayList<*>).let{
-                    target.castAdapter.setCasts(it)
+                    target.castAdapter.setCasts(it as ArrayList<ListItem<Cast>>)
                     // An empty cast list hides the whole cast container.
                     target.binding.includedHeader.castContainer.setVisibility(if (it.isEmpty()) View.GONE else View.VISIBLE)
                 }
@@ -67,16 +69,16 @@ class SecondaryCallback(
                     // ObserverCallback.
                     if (o.first == "movie") {
                         val viewModel = target.viewModel
-                        viewModel.moviePage = 0
-                        viewModel.loadTmdbDefaultMovieList(target.listType)
+                        viewModel.movieListPage = 0
+                        viewModel.loadTmdbDefaultMovieList(target.defaultListType)
                     } else {
                         val viewModel = target.viewModel
-                        viewModel.tvPage = 0
-                        viewModel.loadTmdbDefaultTvList(target.listType)
+                        viewModel.tvShowListPage = 0
+                        viewModel.loadTmdbDefaultTvShowList(target.defaultListType)
                     }
                     toast = Toast.makeText(target.applicationContext, R.string.ratings_removed, Toast.LENGTH_LONG)
                 } else if (result is Results.Failure) {
-                    val message = ErrorMessages.getMessage(target, result.exception)
+                    val message = ErrorMessages.format(target, result.throwable)
                     toast = Toast.makeText(target.applicationContext, message, Toast.LENGTH_LONG)
                 } else {
                     return

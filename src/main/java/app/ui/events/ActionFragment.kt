@@ -32,7 +32,7 @@ class ActionFragment : Fragment(), View.OnClickListener {
     private var actionType: Int = 20
 
     override fun onAttach(context: Context) {
-        (activity as BaseListActivity).database.register(this)
+        (activity as BaseListActivity).database.injectActionFragment(this)
         // Scoped to the activity, so this view model is shared with the activity's other
         // fragments. viewModelFactory is lateinit and must already be set here.
         viewModel =
@@ -106,7 +106,7 @@ class ActionFragment : Fragment(), View.OnClickListener {
                     val listDescription = binding.firstEditText.text.toString()
                     if (listName.isEmpty()) {
                         binding.secondEditText.error = getString(R.string.error_empty_list_name)
-                        return@showAd
+                        return@runAction Unit
                     }
 
                     // Blocks a request that changes nothing. With no selectedList the name check
@@ -116,14 +116,14 @@ class ActionFragment : Fragment(), View.OnClickListener {
                         binding.toggleSwitch.isChecked == viewModel.placeholderEnabled
                     ) {
                         binding.secondEditText.error = getString(R.string.error_nothing_to_update)
-                        return@showAd
+                        return@runAction Unit
                     }
                     // The public flag is the inverse of the switch, since checked means private.
                     val body = ListRequestBody(
                         listName,
                         !binding.toggleSwitch.isChecked,
                         binding.firstEditText.text.toString(),
-                        language = "en"
+                        iso6391 = "en"
                     )
                     if (actionType == 22) {
                         // Update mode requires selectedList; if it is null, this throws.

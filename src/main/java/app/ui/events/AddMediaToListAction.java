@@ -26,7 +26,7 @@ public final class AddMediaToListAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MediaListHelper.addMediaToList(this.fragment.requireActivity(), this.listId, this.media);
+        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.listId, this.media);
         return Unit.INSTANCE;
     }
 }

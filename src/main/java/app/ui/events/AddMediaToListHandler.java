@@ -27,7 +27,7 @@ public final class AddMediaToListHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         TmdbMedia it = (TmdbMedia) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        MediaListHelper.addMediaToList(this.fragment.requireActivity(), this.listId, it);
+        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.listId, it);
         return Unit.INSTANCE;
     }
 }

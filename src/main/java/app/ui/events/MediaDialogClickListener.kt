@@ -19,7 +19,7 @@ class MediaDialogClickListener(
                 }
             1 ->
                 (fragment.activity as BaseAdActivity).showAd(tmdbMedia) {
-                    fragment.addMediaToList(it, requestCode)
+                    fragment.viewModel.removeFromList(fragment.viewModel.selectedList!!.id, requestCode, it)
                 }
             2 -> di.dismiss()
         }

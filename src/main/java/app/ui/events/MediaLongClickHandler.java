@@ -31,10 +31,10 @@ public final class MediaLongClickHandler extends Lambda implements Function1 {
         // Created before the dialog so that the listener holds the action for this exact item.
         final AddMediaToListAction addMediaToListAction = new AddMediaToListAction(tmdbContentListFragment, listId, it);
         int flag = TmdbContentListFragment.ZERO;
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(tmdbContentListFragment.requireContext());
-        builder.b(R.array.item_long_click_remove_option,
-                new RemoveOptionListener(listId, it, tmdbContentListFragment, addMediaToListAction));
-        builder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(tmdbContentListFragment.requireContext());
+        builder.setItems(R.array.item_long_click_remove_option,
+                new MediaDialogClickListener(listId, it, tmdbContentListFragment, addMediaToListAction));
+        builder.create().show();
         return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,9 @@ import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
 import com.quavivio.watchlist.ui.search.SearchContentActivity
 import common.LoadingObserver
 import items.ListItem
+import android.widget.Toast
+import app.result.Result
+import com.quavivio.watchlist.model.tmdbapi.list.ListResponse
 import javax.inject.Inject
 import ui.media.TmdbMediaAdapter
 
@@ -44,7 +47,7 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
     lateinit var viewModelFactory: ViewModelFactory
     private val requestOptions: RequestOptions
 
-    private lateinit var viewModel: TmdbContentListViewModel
+    lateinit var viewModel: TmdbContentListViewModel
     private lateinit var binding: FragmentTmdbContentListBinding
     private lateinit var mediaAdapter: TmdbMediaAdapter
 
@@ -53,12 +56,12 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
     private val onWatchlistChanged = Observer<List<ListItem<TmdbMedia>>>
     {
         this.updateEmptyView(mediaItems = it.size)
-        mediaAdapter.submitList(it)
+        mediaAdapter.differ.submitList(it)
     }
     // The add result is 0 on success; any other value shows the failure message.
-    private val onFavoriteChanged = Observer<Int>
+    private val onFavoriteChanged = Observer<Result<ListResponse>>
     { fail ->
-        Toaster.make(message = getString(if (fail == 0) R.string.add_success else R.string.add_failed))
+        Toast.makeText(requireContext(), if (fail is Result.Success) R.string.add_success else R.string.add_failed, Toast.LENGTH_SHORT).show()
     }
     private val onLoadingChanged = LoadingObserver(2, this)
 
@@ -76,10 +79,10 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
     // before viewModelFactory is read.
     override fun onAttach(context: Context)
     {
-        (activity as BaseListActivity).database.inject(this)
-        viewModel = ViewModelProvider(owner = this.requireActivity(),
-            factory = viewModelFactory).get(modelClass = TmdbContentListViewModel::class.java)
-        super.onAttach(context = context)
+        (activity as BaseListActivity).database.injectTmdbContentListFragment(this)
+        viewModel = ViewModelProvider(this.requireActivity(),
+            viewModelFactory).get(TmdbContentListViewModel::class.java)
+        super.onAttach(context)
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -89,19 +92,19 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
 
         binding = FragmentTmdbContentListBinding.inflate(inflater, container, false)
 
-        (activity as BaseListActivity).database.inject(this)
+        (activity as BaseListActivity).database.injectTmdbContentListFragment(this)
 
         // An activity-owned provider returns the same instance that onAttach already fetched.
-        viewModel = ViewModelProvider(owner = this.requireActivity(),
-            factory = viewModelFactory).get(modelClass = TmdbContentListViewModel::class.java)
+        viewModel = ViewModelProvider(this.requireActivity(),
+            viewModelFactory).get(TmdbContentListViewModel::class.java)
 
         val glide = Glide.with(this)
-        mediaAdapter = TmdbMediaAdapter(requestManager = glide,
-            requestOptions = requestOptions,
-            isTvSeries = true,
-            listener = this)
+        mediaAdapter = TmdbMediaAdapter(glide,
+            requestOptions,
+            true,
+            this)
 
-        binding.listItemBinding.emptyTextView.setText(R.string.empty_list)
+        binding.listItemBinding.labelTextView.setText(R.string.empty_list)
 
         // With the placeholder enabled, the private group replaces both the list and the add
         // button.
@@ -119,7 +122,7 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
         }
         // Until the first observer update, the count comes from the selected list, or 0 when no
         // list is selected.
-        updateEmptyView(mediaItems = viewModel.selectedList?.numberOfItems ?: 0)
+        updateEmptyView(mediaItems = viewModel.selectedList?.getNumberOfItems() ?: 0)
 
         val manager = LinearLayoutManager(context)
         binding.tmdbListRecyclerView.layoutManager = manager
@@ -196,7 +199,7 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
                         @Suppress("DEPRECATION") intent.getParcelableExtra<Parcelable>("TmdbListItem") as? TmdbMedia
                     }
                     item?.let {
-                        viewModel.addMediaToCurrentList(mediaType = mediaType, existingItem = it)
+                        viewModel.addMediaToCurrentList(mediainfo = mediaType, model = it)
                     }
                 }
             }
@@ -216,14 +219,14 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
             0 ->
             {
                 (activity as BaseAdActivity).runAction(item = item as TmdbMedia,
-                    listener = MediaLongClickHandler(fragment = this,
-                        itemPos = position))
+                    listener = MediaLongClickHandler(this,
+                        position))
             }
             17 ->
             {
                 (activity as BaseAdActivity).runAction(item = item as TmdbMedia,
-                    listener = AddMediaToListHandler(fragment = this,
-                        itemPos = position))
+                    listener = AddMediaToListHandler(this,
+                        position))
             }
             // Action 1 only reloads the list.
             1 ->
@@ -250,7 +253,7 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
 
     companion object
     {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
 }

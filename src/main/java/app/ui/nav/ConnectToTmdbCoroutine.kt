@@ -2,7 +2,7 @@ package app.ui.nav
 
 import android.util.Log
 import app.result.Result
-import app.util.errorDescription
+import app.packageinfo.ErrorMessages.format as errorDescription
 import com.quavivio.watchlist.model.tmdbapi.auth.RequestToken
 
 class ConnectToTmdbCoroutine(private val viewModel: TmdbUserListViewModel) {

@@ -2,7 +2,7 @@ package app.ui.nav
 
 import android.util.Log
 import app.result.Result
-import app.util.errorDescription
+import app.packageinfo.ErrorMessages.format as errorDescription
 import com.quavivio.watchlist.model.tmdbapi.auth.TmdbAccount
 
 class FinalizeLoginCoroutine(private val viewModel: TmdbUserListViewModel, private val sessionId: String) {
@@ -10,7 +10,7 @@ class FinalizeLoginCoroutine(private val viewModel: TmdbUserListViewModel, priva
     suspend fun launchJob() {
         // Assigned with value, so this must run on the main thread.
         viewModel.isLoading.value = true
-        val accessTokenResponse = viewModel.createAccessToken.saveAccount(sessionId)
+        val accessTokenResponse = viewModel.createAccessToken.execute(sessionId)
         if (accessTokenResponse is Result.Success) {
             viewModel.isLoading.postValue(false)
             // Code 105 carries the account id, or an empty string when it is null.

@@ -32,7 +32,7 @@ class HomeFragment : Fragment(), ItemClickListener {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var viewModel: TmdbUserListViewModel
+    lateinit var viewModel: TmdbUserListViewModel
     lateinit var tmdbUserListAdapter: TmdbListAdapter
     private lateinit var binding: WatchlistBinding
     private var pendingRequestToken: String? = null

@@ -23,7 +23,7 @@ import app.databinding.TvShowDetailBinding;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.ConfirmState;
 import app.tvshows.TvShowsFragment;
-import app.viewmodel.TvShowViewModel;
+import app.tvshow.TvShowViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +65,7 @@ public final class LiveDataObserver implements Observer {
                 Object payload = pair.getSecond();
                 switch (intValue) {
                     case 102:
-                        homeFragment.j0((String) payload);
+                        homeFragment.openAuthPage((String) payload);
                         return;
                     // Starts ApproveRequestTokenCoroutine with the token against the fragment's
                     // view model. An uninitialised viewModel throws instead.
@@ -73,7 +73,7 @@ public final class LiveDataObserver implements Observer {
                         TmdbUserListViewModel tmdbUserListViewModel = homeFragment.viewModel;
                         if (tmdbUserListViewModel != null) {
                             Intrinsics.checkNotNullParameter((String) payload, "requestToken");
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(tmdbUserListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApproveRequestTokenCoroutine(tmdbUserListViewModel, (String) payload, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(tmdbUserListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FinalizeLoginCoroutine(tmdbUserListViewModel, (String) payload).launchJob(continuation));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -82,16 +82,16 @@ public final class LiveDataObserver implements Observer {
                     // callback so it can act on the original code and payload. The same
                     // ConfirmState is also stored in a Bundle under "ConfirmState".
                     case 104:
-                        String hintMessage = homeFragment.G(R.string.tmdb_login_hint);
-                        String retryLabel = homeFragment.G(R.string.retry);
-                        String cancelLabel = homeFragment.G(R.string.cancel);
+                        String hintMessage = homeFragment.getString(R.string.tmdb_login_hint);
+                        String retryLabel = homeFragment.getString(R.string.retry);
+                        String cancelLabel = homeFragment.getString(R.string.cancel);
                         ConfirmState confirmState = new ConfirmState(hintMessage, retryLabel, cancelLabel, 1);
-                        ConfirmDialogFragment.Listener.ConfirmCallback confirmCallback = new ConfirmDialogFragment.Listener.ConfirmCallback(new HomeFragment.RetryCallback(homeFragment, pair));
+                        ConfirmDialogFragment.Factory.ConfirmCallback confirmCallback = new ConfirmDialogFragment.Factory.ConfirmCallback(new HomeFragment.OpenAuthPageRetry(homeFragment, pair));
                         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment(confirmState, confirmCallback);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("ConfirmState", confirmState);
-                        confirmDialogFragment.i0(bundle);
-                        confirmDialogFragment.n0(homeFragment.C(), "ConfirmDialog");
+                        confirmDialogFragment.setArguments(bundle);
+                        confirmDialogFragment.show(homeFragment.getParentFragmentManager(), "ConfirmDialog");
                         return;
                     case 105:
                         // 1 is Toast.LENGTH_LONG. The toast shows before the list reload starts,
@@ -107,16 +107,16 @@ public final class LiveDataObserver implements Observer {
                     // Login failed: shows a yes/no dialog built the same way as code 104, with the
                     // pair handed to LoginFailedCallback.
                     case 106:
-                        String failedMessage = homeFragment.G(R.string.login_failed);
-                        String yesLabel = homeFragment.G(R.string.yes);
-                        String noLabel = homeFragment.G(R.string.no);
+                        String failedMessage = homeFragment.getString(R.string.login_failed);
+                        String yesLabel = homeFragment.getString(R.string.yes);
+                        String noLabel = homeFragment.getString(R.string.no);
                         ConfirmState failedState = new ConfirmState(failedMessage, yesLabel, noLabel, 1);
-                        ConfirmDialogFragment.Listener.ConfirmCallback failedCallback = new ConfirmDialogFragment.Listener.ConfirmCallback(new HomeFragment.LoginFailedCallback(homeFragment, pair));
+                        ConfirmDialogFragment.Factory.ConfirmCallback failedCallback = new ConfirmDialogFragment.Factory.ConfirmCallback(new HomeFragment.OpenAuthPage(homeFragment, pair));
                         ConfirmDialogFragment failedDialog = new ConfirmDialogFragment(failedState, failedCallback);
                         Bundle failedArgs = new Bundle();
                         failedArgs.putParcelable("ConfirmState", failedState);
-                        failedDialog.i0(failedArgs);
-                        failedDialog.n0(homeFragment.C(), "ConfirmDialog");
+                        failedDialog.setArguments(failedArgs);
+                        failedDialog.show(homeFragment.getParentFragmentManager(), "ConfirmDialog");
                         return;
                     default:
                         return;

@@ -3,7 +3,7 @@ package app.ui.nav;
 import user.AppUserManager;
 import app.account.usecase.SetFavoriteUseCase;
 import app.genres.GenresRepository;
-import app.genres.GenresUseCase;
+import app.genres.FetchAllMediaGenres;
 import app.prefs2.PreferenceStore;
 import repository.MainRepository;
 import app.usecase.auth.LogoutUseCase;
@@ -43,7 +43,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
                 instance = new TmdbUserListViewModel((LogoutUseCase) parentProvider.get(), (SaveAccountUseCase) intentProvider.get(), (SetFavoriteUseCase) listenerProvider.get(), (AppUserManager) androidLogProvider.get());
                 break;
             default:
-                instance = new GenresUseCase((MainRepository) parentProvider.get(), (AppUserManager) intentProvider.get(), (GenresRepository) listenerProvider.get(), (PreferenceStore) androidLogProvider.get());
+                instance = new FetchAllMediaGenres((MainRepository) parentProvider.get(), (AppUserManager) intentProvider.get(), (GenresRepository) listenerProvider.get(), (PreferenceStore) androidLogProvider.get());
                 break;
         }
         return instance;

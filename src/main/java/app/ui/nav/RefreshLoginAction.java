@@ -26,7 +26,7 @@ public final class RefreshLoginAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Unit) value, "it");
         TmdbUserListViewModel tmdbUserListViewModel = this.owner.viewModel;
         if (tmdbUserListViewModel != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(tmdbUserListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLoginCoroutine(tmdbUserListViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(tmdbUserListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ConnectToTmdbCoroutine(tmdbUserListViewModel).launchJob(continuation));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

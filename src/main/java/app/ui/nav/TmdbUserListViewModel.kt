@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import user.AppUserManager
-import app.account.usecase.GetProcessedTmdbUserList
+import app.account.usecase.SetFavoriteUseCase as GetProcessedTmdbUserList
 import items.ListItem
 import helper.MediaListHelper
 import app.packageinfo.ErrorMessages
@@ -14,14 +14,14 @@ import app.section.MediaSection
 import app.section.NowPlayingSection
 import app.section.PopularSection
 import app.section.TopRatedSection
-import app.usecase.auth.CreateAccessToken
-import app.usecase.auth.CreateRequestToken
+import app.usecase.auth.SaveAccountUseCase as CreateAccessToken
+import app.usecase.auth.LogoutUseCase as CreateRequestToken
 import kotlinx.coroutines.launch
 import watchlist.params.PageRequestParams
 
 class TmdbUserListViewModel(
-    private val createRequestToken: CreateRequestToken,
-    private val createAccessToken: CreateAccessToken,
+    val createRequestToken: CreateRequestToken,
+    val createAccessToken: CreateAccessToken,
     private val getProcessedTmdbUserList: GetProcessedTmdbUserList,
     private val appUserManager: AppUserManager
 ) : ViewModel() {
@@ -43,22 +43,22 @@ class TmdbUserListViewModel(
         if (page == 0 && list.value == null) {
             val list = ArrayList<ListItem<MediaSection>>()
             if (appUserManager.accountId.isNullOrEmpty() && appUserManager.accessToken.isNullOrEmpty()) {
-                list.add(ListItem(-1L, 2, PopularSection))
+                list.add(ListItem(-1L, 2, PopularSection.INSTANCE))
             } else {
-                list.add(ListItem(-5L, 2, NowPlayingSection))
-                list.add(ListItem(-2L, 2, TopRatedSection))
+                list.add(ListItem(-5L, 2, NowPlayingSection.INSTANCE))
+                list.add(ListItem(-2L, 2, TopRatedSection.INSTANCE))
                 list.addAll(MediaListHelper.placeholderItems(7L))
             }
             this.list.postValue(list)
         }
         viewModelScope.launch {
             val params = PageRequestParams(
-                pageNo = ++page,
-                currentPageList = list.value ?: ArrayList(),
-                pageType = 3
+                ++page,
+                list.value ?: ArrayList(),
+                3
             )
             when (val result = getProcessedTmdbUserList.execute(params)) {
-                is Result.Failure -> Log.w("TmdbUserListVM", ErrorMessages.fromThrowable(null, result.throwable))
+                is Result.Failure -> Log.w("TmdbUserListVM", ErrorMessages.format(null, result.throwable))
                 is Result.Success -> {
                     list.value = result.data
                 }

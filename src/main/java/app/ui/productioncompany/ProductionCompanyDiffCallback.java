@@ -17,7 +17,7 @@ public final class ProductionCompanyDiffCallback extends DiffUtil.ItemCallback {
      * Delegates to equalItems for every kind.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 return this.equalItems((ListItem) oldItem, (ListItem) newItem);
@@ -30,7 +30,7 @@ public final class ProductionCompanyDiffCallback extends DiffUtil.ItemCallback {
      * Delegates to sameId for every kind.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 return this.sameId((ListItem) oldItem, (ListItem) newItem);

@@ -7,35 +7,35 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.Video;
 
-import h3.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
-import k3.b_2;
+import com.bumptech.glide.signature.ObjectKey;
 
 import app.ui.base.ItemClickListener;
 
-public final class VideoAdapter extends RecyclerView.e<RecyclerView.b0_2> {
-    public final o_2 glide;
-    public final g_2 requestOptions;
+public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final RequestManager glide;
+    public final RequestOptions requestOptions;
     public final ItemClickListener clickListener;
 
     /**
      * The differ holds the current list; g, i and e all read differ.f so the count, view types and
      * bound data stay consistent.
      */
-    public final e<ListItem<Video>> differ = new e<>(this, new VideoDiffCallback());
+    public final AsyncListDiffer<ListItem<Video>> differ = new AsyncListDiffer<>(this, new VideoDiffCallback());
 
-    public VideoAdapter(o_2 glide, g_2 glideRequestOptions, ItemClickListener itemClickListener) {
+    public VideoAdapter(RequestManager glide, RequestOptions glideRequestOptions, ItemClickListener itemClickListener) {
         this.glide = glide;
         requestOptions = glideRequestOptions;
         clickListener = itemClickListener;
@@ -48,8 +48,8 @@ public final class VideoAdapter extends RecyclerView.e<RecyclerView.b0_2> {
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         // Only view type 3 gets a real video row; every other value gets a shimmer placeholder.
         if (viewType == 3) {
             holder = new VideoViewHolder(
@@ -64,7 +64,7 @@ public final class VideoAdapter extends RecyclerView.e<RecyclerView.b0_2> {
     }
 
     @Override
-    public final void i(RecyclerView.b0_2 holder, int position) {
+    public final void i(RecyclerView.ViewHolder holder, int position) {
         // Placeholder holders have nothing to bind, so only view type 3 holders are filled.
         if(holder.D != 3)
             return;
@@ -81,7 +81,7 @@ public final class VideoAdapter extends RecyclerView.e<RecyclerView.b0_2> {
                 .m(new ColorDrawable(n0_2.d(
                         videoHolder.y.getContext()
                 )))
-                .w(requestOptions.q(new b_2(video.key != null ? video.key : "")))
+                .w(requestOptions.q(new ObjectKey(video.key != null ? video.key : "")))
                 .z(videoHolder.thumbImageView);
     }
 
@@ -90,7 +90,7 @@ public final class VideoAdapter extends RecyclerView.e<RecyclerView.b0_2> {
         return differ.f.size();
     }
 
-    public final class VideoViewHolder extends RecyclerView.b0_2 {
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final ImageView thumbImageView;
 
         public VideoViewHolder(View itemView) {
@@ -101,7 +101,7 @@ public final class VideoAdapter extends RecyclerView.e<RecyclerView.b0_2> {
         }
     }
 
-    public static final class ShimmerViewHolder extends RecyclerView.b0_2 {
+    public static final class ShimmerViewHolder extends RecyclerView.ViewHolder {
         public ShimmerViewHolder(View itemView) {
             super(itemView);
             ShimmerFrameLayout shimmer = itemView.findViewById(R.id.shimmer);

@@ -1,19 +1,19 @@
 package app.ui.videos;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
-public final class VideoDiffCallback extends r_2.e {
+public final class VideoDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((ListItem<?>) oldItem, (ListItem<?>) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Rows count as the same entry when their ids match, whatever their other fields hold.
         return ((ListItem<?>)oldItem).id == ((ListItem<?>) newItem).id;
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.DividerItemDecoration as s_2
 import app.ui.base.FavoritesActivity
 import app.ui.base.ItemClickListener
 import com.bumptech.glide.Glide
@@ -20,7 +20,7 @@ import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie
 import com.quavivio.watchlist.ui.search.SearchContentActivity
 import app.databinding.MoviesBinding
 import di.ViewModelFactory
-import h3.g_2
+import com.bumptech.glide.request.RequestOptions as g_2
 import javax.inject.Inject
 import items.ListItem
 import app.main.MainViewModel
@@ -35,24 +35,24 @@ class MoviesByCategoryActivity : FavoritesActivity(), ItemClickListener {
     lateinit var viewModel: MainViewModel
     lateinit var binding: MoviesBinding
     lateinit var movieAdapter: MovieListAdapter
-    val requestOptions = g_2().d(s2.l_2.a).e() as g_2
+    val requestOptions = g_2().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop() as g_2
 
     var category = 0
     var itemMovie: TmdbMovie? = null
 
     val observer = Observer<List<ListItem<TmdbMovie>>?> { movies ->
-        movieAdapter.submitList(movies)
+        movieAdapter.submitList(movies as ArrayList<ListItem<TmdbMovie>>?)
     }
 
     /**
-     * Action 0 opens the movie. Action 18 adds it to a list, but only while the search query is
-     * non-empty. Action 1 loads more for the list whose number is given in position, using the
+     * Action 0 opens the movie. Action 18 adds it to a list, but only while a TMDB account is
+     * signed in. Action 1 loads more for the list whose number is given in position, using the
      * same numbers as category in onCreate.
      */
     override fun onItemClick(movie: Any?, position: Int, action: Int) {
         when (action) {
             0 -> runAction(movie as TmdbMovie, OpenMovieFunction(this))
-            18 -> if (!searchState.query.isNullOrEmpty()) {
+            18 -> if (!prefs.accountId.isNullOrEmpty()) {
                 runAction(movie as TmdbMovie, AddMovieToListFunction(this))
             }
 
@@ -73,7 +73,7 @@ class MoviesByCategoryActivity : FavoritesActivity(), ItemClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection and view model setup run before super.onCreate, so anything restored during
         // super.onCreate already has the factory and the large page size.
-        activityComponent().inject(this)
+        favorites.injectMoviesByCategoryActivity(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
         viewModel.setLargePageSize()
         super.onCreate(savedInstanceState)
@@ -93,7 +93,7 @@ class MoviesByCategoryActivity : FavoritesActivity(), ItemClickListener {
 
         // Items of type 10 are shown here as type 11
         val movieList = parcelableList?.mapTo(ArrayList()) { listItem ->
-            if (listItem.type == 10) ListItem(listItem.data, 11, listItem.tag) else listItem
+            if (listItem.viewType == 10) ListItem(listItem.id, 11, listItem.item) else listItem
         }
 
         // With no page extra, paging starts from page 1.
@@ -116,7 +116,7 @@ class MoviesByCategoryActivity : FavoritesActivity(), ItemClickListener {
         movieAdapter = MovieListAdapter(requestManager, requestOptions, 11, category, this)
         val layoutManager = LinearLayoutManager(this)
         binding.moviesRecyclerView.layoutManager = layoutManager
-        binding.moviesRecyclerView.g(s_2(this, layoutManager.Y0()))
+        binding.moviesRecyclerView.addItemDecoration(s_2(this, layoutManager.orientation))
         binding.moviesRecyclerView.adapter = movieAdapter
 
         // Each branch sets the page before its load call and observes before the intent's list is
@@ -125,37 +125,37 @@ class MoviesByCategoryActivity : FavoritesActivity(), ItemClickListener {
             0 -> {
                 viewModel.setPopularMoviesPage(pageNo)
                 viewModel.popularMovies.observe(this, observer)
-                viewModel.popularMovies.j(movieList)
+                viewModel.popularMovies.value = movieList
                 viewModel.loadPopularMovies()
             }
             1 -> {
                 viewModel.setNowPlayingMoviesPage(pageNo)
                 viewModel.nowPlayingMovies.observe(this, observer)
-                viewModel.nowPlayingMovies.j(movieList)
+                viewModel.nowPlayingMovies.value = movieList
                 viewModel.loadNowPlayingMovies()
             }
             2 -> {
                 viewModel.setUpcomingMoviesPage(pageNo)
                 viewModel.upcomingMovies.observe(this, observer)
-                viewModel.upcomingMovies.j(movieList)
+                viewModel.upcomingMovies.value = movieList
                 viewModel.loadUpcomingMovies()
             }
             3 -> {
                 viewModel.setTopRatedMoviesPage(pageNo)
                 viewModel.topRatedMovies.observe(this, observer)
-                viewModel.topRatedMovies.j(movieList)
+                viewModel.topRatedMovies.value = movieList
                 viewModel.loadTopRatedMovies()
             }
             4 -> {
                 viewModel.setSimilarMoviesPage(pageNo)
                 viewModel.similarMovies.observe(this, observer)
-                viewModel.similarMovies.j(movieList)
+                viewModel.similarMovies.value = movieList
                 itemMovie?.let { movie -> viewModel.loadSimilarMovies(movie) }
             }
             5 -> {
                 viewModel.setRecommendedMoviesPage(pageNo)
                 viewModel.recommendedMovies.observe(this, observer)
-                viewModel.recommendedMovies.j(movieList)
+                viewModel.recommendedMovies.value = movieList
                 itemMovie?.let { movie -> viewModel.loadRecommendedMovies(movie) }
             }
         }
@@ -167,11 +167,11 @@ class MoviesByCategoryActivity : FavoritesActivity(), ItemClickListener {
     }
 
     /**
-     * The search screen opens only through showAdThen. The item is consumed here, so super does
+     * The search screen opens only through runAction. The item is consumed here, so super does
      * not handle it.
      */
     override fun onOptionsItemSelected(item: MenuItem) = if (item.itemId == R.id.item_search) {
-        runAction(Unit) { SearchContentActivity.startFromActivity(this@MoviesByCategoryActivity, 0) }
+        runAction(Unit) { SearchContentActivity.Starter.startFromActivity(this@MoviesByCategoryActivity, 0) }
         true
     } else {
         super.onOptionsItemSelected(item)

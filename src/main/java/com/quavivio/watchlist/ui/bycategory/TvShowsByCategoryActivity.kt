@@ -36,7 +36,7 @@ class TvShowsByCategoryActivity : FavoritesActivity(), ItemClickListener {
     private lateinit var binding: ToolbarRecyclerBinding
 
     private var category = 0
-    private lateinit var tvShowAdapter: TvShowAdapter
+    lateinit var tvShowAdapter: TvShowAdapter
     private var itemTvShow: TmdbTvShow? = null
 
     /**
@@ -45,10 +45,10 @@ class TvShowsByCategoryActivity : FavoritesActivity(), ItemClickListener {
     private val requestOptions = RequestOptions()
         .format(DecodeFormat.PREFER_RGB_565)
 
-    private val observer = TaggedObserver(0, this)
+    private val observer = TaggedObserver<ArrayList<ListItem<TmdbTvShow>>>(0, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        favorites.addObserver(this)
+        favorites.injectTvShowsByCategoryActivity(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
         // The page size is set before any of the load calls below run.
         viewModel.setLargePageSize()
@@ -65,12 +65,12 @@ class TvShowsByCategoryActivity : FavoritesActivity(), ItemClickListener {
         else
             intent.getParcelableArrayListExtra(Launcher.TVSHOWS)
         // A null list stays null and is still assigned to the category's LiveData below. Remapped
-        // items keep their data and extra unchanged.
+        // items keep their id and item unchanged.
         if (tvShows != null) {
             // Items of type 10 are shown as type 11 on this screen
             tvShows = tvShows.map { given ->
-                if (given.type == 10)
-                    return@map ListItem(given.data, 11, given.extra)
+                if (given.viewType == 10)
+                    return@map ListItem(given.id, 11, given.item)
                 else
                     return@map given
             }.toCollection(ArrayList())
@@ -181,8 +181,8 @@ class TvShowsByCategoryActivity : FavoritesActivity(), ItemClickListener {
                 }
             }
             18 -> {
-                // Adding to the list is ignored unless a search query is active.
-                if (!searchState().query.isNullOrEmpty()) {
+                // Adding to a list needs a signed-in TMDB account.
+                if (!prefs.accountId.isNullOrEmpty()) {
                     runAction(any as TmdbTvShow, AddTvShowToListFunction(this))
                 }
             }

@@ -33,7 +33,7 @@ class CastCrewActivity : SyncActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection and view model setup come before super.onCreate, where saved fragments are
         // recreated and may reach this activity.
-        appComponent().inject(this)
+        syncStore.showCastCrew(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(CastCrewViewModel::class.java)
         super<SyncActivity>.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cast_crew)

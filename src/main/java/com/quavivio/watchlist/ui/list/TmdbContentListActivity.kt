@@ -54,7 +54,7 @@ class TmdbContentListActivity : DatabaseActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        database.inject(this)
+        database.injectContentListActivity(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             TmdbContentListViewModel::class.java
         )
@@ -93,10 +93,10 @@ class TmdbContentListActivity : DatabaseActivity() {
         // Only a Double publicValue other than 1.0 enables the placeholder. Any other type or a
         // null list gives false.
         viewModel.placeholderEnabled =
-            if (viewModel.selectedList?.publicValue is Double)
-                viewModel.selectedList!!.publicValue != 1.0
+            if (viewModel.selectedList?.getPublicValue() is Double)
+                viewModel.selectedList!!.getPublicValue() != 1.0
             else false
-        viewModel.totalCount.value = viewModel.selectedList?.numberOfItems ?: 0
+        viewModel.totalCount.value = viewModel.selectedList?.getNumberOfItems() ?: 0
 
         showFragment(listViewType)
 

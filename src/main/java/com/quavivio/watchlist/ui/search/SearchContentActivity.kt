@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import androidx.core.content.ContextCompat as n0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseAdActivity
 import app.ui.base.FavoritesActivity
@@ -30,15 +30,15 @@ import com.quavivio.watchlist.Cinelist
 import com.quavivio.watchlist.R
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
 import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson
-import d0.f_2
+import androidx.core.content.res.ResourcesCompat as f_2
 import app.databinding.AbstractFilterBinding
 import di.ViewModelFactory
-import h3.g_2
+import com.bumptech.glide.request.RequestOptions as g_2
 import javax.inject.Inject
 import search.MediaClickHandler
 import search.PersonClickHandler
 import search.SearchRunnable
-import search.SearchViewModel
+import ui.search.SearchViewModel
 
 /**
  * This Activity shows the list of TMDB search results. It also allows users to filter the search result by
@@ -48,20 +48,20 @@ class SearchContentActivity : BaseAdActivity(), ItemClickListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var viewModel: SearchViewModel
+    lateinit var viewModel: SearchViewModel
 
     private lateinit var binding: AbstractFilterBinding
     private lateinit var searchContentAdapter: SearchResultsAdapter
     private lateinit var glideRequestManager: RequestManager
-    private var actionType: Int = 16
+    var actionType: Int = 16
 
     private val handler = Handler(Looper.getMainLooper())
-    private val requestOptions = g_2().d(s2.l_2.a).e()
+    private val requestOptions = g_2().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as Cinelist)
-            .repository
-            .inject(this)
+            .component
+            .injectSearchContent(this)
         // viewModelFactory is only set by the inject call above, so this must follow it.
         viewModel = ViewModelProvider(this, viewModelFactory).get(SearchViewModel::class.java)
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class SearchContentActivity : BaseAdActivity(), ItemClickListener {
         // are no results, and a null isAdEnabled counts as disabled.
         viewModel.searchResults.observe(this, Observer { searchResults ->
             binding.nativeAdView.visibility =
-                if (appSettings.isAdEnabled == true && searchResults.isEmpty()) View.VISIBLE else View.GONE
+                if (prefs.showAds == true && searchResults.isEmpty()) View.VISIBLE else View.GONE
             searchContentAdapter.differ.submitList(searchResults)
         })
         // Without the extra, actionType keeps 16, the same value startFromActivity sends.
@@ -98,12 +98,12 @@ class SearchContentActivity : BaseAdActivity(), ItemClickListener {
         binding.filterSpinner.setOnItemSelectedListener(onItemSelectedListener)
         val currentFilterItem = intent?.getIntExtra(
             "CurrentFilterItem",
-            appSettings.currentFilterItem
-        ) ?: appSettings.currentFilterItem
+            prefs.currentFilterItem
+        ) ?: prefs.currentFilterItem
         // A filter value of 3 is replaced by appSettings.defaultPosition. Any other value is used
         // directly as the spinner position.
         if (currentFilterItem == 3) {
-            binding.filterSpinner.setSelection(appSettings.defaultPosition)
+            binding.filterSpinner.setSelection(prefs.contentPreference)
         } else {
             binding.filterSpinner.setSelection(currentFilterItem)
         }
@@ -125,21 +125,19 @@ class SearchContentActivity : BaseAdActivity(), ItemClickListener {
             // field on the default font.
             if (!isRestricted) {
                 searchItemTypeface =
-                    f_2.a(
+                    f_2.getFont(
                         this,
                         R.font.overpass_semi_bold,
                         TypedValue(),
                         0,
-                        null,
-                        false,
-                        false
+                        null
                     )
             }
             val queryTextField =
                 searchView.findViewById(R.id.search_src_text) as EditText
             queryTextField.setTypeface(searchItemTypeface)
-            queryTextField.setTextColor(n0_2.b(this, R.color.textColorWhite))
-            queryTextField.setHintTextColor(n0_2.b(this, R.color.textColorHint))
+            queryTextField.setTextColor(n0_2.getColor(this, R.color.textColorWhite))
+            queryTextField.setHintTextColor(n0_2.getColor(this, R.color.textColorHint))
             searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
             searchView.setOnQueryTextListener(onQueryTextListener)
         }
@@ -147,7 +145,7 @@ class SearchContentActivity : BaseAdActivity(), ItemClickListener {
     }
 
     override fun onDestroy() {
-        if (appSettings.isAdEnabled == true) {
+        if (prefs.showAds == true) {
             binding.nativeAdView.destroy()
         }
         // Drops a still-pending search so its runnable does not run after the activity is
@@ -199,13 +197,13 @@ class SearchContentActivity : BaseAdActivity(), ItemClickListener {
      * Submitted text and typed text both go through the delayed search, so a submit also waits one
      * second and replaces any pending search.
      */
-    private val onQueryTextListener = object : SearchView.m_2 {
-        override fun a(query: String?) {
-            scheduleSearch(this@SearchContentActivity, query)
+    private val onQueryTextListener = object : SearchView.OnQueryTextListener {
+        override fun onQueryTextSubmit(query: String?): Boolean {
+            return scheduleSearch(this@SearchContentActivity, query).let { false }
         }
 
-        override fun b(newText: String?) {
-            scheduleSearch(this@SearchContentActivity, newText)
+        override fun onQueryTextChange(newText: String?): Boolean {
+            return scheduleSearch(this@SearchContentActivity, newText).let { true }
         }
     }
 
@@ -223,7 +221,7 @@ class SearchContentActivity : BaseAdActivity(), ItemClickListener {
                 2 -> "person"
                 else -> "movie"
             }
-            appSettings.currentFilterItem = (position)
+            prefs.currentFilterItem = (position)
             // A filter change reruns the current query through the same one-second delay.
             scheduleSearch(this@SearchContentActivity, viewModel.query)
         }

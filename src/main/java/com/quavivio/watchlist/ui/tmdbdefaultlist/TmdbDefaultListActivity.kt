@@ -22,8 +22,8 @@ import dialog.LoadingDialog
 import javax.inject.Inject
 import app.media.list.MediaListFragment
 import app.media.list.TmdbDefaultListFragment
-import observers.ListObserver
-import observers.MediaObserver
+import app.movie.observers.TitleObserver as ListObserver
+import app.movie.observers.ActivityStateObserver as MediaObserver
 import tabconfig.TabTitleConfigurator
 
 /**
@@ -33,11 +33,11 @@ class TmdbDefaultListActivity : DatabaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var viewModel: TmdbDefaultListViewModel
+    lateinit var viewModel: TmdbDefaultListViewModel
 
-    private lateinit var tabMediator: LoadingDialog
-    private lateinit var binding: AbstractMediaListBinding
-    private var defaultListType = 0
+    lateinit var loadingDialog: LoadingDialog
+    lateinit var binding: AbstractMediaListBinding
+    var defaultListType = 0
     private val mediaObserver = MediaObserver(this, 1)
     private val listObserver = ListObserver(this, 1)
     private val loadingObserver = ObserverCallback(3, this)
@@ -46,7 +46,7 @@ class TmdbDefaultListActivity : DatabaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewModelFactory is set by this inject call, so it must come before the
         // ViewModelProvider lookup.
-        database.inject(this)
+        database.injectDefaultListActivity(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(TmdbDefaultListViewModel::class.java)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tmdb_default_list)
@@ -56,18 +56,18 @@ class TmdbDefaultListActivity : DatabaseActivity() {
         supportActionBar?.setTitle(titleRes)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Without an intent, the pager gets no adapter, the observers are not registered and
-        // tabMediator stays uninitialized.
+        // loadingDialog stays uninitialized.
         if (intent != null) {
             // Read before the pager adapter is set, because both pages receive this value as their
             // "DefaultListType" argument.
             defaultListType = intent.getIntExtra("DefaultListType", 0)
-            tabMediator = LoadingDialog(this)
+            loadingDialog = LoadingDialog(this)
             binding.viewPager.setAdapter(ListPagerAdapter(this))
             // Swiping is disabled, so pages change only through the tabs.
             binding.viewPager.setUserInputEnabled(false)
             // Opens straight on the saved page without animating. Only positions 0 and 1 exist.
             binding.viewPager.setCurrentItem(
-                appSettings.defaultPosition,
+                prefs.contentPreference,
                 /* smoothScroll = */false
             )
             TabLayoutMediator(

@@ -19,7 +19,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.n0_2
+import helper.MediaListHelper
 import androidx.webkit.WebViewAssetLoader
 
 import app.ui.base.BaseAdActivity
@@ -88,7 +88,7 @@ class WebViewActivity : BaseAdActivity() {
             binding.webView.loadUrl(url!!)
         }
 
-        (application as Cinelist).repository.refresh()
+        (application as Cinelist).component.initialize()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -119,7 +119,7 @@ class WebViewActivity : BaseAdActivity() {
                 val url = url ?: return true
                 runAction(Unit) {
                     val textToShare = getString(R.string.sharing_text, url)
-                    n0_2.e(this@WebViewActivity, url, textToShare)
+                    MediaListHelper.shareText(this@WebViewActivity, url, textToShare)
                 }
             }
             R.id.item_view_on_youtube -> {
