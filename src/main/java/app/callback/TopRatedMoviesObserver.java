@@ -16,10 +16,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
-import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity$c;
+import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity.QueryProductsCallback;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import ui.movielist.MovieListAdapter;
  * Type 0 feeds top rated movies to a MoviesFragment; any other type toggles a MovieActivity
  * header. e() ignores type and always treats receiver as a MoreOptionsActivity.
  */
-public final class TopRatedMoviesObserver implements Observer, OnCompleteListener {
+public final class TopRatedMoviesObserver implements Observer, OnCompleteListener<com.google.firebase.auth.AuthResult> {
     // 0: top rated movies of a MoviesFragment, otherwise header visibility of a MovieActivity
     public final int type;
     public final Object receiver;
@@ -40,21 +40,21 @@ public final class TopRatedMoviesObserver implements Observer, OnCompleteListene
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (type) {
             case 0:
                 {
                     MoviesFragment moviesFragment = (MoviesFragment) this.receiver;
                     ArrayList it = (ArrayList) obj;
                     int i = MoviesFragment.initialFlag;
-                    Intrinsics.f(moviesFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(moviesFragment, "this$0");
                     MovieListAdapter movieListAdapter = moviesFragment.topRatedMoviesAdapter;
                     if (movieListAdapter != null) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         movieListAdapter.submitList(it);
                         return;
                     }
-                    Intrinsics.k("topRatedMoviesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("topRatedMoviesAdapter");
                     throw null;
                 }
             default:
@@ -62,14 +62,14 @@ public final class TopRatedMoviesObserver implements Observer, OnCompleteListene
                     MovieActivity movieActivity = (MovieActivity) this.receiver;
                     Boolean bool = (Boolean) obj;
                     int i = MovieActivity.DEFAULT_FLAGS;
-                    Intrinsics.f(movieActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                     MovieDetailBinding3 movieDetailBinding3 = movieActivity.binding;
                     if (movieDetailBinding3 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Group group = movieDetailBinding3.includedHeader.group;
-                    Intrinsics.e(bool, "it");
+                    Intrinsics.checkNotNullExpressionValue(bool, "it");
                     // 0 is View.VISIBLE and 8 is View.GONE, so false hides the header without
                     // reserving its space.
                     group.setVisibility(bool.booleanValue() ? 0 : 8);
@@ -83,18 +83,18 @@ public final class TopRatedMoviesObserver implements Observer, OnCompleteListene
      * for the user; otherwise both d() calls run and then updateUi.
      */
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<com.google.firebase.auth.AuthResult> task) {
         final MoreOptionsActivity moreOptionsActivity = (MoreOptionsActivity) this.receiver;
         int i = MoreOptionsActivity.dialogRequestCode;
-        Intrinsics.f(moreOptionsActivity, "this$0");
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(moreOptionsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             final String TAG = "MoreOptionsActivity";
             Log.d(TAG, "signInWithCredential:success");
             FirebaseAuth firebaseAuth = moreOptionsActivity.firebaseAuth;
             // A field not yet assigned ends in a thrown exception, as elsewhere in this class.
             if (firebaseAuth == null) {
-                Intrinsics.k("firebaseAuth");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                 throw null;
             }
             FirebaseUser currentUser = firebaseAuth.getCurrentUser();
@@ -105,18 +105,18 @@ public final class TopRatedMoviesObserver implements Observer, OnCompleteListene
             }
             MoreOptionsViewModel viewModel = moreOptionsActivity.viewModel;
             if (viewModel == null) {
-                Intrinsics.k("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String uid = currentUser.getUid();
-            Intrinsics.e(uid, "firebaseAuth.currentUser!!.uid");
+            Intrinsics.checkNotNullExpressionValue(uid, "firebaseAuth.currentUser!!.uid");
             String string = moreOptionsActivity.getString(R.string.welcome_back_message);
-            Intrinsics.e(string, "getString(R.string.welcome_back_message)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.welcome_back_message)");
             String string2 = moreOptionsActivity.getString(R.string.local_exception);
-            Intrinsics.e(string2, "getString(R.string.local_exception)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.local_exception)");
             // The product id literal and both message strings are passed through to the view
             // model.
-            viewModel.checkPurchaseHistories(uid, "cinelist_pro_rg2002", string, string2, new MoreOptionsActivity$c(moreOptionsActivity));
+            viewModel.checkPurchaseHistories(uid, "cinelist_pro_rg2002", string, string2, new QueryProductsCallback(moreOptionsActivity));
             return;
         }
         String TAG2 = "MoreOptionsActivity";
@@ -131,10 +131,10 @@ public final class TopRatedMoviesObserver implements Observer, OnCompleteListene
                 moreOptionsActivity.updateUi();
                 return;
             }
-            Intrinsics.k("googleSignInClient");
+            Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
             throw null;
         }
-        Intrinsics.k("firebaseAuth");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
         throw null;
     }
 }

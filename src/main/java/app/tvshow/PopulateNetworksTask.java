@@ -1,8 +1,8 @@
 package app.tvshow;
 
-import adapter.ListItem;
+import items.ListItem;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow;
@@ -12,8 +12,8 @@ import java.util.Collection;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +33,7 @@ public final class PopulateNetworksTask extends SuspendLambda implements Functio
     public final TvShowViewModel viewModel;
 
     public PopulateNetworksTask(Result<TmdbTvShow> result, TvShowViewModel tvShowViewModel, Continuation<? super PopulateNetworksTask> continuation) {
-        super(continuation);
+        super(2, continuation);
         this.resource = result;
         this.viewModel = tvShowViewModel;
     }
@@ -53,7 +53,7 @@ public final class PopulateNetworksTask extends SuspendLambda implements Functio
         // A failed resume value is rethrown here before any state changes.
         ResultKt.throwOnFailure(obj);
         Result<TmdbTvShow> result = this.resource;
-        t_2<Boolean> loadedState;
+        MutableLiveData<Boolean> loadedState;
         Boolean loaded;
         // A result that is neither Success nor Failure leaves both the list and the flag
         // untouched.
@@ -62,11 +62,11 @@ public final class PopulateNetworksTask extends SuspendLambda implements Functio
             // A null list and an empty list are treated alike: no items are published and the flag
             // becomes false.
             if (networks != null && !networks.isEmpty()) {
-                t_2 networkItems = this.viewModel.productionCompanies;
+                MutableLiveData networkItems = this.viewModel.productionCompanies;
                 Iterable iterable = ((TmdbTvShow) ((Result.Success) this.resource).data).networks;
                 // Pre-sized to the collection's size, e.g. 4 networks give capacity 4. The 10 is
                 // used only when the size is unknown.
-                ArrayList items = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ProductionCompany company : (Iterable<ProductionCompany>) iterable) {
                     // Each item takes the company id as its id. The 3 is the same constant the
                     // other list tasks use.
@@ -75,19 +75,19 @@ public final class PopulateNetworksTask extends SuspendLambda implements Functio
                 ArrayList list = new ArrayList<>();
                 // Copied into a fresh ArrayList, so observers receive a list separate from the
                 // mapped one.
-                CollectionsKt___CollectionsKt.toCollection(items, list);
-                networkItems.k(list);
-                loadedState = this.viewModel.isSimilarLoaded;
+                CollectionsKt.toCollection(items, list);
+                networkItems.postValue(list);
+                loadedState = this.viewModel.similarLoaded;
                 loaded = Boolean.TRUE;
             } else {
-                loadedState = this.viewModel.isSimilarLoaded;
+                loadedState = this.viewModel.similarLoaded;
                 loaded = Boolean.FALSE;
             }
-            loadedState.k(loaded);
+            loadedState.postValue(loaded);
         } else if (result instanceof Result.Failure) {
-            loadedState = this.viewModel.isSimilarLoaded;
+            loadedState = this.viewModel.similarLoaded;
             loaded = Boolean.FALSE;
-            loadedState.k(loaded);
+            loadedState.postValue(loaded);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.tvshow;
 
-import adapter.ListItem;
+import items.ListItem;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow;
@@ -12,8 +12,8 @@ import java.util.Collection;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +33,7 @@ public final class PopulateProductionCompaniesTask extends SuspendLambda impleme
     public final TvShowViewModel viewModel;
 
     public PopulateProductionCompaniesTask(Result<TmdbTvShow> result, TvShowViewModel tvShowViewModel, Continuation<? super PopulateProductionCompaniesTask> continuation) {
-        super(continuation);
+        super(2, continuation);
         this.resource = result;
         this.viewModel = tvShowViewModel;
     }
@@ -53,7 +53,7 @@ public final class PopulateProductionCompaniesTask extends SuspendLambda impleme
         // A failed resume value is rethrown here before any list or flag is written.
         ResultKt.throwOnFailure(obj);
         Result<TmdbTvShow> result = this.resource;
-        t_2<Boolean> loadedState;
+        MutableLiveData<Boolean> loadedState;
         Boolean loaded;
         // Results other than Success or Failure change nothing, so the earlier list and flag
         // values stay.
@@ -61,11 +61,11 @@ public final class PopulateProductionCompaniesTask extends SuspendLambda impleme
             Collection companies = ((TmdbTvShow) ((Result.Success) result).data).productionCompanies;
             // A missing or empty companies list publishes nothing and sets the flag to false.
             if (companies != null && !companies.isEmpty()) {
-                t_2 companyItems = this.viewModel.networkCompanies;
+                MutableLiveData companyItems = this.viewModel.networkCompanies;
                 Iterable iterable = ((TmdbTvShow) ((Result.Success) this.resource).data).productionCompanies;
                 // Capacity matches the collection size, e.g. 6 companies give 6. The default of 10
                 // applies only when the size is unknown.
-                ArrayList items = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ProductionCompany company : (Iterable<ProductionCompany>) iterable) {
                     // The company id becomes the item id, and the constant 3 is shared with the
                     // sibling tasks.
@@ -73,19 +73,19 @@ public final class PopulateProductionCompaniesTask extends SuspendLambda impleme
                 }
                 ArrayList list = new ArrayList<>();
                 // Observers receive a new ArrayList, not the list built just above.
-                CollectionsKt___CollectionsKt.toCollection(items, list);
-                companyItems.k(list);
-                loadedState = this.viewModel.isRecommendedLoaded;
+                CollectionsKt.toCollection(items, list);
+                companyItems.postValue(list);
+                loadedState = this.viewModel.recommendedLoaded;
                 loaded = Boolean.TRUE;
             } else {
-                loadedState = this.viewModel.isRecommendedLoaded;
+                loadedState = this.viewModel.recommendedLoaded;
                 loaded = Boolean.FALSE;
             }
-            loadedState.k(loaded);
+            loadedState.postValue(loaded);
         } else if (result instanceof Result.Failure) {
-            loadedState = this.viewModel.isRecommendedLoaded;
+            loadedState = this.viewModel.recommendedLoaded;
             loaded = Boolean.FALSE;
-            loadedState.k(loaded);
+            loadedState.postValue(loaded);
         }
         return Unit.INSTANCE;
     }

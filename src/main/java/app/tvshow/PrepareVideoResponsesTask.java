@@ -1,8 +1,8 @@
 package app.tvshow;
 
-import adapter.ListItem;
+import items.ListItem;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quavivio.watchlist.model.tmdbapi.Video;
 import com.quavivio.watchlist.model.tmdbapi.Videos;
@@ -13,8 +13,8 @@ import java.util.Collection;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +34,7 @@ public final class PrepareVideoResponsesTask extends SuspendLambda implements Fu
     public final TvShowViewModel viewModel;
 
     public PrepareVideoResponsesTask(Result<TmdbTvShow> result, TvShowViewModel tvShowViewModel, Continuation<? super PrepareVideoResponsesTask> continuation) {
-        super(continuation);
+        super(2, continuation);
         this.resource = result;
         this.viewModel = tvShowViewModel;
     }
@@ -54,7 +54,7 @@ public final class PrepareVideoResponsesTask extends SuspendLambda implements Fu
         // A failed resume value is rethrown before anything is published.
         ResultKt.throwOnFailure(obj);
         Result<TmdbTvShow> result = this.resource;
-        t_2<Boolean> loadedState;
+        MutableLiveData<Boolean> loadedState;
         Boolean loaded;
         // Results other than Success or Failure leave the videos list and the flag as they were.
         if (result instanceof Result.Success) {
@@ -71,36 +71,36 @@ public final class PrepareVideoResponsesTask extends SuspendLambda implements Fu
                 // The counter is local, so numbering restarts on every run. Three videos always
                 // get ids 1, 2 and 3.
                 long itemId = 0L;
-                t_2 videoItems = this.viewModel.videos;
+                MutableLiveData videoItems = this.viewModel.videos;
                 Videos videos2 = ((TmdbTvShow) ((Result.Success) this.resource).data).videos;
                 Iterable videoList;
                 ArrayList list;
                 // The videos are read again here. If that read finds none, an empty list is
                 // published while the flag is still set to true.
                 if (videos2 != null && (videoList = videos2.results) != null) {
-                    ArrayList items = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(videoList, 10));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videoList, 10));
                     // Videos carry no id of their own, so number them from 1
                     for (Video video : (Iterable<Video>) videoList) {
                         items.add(new ListItem(itemId += 1L, 3, video));
                     }
                     list = new ArrayList<>();
                     // Copied into a fresh ArrayList before publishing.
-                    CollectionsKt___CollectionsKt.toCollection(items, list);
+                    CollectionsKt.toCollection(items, list);
                 } else {
                     list = new ArrayList<>();
                 }
-                videoItems.k(list);
-                loadedState = this.viewModel.isCreditsLoaded;
+                videoItems.postValue(list);
+                loadedState = this.viewModel.creditsLoaded;
                 loaded = Boolean.TRUE;
             } else {
-                loadedState = this.viewModel.isCreditsLoaded;
+                loadedState = this.viewModel.creditsLoaded;
                 loaded = Boolean.FALSE;
             }
-            loadedState.k(loaded);
+            loadedState.postValue(loaded);
         } else if (result instanceof Result.Failure) {
-            loadedState = this.viewModel.isCreditsLoaded;
+            loadedState = this.viewModel.creditsLoaded;
             loaded = Boolean.FALSE;
-            loadedState.k(loaded);
+            loadedState.postValue(loaded);
         }
         return Unit.INSTANCE;
     }

@@ -27,12 +27,13 @@ import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mediaitem.AccountState
-import omdb.GetOmdbContent
+import mediaitem.AccountState2 as AccountState
+import app.user.di.UserLookupContract as GetOmdbContent
 import usecase.crew.GetCrewsSpanningViewUseCase
 import helper.MediaListHelper as ListUtils
 import watchlist.params.FavouriteWatchlistParams
 import watchlist.params.PageRequestParams
+import items.ListItem
 
 /**
  * Loads and holds the details, credits, genres and related shows of a TV show.
@@ -97,18 +98,18 @@ class TvShowViewModel(
         // on the Default dispatcher. Each helper gets its own target LiveData to post into.
         productionCompanies.addSource(tmdbDetailsState) { result ->
             viewModelScope.launch(Dispatchers.Default) {
-                getProductionCompanies(result, productionCompanies)
+                PopulateNetworksTask(result, this@TvShowViewModel, null).invokeSuspend(Unit)
             }
         }
         networkCompanies.addSource(tmdbDetailsState) { result ->
             viewModelScope.launch(Dispatchers.Default) {
-               getProductionCompanies(result, networkCompanies)
+               PopulateProductionCompaniesTask(result, this@TvShowViewModel, null).invokeSuspend(Unit)
             }
         }
 
         videos.addSource(tmdbDetailsState) { result ->
             viewModelScope.launch(Dispatchers.Default) {
-                prepareVideoResponses(result, videos)
+                PrepareVideoResponsesTask(result, this@TvShowViewModel, null).invokeSuspend(Unit)
             }
         }
     }
@@ -129,7 +130,7 @@ class TvShowViewModel(
                         }
                     }
                 }
-                is Result.Error -> {
+                is Result.Failure -> {
                     // On failure, post an empty cast list and an empty summary so the placeholders
                     // are replaced.
                     Log.w("TvShowViewModel", ErrorMessages.format(null, result.throwable))
@@ -187,7 +188,7 @@ class TvShowViewModel(
                     similarEmpty.postValue(!result.data.isEmpty())
                     similarTvShows.postValue(result.data)
                 }
-                is Result.Error -> {
+                is Result.Failure -> {
                     similarEmpty.postValue(false)
                     Log.w("TvShowViewModel", ErrorMessages.format(null, result.throwable))
                 }
@@ -217,7 +218,7 @@ class TvShowViewModel(
                     recommendedEmpty.postValue(!result.data.isEmpty())
                     recommendedTvShows.postValue(result.data)
                 }
-                is Result.Error -> {
+                is Result.Failure -> {
                     recommendedEmpty.postValue(false)
                     Log.w("TvShowViewModel", ErrorMessages.format(null, result.throwable))
                 }

@@ -7,7 +7,7 @@ import dialog.LoadingDialog;
  * Mirrors a Boolean onto the loading dialog: true shows it and false dismisses it. Both branches
  * need loadingDialog to be set, or execution ends abruptly.
  */
-public final class LoadingDialogCallback extends id.j_2 implements hd.l_2 {
+public final class LoadingDialogCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MoreOptionsActivity activity;
 
     public LoadingDialogCallback(MoreOptionsActivity moreOptionsActivity) {
@@ -16,7 +16,7 @@ public final class LoadingDialogCallback extends id.j_2 implements hd.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         // Null is rejected rather than treated as false.
         Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -29,6 +29,8 @@ class MoreOptionsViewModel(
     val messageState = MutableLiveData<String>()
     val premiumState = MutableLiveData<Boolean>()
     var isPremium: Boolean = false
+    /** Whether a setting the main screen shows was changed here. */
+    var hasChanges = false
 
     fun checkPurchaseHistories(
         sku: String,

@@ -7,7 +7,7 @@ import runnables.ActivityRunnable;
 /**
  * Acts only on a true result; false leaves the preferences and views unchanged.
  */
-public final class OnSuccessHideViewsCallback extends id.j_2 implements hd.l_2 {
+public final class OnSuccessHideViewsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MoreOptionsActivity activity;
 
     public OnSuccessHideViewsCallback(MoreOptionsActivity moreOptionsActivity) {
@@ -16,13 +16,13 @@ public final class OnSuccessHideViewsCallback extends id.j_2 implements hd.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         // Null is not read as false here, and unboxing it would throw anyway.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             MoreOptionsActivity moreOptionsActivity = this.activity;
-            moreOptionsActivity.getContentPreferences().showPremiumOptions = false;
+            moreOptionsActivity.getPrefs().purchaseDetailsEmpty = false;
             NativeAdDetailBinding nativeAdDetailBinding = moreOptionsActivity.binding;
             if (nativeAdDetailBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

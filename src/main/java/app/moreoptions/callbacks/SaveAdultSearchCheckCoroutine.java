@@ -1,32 +1,32 @@
 package app.moreoptions.callbacks;
 
-@cd.e(c = "com.quavivio.watchlist.ui.moreoptions.MoreOptionsViewModel$saveAdultSearchCheck$1", f = "MoreOptionsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAdultSearchCheckCoroutine extends cd.g_2 implements hd.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.quavivio.watchlist.ui.moreoptions.MoreOptionsViewModel$saveAdultSearchCheck$1", f = "MoreOptionsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveAdultSearchCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MoreOptionsViewModel viewModel;
     public final boolean adultSearch;
 
-    public SaveAdultSearchCheckCoroutine(MoreOptionsViewModel moreOptionsViewModel, boolean adultSearch, ad.d_2<? super SaveAdultSearchCheckCoroutine> continuation) {
-        super(continuation);
+    public SaveAdultSearchCheckCoroutine(MoreOptionsViewModel moreOptionsViewModel, boolean adultSearch, kotlin.coroutines.Continuation<? super SaveAdultSearchCheckCoroutine> continuation) {
+        super(2, continuation);
         this.viewModel = moreOptionsViewModel;
         this.adultSearch = adultSearch;
     }
 
     @Override
-    public final ad.d_2<wc.l_2> a(Object obj, ad.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each start gets a fresh instance carrying the same view model and flag.
-        return (ad.d_2<wc.l_2>) (ad.d_2) new SaveAdultSearchCheckCoroutine(this.viewModel, this.adultSearch, (ad.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SaveAdultSearchCheckCoroutine(this.viewModel, this.adultSearch, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj_2) {
-        return ((SaveAdultSearchCheckCoroutine) (Object) a((xf.x_2) obj, (ad.d_2) obj_2)).g(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj_2) {
+        return ((SaveAdultSearchCheckCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj_2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object obj) {
-        b6.b0_2.h(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // The key has to match wherever this preference is read.
-        this.viewModel.preferences.putBoolean("AdultSearch", this.adultSearch);
+        this.viewModel.preferencesEditor.putBoolean("AdultSearch", this.adultSearch);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
  * Shows the received string as a toast. Duration 1 is Toast.LENGTH_LONG, and the application
  * context is used, not the activity.
  */
-public final class ShowToastCallback extends id.j_2 implements hd.l_2 {
+public final class ShowToastCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MoreOptionsActivity activity;
 
     public ShowToastCallback(MoreOptionsActivity moreOptionsActivity) {
@@ -16,7 +16,7 @@ public final class ShowToastCallback extends id.j_2 implements hd.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         Toast.makeText(this.activity.getApplicationContext(), str, 1).show();
         return kotlin.Unit.INSTANCE;

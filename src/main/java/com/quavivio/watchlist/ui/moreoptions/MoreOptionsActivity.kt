@@ -42,7 +42,7 @@ import com.quavivio.watchlist.Cinelist
 import com.quavivio.watchlist.R
 import com.quavivio.watchlist.ui.main.MainActivity
 
-import app.auth.AuthResultObserver
+import app.callback.TopRatedMoviesObserver as AuthResultObserver
 import app.billing.ProductDetailsCallback
 import app.callback.SignInResultCallback
 import app.databinding.NativeAdDetailBinding
@@ -57,14 +57,14 @@ import app.moreoptions.callbacks.ConfirmDialogCallback
 import app.moreoptions.callbacks.ContentPreferenceChoiceListener
 import app.moreoptions.callbacks.DismissListener
 import app.moreoptions.callbacks.LoadingDialogCallback
-import app.moreoptions.callbacks.MessageObserver
+import app.moreoptions.callbacks.OnDisconnectCallback as MessageObserver
 import app.moreoptions.callbacks.MoreOptionsViewModel
 import app.moreoptions.callbacks.OnSuccessHideViewsCallback
 import app.moreoptions.callbacks.PurchaseConsumedCallback
-import app.moreoptions.callbacks.PurchaseMessageObserver
+import app.moreoptions.callbacks.ShowToastCallback as PurchaseMessageObserver
 import app.moreoptions.callbacks.SaveAdultSearchCheckCoroutine
 import app.moreoptions.callbacks.ShowToastCallback
-import app.moreoptions.callbacks.StateObserver
+import app.moreoptions.callbacks.OnSuccessHideViewsCallback as StateObserver
 import app.moreoptions.callbacks.ThemeChoiceListener
 import app.moreoptions.callbacks.UploadPurchaseInfoCoroutine
 import dialog.LoadingDialog
@@ -81,7 +81,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: MoreOptionsViewModel
     lateinit var binding: NativeAdDetailBinding
-    lateinit var adHelper: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
     lateinit var billingClient: BillingClient
     lateinit var googleSignInClient: GoogleSignInClient
     lateinit var firebaseAuth: FirebaseAuth
@@ -197,35 +197,35 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
      * access throws UninitializedPropertyAccessException.
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
-        (application as Cinelist).repository.inject(this)
+        (application as Cinelist).component.injectMoreOptions(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(MoreOptionsViewModel::class.java)
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_more_options)
         val nativeAdView = binding.nativeAdView
-        setupNativeAd(nativeAdView)
+        loadNativeAd(nativeAdView)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.title = getString(R.string.more_options)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        adHelper = LoadingDialog(this)
-        binding.buyPro.setOnClickListener(this)
-        binding.contentPreference.setOnClickListener(this)
-        binding.adultContent.setOnClickListener(this)
-        binding.theme.setOnClickListener(this)
-        binding.clearCache.setOnClickListener(this)
-        binding.checkUpdate.setOnClickListener(this)
-        binding.rateApp.setOnClickListener(this)
-        binding.feedback.setOnClickListener(this)
+        loadingDialog = LoadingDialog(this)
+        binding.rootLayout.setOnClickListener(this)
+        binding.thirdContainerLayout.setOnClickListener(this)
+        binding.headerLayout.setOnClickListener(this)
+        binding.optionsLayout.setOnClickListener(this)
+        binding.firstContainerLayout.setOnClickListener(this)
+        findViewById<View>(R.id.appVersionLayout).setOnClickListener(this)
+        binding.adContainerLayout.setOnClickListener(this)
+        binding.secondContainerLayout.setOnClickListener(this)
         contentPreferences.addAll(resources.getStringArray(R.array.content_preferences))
         showContentPreferenceSubtitle(prefs.contentPreference)
         setThemeSubtitle(ThemeSettings.mode)
-        binding.adultContentSwitch.isChecked = prefs.includeAdult
-        binding.adultContentSwitch.setOnCheckedChangeListener(AdultContentSwitchListener(this))
-        binding.appVersionSubtitle.text = getString(R.string.app_version_subtitle, "1.2.0")
+        binding.toggleSwitch.isChecked = prefs.includeAdult
+        binding.toggleSwitch.setOnCheckedChangeListener(AdultContentSwitchListener(this))
+        binding.headerTextView.text = getString(R.string.app_version_subtitle, "1.2.0")
         firebaseAuth = FirebaseAuth.getInstance()
         // billingClient and googleSignInClient are only created in this branch, so on the other
         // path they stay uninitialised. onDestroy checks isInitialized for that reason.
-        if (prefs.isFreeVersion) {
+        if (prefs.showAds) {
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
@@ -237,18 +237,18 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
                 .build()
             billingClient.startConnection(billingClientStateListener)
         } else {
-            binding.proContainer.visibility = View.GONE
+            binding.groupView.visibility = View.GONE
             binding.nativeAdView.visibility = View.GONE
             // A paid user whose purchase upload did not finish earlier retries it here, with no
             // Purchase object.
-            if (prefs.purchaseUploadPending) {
+            if (prefs.uploadToBackend) {
                 viewModel.viewModelScope.launch(block = UploadPurchaseInfoCoroutine(viewModel, null))
             }
         }
-        viewModel.message.observe(this, Observer(MessageObserver(this)))
-        viewModel.purchaseMessage.observe(this, Observer(PurchaseMessageObserver(this)))
-        viewModel.status.observe(this, Observer(StateObserver(this)))
-        viewModel.isLoading.observe(this, Observer(LoadingDialogCallback(this)))
+        viewModel.logoutResult.observe(this, Observer { MessageObserver(this).invoke(it) })
+        viewModel.messageState.observe(this, Observer { PurchaseMessageObserver(this).invoke(it) })
+        viewModel.premiumState.observe(this, Observer { StateObserver(this).invoke(it) })
+        viewModel.loadingState.observe(this, Observer { LoadingDialogCallback(this).invoke(it) })
     }
 
     /**
@@ -260,7 +260,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
             R.string.content_preference_subtitle,
             contentPreferences[selectedIndex]
         )
-        binding.contentPreferenceSubtitle.text = subtitle
+        binding.summaryTextView.text = subtitle
     }
 
     /**
@@ -271,12 +271,12 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
         prefs.includeAdult = isChecked
         val model = viewModel
         val includeAdult = prefs.includeAdult
-        model.viewModelScope.launch(block = SaveAdultSearchCheckCoroutine(model, includeAdult))
+        model.viewModelScope.launch { SaveAdultSearchCheckCoroutine(model, includeAdult, null).invokeSuspend(Unit) }
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            binding.contentPreference.id -> {
+            binding.thirdContainerLayout.id -> {
                 val selectedIndex = prefs.contentPreference
 
                 AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogStyle)).apply {
@@ -291,13 +291,13 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
                 }.create().show()
             }
 
-            binding.adultContent.id -> {
-                val adultSwitch = binding.adultContentSwitch
+            binding.headerLayout.id -> {
+                val adultSwitch = binding.toggleSwitch
                 adultSwitch.isChecked = !adultSwitch.isChecked
-                setSwitchPreference(binding.adultContentSwitch.isChecked)
+                setSwitchPreference(binding.toggleSwitch.isChecked)
             }
 
-            binding.theme.id -> {
+            binding.optionsLayout.id -> {
                 val selectedTheme = ThemeSettings.mode
                 AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogStyle)).apply {
                     setTitle(R.string.update_theme)
@@ -310,7 +310,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
 
             // The flag makes back navigation restart MainActivity. The toast is shown as soon as
             // the coroutine is launched, not when it finishes.
-            binding.clearCache.id -> {
+            binding.firstContainerLayout.id -> {
                 returnToMain = true
                 viewModel.viewModelScope.launch(block = ClearAppCacheCoroutine(this))
                 Toast.makeText(applicationContext, R.string.app_cache_cleared, Toast.LENGTH_LONG).show()
@@ -318,7 +318,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
 
             // The market URI opens a store app if one is installed. If none is, the web store URL
             // is opened instead.
-            binding.rateApp.id, binding.checkUpdate.id -> {
+            binding.adContainerLayout.id, R.id.appVersionLayout -> {
                 try {
                     val marketUri = Uri.parse(getString(R.string.market_url, "com.quavivio.watchlist"))
                     startActivity(Intent(Intent.ACTION_VIEW, marketUri))
@@ -334,7 +334,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
 
             // Buying starts with Google sign-in. Devices whose billing client does not report
             // support only get a toast.
-            binding.buyPro.id -> {
+            binding.rootLayout.id -> {
                 if (billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).responseCode ==
                     BillingClient.BillingResponseCode.OK
                 ) {
@@ -345,14 +345,14 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
                 }
             }
 
-            binding.feedback.id -> {
+            binding.secondContainerLayout.id -> {
                 val mails = arrayOf(getString(R.string.contact_mail))
                 val subject = getString(R.string.feedback_subject)
                 // The body carries package, app version, SDK level, model, manufacturer and
                 // whether this is the paid version.
                 val emailBody = getString(R.string.email_body_pretext, "com.quavivio.watchlist",
                     "1.2.0", Build.VERSION.SDK_INT, Build.MODEL,
-                    Build.MANUFACTURER, !prefs.isFreeVersion)
+                    Build.MANUFACTURER, !prefs.showAds)
                 val uri = "feedback@app.example"
                 // ACTION_SENDTO with a bare mailto: URI limits the chooser to email apps.
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
@@ -393,22 +393,22 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
             // A cancel or an unavailable or not-owned item drops the stored token. That way the
             // next billing setup does not query purchases again.
             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                viewModel.isLoading.value = false
+                viewModel.loadingState.value = false
                 prefs.purchaseToken = null
-                viewModel.clearPurchase()
+                viewModel.removePurchaseSku()
             }
 
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
             BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
                 showPurchaseMessage(R.string.billing_unavailable, showError)
                 prefs.purchaseToken = null
-                viewModel.clearPurchase()
+                viewModel.removePurchaseSku()
             }
 
             BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
                 showPurchaseMessage(R.string.purchase_item_not_owned, showError)
                 prefs.purchaseToken = null
-                viewModel.clearPurchase()
+                viewModel.removePurchaseSku()
             }
 
         }
@@ -418,7 +418,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
      * Loading stays on only while there is something to process. An empty list switches it off.
      */
     private fun processPurchases(list: List<Purchase>) {
-        viewModel.isLoading.value = list.isNotEmpty()
+        viewModel.loadingState.value = list.isNotEmpty()
         // Pending purchases are left alone. Unacknowledged purchases are acknowledged first, and
         // only already acknowledged ones are consumed.
         for (purchase in list) {
@@ -439,7 +439,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
             .setPurchaseToken(purchaseToken)
             .build()
         with(billingClient) {
-            consumeAsync(params, ShowToastCallback(this@MoreOptionsActivity, purchaseToken, callback))
+            consumeAsync(params) { result, _ -> if (result.responseCode == BillingClient.BillingResponseCode.OK) callback() }
         }
     }
 
@@ -455,9 +455,9 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
      * The loading state is always cleared, even when no message is shown.
      */
     fun showPurchaseMessage(messageResId: Int, showError: Boolean) {
-        viewModel.isLoading.value = false
+        viewModel.loadingState.value = false
         if (showError) {
-            viewModel.purchaseMessage.value = getString(messageResId)
+            viewModel.messageState.value = getString(messageResId)
         }
     }
 
@@ -477,7 +477,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
                 setTitle(R.string.disconnect_tmdb)
                 setIcon(ContextCompat.getDrawable(this@MoreOptionsActivity, R.drawable.ic_tmdb))
                 setMessage(R.string.disconnect_tmdb_message)
-                setPositiveButton(R.string.yes, OnSuccessHideViewsCallback(this@MoreOptionsActivity))
+                setPositiveButton(R.string.yes) { _, _ -> viewModel.logoutFromTmdb() }
                 setNegativeButton(R.string.no, ConfirmDialogCallback())
             }.create().show()
             true
@@ -508,7 +508,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
             AppCompatDelegate.MODE_NIGHT_YES -> R.string.dark
             else -> R.string.system_default
         }
-        binding.themeSubtitle.setText(subtitle)
+        binding.optionsTextView.setText(subtitle)
     }
 
     /**
@@ -521,7 +521,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
             getString(R.string.no),
             1
         )
-        ConfirmDialogFragment.newInstance(dialogState) {
+        ConfirmDialogFragment.Factory.newInstance(dialogState) {
             signIn()
         }.show(
             supportFragmentManager,
