@@ -6,7 +6,7 @@ import app.ui.productioncompany.ProductionCompanyAdapter;
 
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,23 +28,23 @@ public final class PopularMoviesObserver implements Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (type) {
             case 0:
                 {
                     MoviesFragment moviesFragment = (MoviesFragment) this.receiver;
                     ArrayList it = (ArrayList) obj;
                     int i = MoviesFragment.initialFlag;
-                    Intrinsics.f(moviesFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(moviesFragment, "this$0");
                     MovieListAdapter movieListAdapter = moviesFragment.popularMoviesAdapter;
                     // An adapter not yet assigned ends in a thrown exception, not a dropped
                     // update.
                     if (movieListAdapter != null) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         movieListAdapter.submitList(it);
                         return;
                     }
-                    Intrinsics.k("popularMoviesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("popularMoviesAdapter");
                     throw null;
                 }
             default:
@@ -53,14 +53,14 @@ public final class PopularMoviesObserver implements Observer {
                     MovieActivity movieActivity = (MovieActivity) this.receiver;
                     ArrayList it = (ArrayList) obj;
                     int i = MovieActivity.DEFAULT_FLAGS;
-                    Intrinsics.f(movieActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                     ProductionCompanyAdapter productionCompanyAdapter = movieActivity.productionCompanyAdapter;
                     if (productionCompanyAdapter != null) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         productionCompanyAdapter.differ.b(it);
                         return;
                     }
-                    Intrinsics.k("productionCompanyAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productionCompanyAdapter");
                     throw null;
                 }
         }

@@ -9,9 +9,9 @@ import com.quavivio.watchlist.ui.movie.MovieActivity;
 
 import app.databinding.MovieDetailBinding3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shared observer; the type selects which target handles the value. */
 public final class LiveDataObserver implements Observer {
@@ -31,24 +31,24 @@ public final class LiveDataObserver implements Observer {
       case 0:
         Function1 tmp0 = (Function1) this.target;
         int defaultValue = CastFragment.DEFAULT_VALUE;
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(t);
         break;
       case 1:
         Function1 tmp01 = (Function1) this.target;
         int defaultCode = LaunchActivity.DEFAULT_CODE;
-        Intrinsics.f(tmp01, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp01, "$tmp0");
         tmp01.invoke(t);
         break;
       case 2:
         Function1 tmp02 = (Function1) this.target;
         int dialogRequestCode = MoreOptionsActivity.dialogRequestCode;
-        Intrinsics.f(tmp02, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
         tmp02.invoke(t);
         break;
       case 3:
         Function1 tmp03 = (Function1) this.target;
-        Intrinsics.f(tmp03, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp03, "$tmp0");
         tmp03.invoke(t);
         break;
       // Any other type expects a MovieActivity target and a Boolean value. True shows the content
@@ -57,15 +57,15 @@ public final class LiveDataObserver implements Observer {
         MovieActivity each = (MovieActivity) this.target;
         Boolean it = (Boolean) t;
         int defaultFlags = MovieActivity.DEFAULT_FLAGS;
-        Intrinsics.f(each, "this$0");
+        Intrinsics.checkNotNullParameter(each, "this$0");
         MovieDetailBinding3 binding = each.binding;
         // An update that arrives before the binding is set throws rather than being skipped.
         if (binding == null) {
-          Intrinsics.k("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         Group group = binding.contentLayout.group;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         group.setVisibility(it ? 0 : 8);
         break;
     }

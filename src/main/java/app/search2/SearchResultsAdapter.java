@@ -17,8 +17,8 @@ import com.quavivio.watchlist.model.tmdbapi.person.TmdbPerson;
 import app.databinding.ContentItemBinding;
 import app.databinding.ShimmerBaseBinding;
 
-import imagekey.ImageCacheKey;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ import mediaitem.WatchlistItem;
  */
 public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final RequestManager glideManager;
-    public final ImageRequestOptions glideOptions;
+    public final RequestOptions glideOptions;
     public final ItemClickListener itemClickListener;
     public final AsyncListDiffer<ListItem<WatchlistItem>> differ;
 
@@ -95,8 +95,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
             // The cache signature follows the profile path, using an empty string when the path is
             // null. The URL still appends the path as is. Gender 1 picks ic_female, and any other
             // value picks ic_male.
-            ImageRequestOptions myOptions = glideOptions
-                .signature(new ImageCacheKey(tmdbPerson.profilePath != null ? tmdbPerson.profilePath : ""))
+            RequestOptions myOptions = glideOptions
+                .signature(new ObjectKey(tmdbPerson.profilePath != null ? tmdbPerson.profilePath : ""))
             ;
 
             ((RequestBuilder) glideManager
@@ -126,8 +126,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
             Intrinsics.checkNotNull(media);
 
             // Same signature rule as for people, keyed on posterPath.
-            ImageRequestOptions myOptions = glideOptions
-                    .signature(new ImageCacheKey(media.posterPath != null ? media.posterPath : ""))
+            RequestOptions myOptions = glideOptions
+                    .signature(new ObjectKey(media.posterPath != null ? media.posterPath : ""))
                     ;
 
             ((RequestBuilder) glideManager
@@ -170,7 +170,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
         return differ.getCurrentList().get(position).viewType;
     }
 
-    public SearchResultsAdapter(RequestManager glideManager, ImageRequestOptions glideOptions, ItemClickListener itemClickListener) {
+    public SearchResultsAdapter(RequestManager glideManager, RequestOptions glideOptions, ItemClickListener itemClickListener) {
         // Null glideOptions or itemClickListener throws here. glideManager is not checked.
         Intrinsics.checkNotNullParameter(glideOptions, "glideRequestOptions");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");

@@ -12,7 +12,7 @@ import app.ui.base.BaseAdActivity;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves two screens. Type 0 takes a Float rating for a movie; any other type takes a

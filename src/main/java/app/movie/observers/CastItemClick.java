@@ -1,19 +1,19 @@
 package app.movie.observers;
 
-import app.core.Unit;
-import app.function.ItemClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.quavivio.watchlist.model.tmdbapi.credits.Cast;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 import com.quavivio.watchlist.ui.person.PersonActivity;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the person screen for the tapped cast member and returns Unit as the click result.
  */
-public final class CastItemClick extends Lambda implements ItemClickHandler {
+public final class CastItemClick extends Lambda implements Function1 {
     public final MovieActivity activity;
 
     public CastItemClick(MovieActivity activity) {
@@ -22,7 +22,7 @@ public final class CastItemClick extends Lambda implements ItemClickHandler {
     }
 
     @Override
-    public final Object onItemClick(Object item) {
+    public final Object invoke(Object item) {
         Cast it = (Cast) item;
 
         Intrinsics.checkNotNullParameter(it, "it");

@@ -1,18 +1,18 @@
 package app.movie.observers;
 
-import app.core.Unit;
-import app.function.ItemClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a movie screen for the tapped movie item and returns Unit as the click result.
  */
-public final class MovieItemClick extends Lambda implements ItemClickHandler {
+public final class MovieItemClick extends Lambda implements Function1 {
     public final MovieActivity activity;
 
     public MovieItemClick(MovieActivity activity) {
@@ -21,7 +21,7 @@ public final class MovieItemClick extends Lambda implements ItemClickHandler {
     }
 
     @Override
-    public final Object onItemClick(Object item) {
+    public final Object invoke(Object item) {
         TmdbMovie it = (TmdbMovie) item;
 
         Intrinsics.checkNotNullParameter(it, "it");

@@ -153,6 +153,16 @@ class MovieViewModel(
         }
     }
 
+    /** Adds the movie to (add true) or removes it from the watchlist (110) or the favourites (111). */
+    suspend fun updateAccountState(add: Boolean, intent: Int) {
+        val movie = tmdbMovie ?: return
+        favouriteLoading.value = true
+        val params = FavouriteWatchlistParams(add, intent, "movie", movie.id)
+        val result = addToFavouriteWatchlist(params)
+        favouriteLoading.value = false
+        favouriteResult.value = Pair(params, result)
+    }
+
     fun setTmdbMovie(movie: TmdbMovie) {
         tmdbMovie = movie
     }

@@ -1,6 +1,6 @@
 package app.movie.observers;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.rating.RatingListener;
 
 import com.quavivio.watchlist.ui.movie.MovieActivity;

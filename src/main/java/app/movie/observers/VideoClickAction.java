@@ -1,7 +1,7 @@
 package app.movie.observers;
 
-import app.core.Unit;
-import app.function.ItemClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.Video;
@@ -9,13 +9,13 @@ import com.quavivio.watchlist.model.tmdbapi.movie.TmdbMovie;
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 import com.quavivio.watchlist.ui.webview.WebViewActivity;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the video in a web view. The item argument is only a Unit and carries no data.
  */
-public final class VideoClickAction extends Lambda implements ItemClickHandler {
+public final class VideoClickAction extends Lambda implements Function1 {
     public final MovieActivity activity;
     public final Video video;
 
@@ -26,7 +26,7 @@ public final class VideoClickAction extends Lambda implements ItemClickHandler {
     }
 
     @Override
-    public final Object onItemClick(Object item) {
+    public final Object invoke(Object item) {
         Intrinsics.checkNotNullParameter((Unit) item, "it");
         int flags = WebViewActivity.DEFAULT_FLAGS;
         MovieActivity activity = this.activity;

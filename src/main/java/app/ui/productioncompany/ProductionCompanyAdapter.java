@@ -3,6 +3,7 @@ package app.ui.productioncompany;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
@@ -20,8 +21,8 @@ import com.bumptech.glide.RequestManager;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany;
 
-import imagekeys.ImageKey;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ import app.ui.base.ItemClickListener;
  */
 public final class ProductionCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final RequestManager requestManager;
-   public final ImageOptions requestOptions;
+   public final RequestOptions requestOptions;
    public final int shimmerViewType;
    public final ItemClickListener clickListener;
    public final AsyncListDiffer<ListItem<ProductionCompany>> differ;
@@ -59,17 +60,17 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      int viewType = holder.D;
+      int viewType = holder.getItemViewType();
       // Only cell (10) and flex (12) holders receive data. Other holders are left as created.
       if (viewType != 10) {
          if (viewType == 12) {
             ListItem item2 = differ.f.get(position);
             ProductionCompanyAdapter.FlexViewHolder flexViewHolder = (ProductionCompanyAdapter.FlexViewHolder) holder;
-            Parcelable parcelable = item2.data;
+            Parcelable parcelable = item2.item;
             // Content items must carry a ProductionCompany in data.
             Intrinsics.checkNotNull(parcelable);
             ProductionCompany company = (ProductionCompany) parcelable;
-            RequestBuilder flexRequest = (RequestBuilder) requestManager.load("https://image.tmdb.org/t/p/h30" + company.logoPath).l(R.drawable.ic_production_company);
+            RequestBuilder flexRequest = (RequestBuilder) requestManager.load("https://image.tmdb.org/t/p/h30" + company.logoPath).placeholder(R.drawable.ic_production_company);
             // The logo path also keys the request signature. A null path becomes an empty key, so
             // every company without a logo shares one key.
             String flexLogoKey = company.logoPath;
@@ -77,7 +78,7 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
                flexLogoKey = "";
             }
 
-            flexRequest.w(requestOptions.signature(new ImageKey(flexLogoKey))).z(flexViewHolder.binding.logoImageView);
+            flexRequest.apply(requestOptions.signature(new ObjectKey(flexLogoKey))).into(flexViewHolder.binding.logoImageView);
             ProductionCompanyItemBinding2 flexBinding = flexViewHolder.binding;
             flexBinding.setProductionCompany(company);
             // Only companies with a logo get a logo click listener.
@@ -90,17 +91,17 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
       } else {
          ListItem item = differ.f.get(position);
          CellViewHolder cellViewHolder = (CellViewHolder) holder;
-         Parcelable parcelable = item.data;
+         Parcelable parcelable = item.item;
          Intrinsics.checkNotNull(parcelable);
          // Same steps as the flex branch above, but with the cell binding and the cell's logo
          // listener.
          ProductionCompany company = (ProductionCompany) parcelable;
-         RequestBuilder cellRequest = (RequestBuilder) requestManager.load("https://image.tmdb.org/t/p/h30" + company.logoPath).l(R.drawable.ic_production_company);
+         RequestBuilder cellRequest = (RequestBuilder) requestManager.load("https://image.tmdb.org/t/p/h30" + company.logoPath).placeholder(R.drawable.ic_production_company);
          String cellLogoKey = company.logoPath;
          if (cellLogoKey == null) {
             cellLogoKey = "";
          }
-         cellRequest.w(requestOptions.signature(new ImageKey(cellLogoKey))).z(cellViewHolder.binding.logoImageView);
+         cellRequest.apply(requestOptions.signature(new ObjectKey(cellLogoKey))).into(cellViewHolder.binding.logoImageView);
          CompanyDetailBinding cellBinding = cellViewHolder.binding;
          cellBinding.setProductionCompany(company);
          if (company.logoPath != null) {
@@ -116,7 +117,7 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
     * cell-shaped when shimmerViewType is 10, flex-shaped otherwise.
     */
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       RecyclerView.ViewHolder holder;
       if (viewType == 10) {
@@ -158,7 +159,7 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
       return  holder;
    }
 
-   public ProductionCompanyAdapter(RequestManager requestManager, ImageOptions glideRequestOptions, int shimmerViewType,  ItemClickListener itemClickListener) {
+   public ProductionCompanyAdapter(RequestManager requestManager, RequestOptions glideRequestOptions, int shimmerViewType,  ItemClickListener itemClickListener) {
       super();
       Intrinsics.checkNotNullParameter(glideRequestOptions, "glideRequestOptions");
       Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");

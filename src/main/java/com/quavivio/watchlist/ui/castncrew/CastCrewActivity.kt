@@ -86,7 +86,7 @@ class CastCrewActivity : SyncActivity() {
             return 2
         }
 
-        override fun createFragment(position: Int) =
+        override fun createFragment(position: Int): androidx.fragment.app.Fragment =
             if(position == 0) CastFragment() else CrewFragment()
     }
 }

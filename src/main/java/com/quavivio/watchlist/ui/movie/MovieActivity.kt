@@ -17,7 +17,7 @@ import androidx.appcompat.widget.TooltipCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -67,9 +67,9 @@ import app.dialog.PreviewImageDialog
 import dispatch.ErrorObserver
 import dispatch.MovieObserver
 
-import extensions.formatDate
-import extensions.formatRuntime
-import extensions.toYear
+import util.BudgetRevenueStyleable.formatDate
+import util.BudgetRevenueStyleable.formatRuntime
+import util.BudgetRevenueStyleable.toYear
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -78,40 +78,43 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import lists.FavouriteObserver
-import lists.VideosObserver
-import lists.WatchlistObserver
+import app.ui.callbacks.SecondaryCallback as FavouriteObserver
+import app.callback.PopularMoviesObserver as VideosObserver
+import app.tvshows.ViewStateObserver as WatchlistObserver
 
 import media.TrailerObserver
 
-import movie.CastObserver
-import movie.CommentsObserver
+import app.movie.observers.ActivityStateObserver as CastObserver
+import app.movie.observers.ActivityObserver as CommentsObserver
 import app.movie.observers.MovieAppBarListener
 import app.movie.observers.MovieViewModel
-import movie.OpenCastAction
-import movie.OpenMovieAction
-import movie.PlayVideoAction
-import movie.RatingChangeCallback
-import movie.RatingObserver
+import app.movie.observers.CastItemClick as OpenCastAction
+import app.movie.observers.MovieItemClick as OpenMovieAction
+import app.movie.observers.VideoClickAction as PlayVideoAction
+import app.movie.observers.RatingChangeListener as RatingChangeCallback
+import app.movie.observers.TitleObserver as RatingObserver
 
 import ui.movielist.MovieListAdapter
 
 import dialog.LoadingDialog
+import helper.MediaListHelper
+import items.ListItem
+import mediaitem.AccountState2
 
 import app.rating.RatingPopup
 
 import spans.titleWithYear
 
-import states.ProductionObserver
+import app.cast.LiveDataObserver as ProductionObserver
 
-import status.LoadingObserver
+import app.tvshows.ViewUpdateObserver as LoadingObserver
 import status.ToastObserver
 
-import tagged.TaggedObserverAlias
+import app.observers.TaggedObserver as TaggedObserverAlias
 
 import app.ui.videos.VideoAdapter
 
-import viewstate.ViewStateObserverLegacy
+import app.tvshows.ViewStateObserver as ViewStateObserverLegacy
 
 import viewtree.LayoutCallbackListener
 
@@ -129,7 +132,7 @@ class MovieActivity : ListActivity(),
      */
     var menu: Menu? = null
 
-    lateinit var helper: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
     lateinit var castAdapter: CastAdapter
     lateinit var productionCompanyAdapter: ProductionCompanyAdapter
     lateinit var videosAdapter: VideoAdapter
@@ -163,12 +166,12 @@ class MovieActivity : ListActivity(),
     val videosObserver = VideosObserver(1, this)
     val productionObserver = ProductionObserver(4, this)
     val watchlistObserver = WatchlistObserver(1, this)
-    val favouriteObserver = FavouriteObserver(2, this)
+    val favouriteObserver = FavouriteObserver(1, this)
     val errorObserver = ErrorObserver(3, this)
     val loadingObserver = LoadingObserver(1, this)
     val creditsObserver = CreditsObserver(4, this)
     val trailerObserver = TrailerObserver(2, this)
-    val imagesObserver = TaggedObserverAlias(3, this)
+    val imagesObserver = TaggedObserverAlias<app.result.Result<AccountState2>>(3, this)
     val toastObserver = ToastObserver(1, this)
     val commentsObserver = CommentsObserver(this, 0)
     val accountObserver = AccountObserver(1, this)
@@ -177,12 +180,12 @@ class MovieActivity : ListActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection and view model creation run before super.onCreate, so both already exist if
         // restoring saved state during super.onCreate reaches code that uses them.
-        appComponent().inject(this)
+        listStore.onMovieOpened(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(MovieViewModel::class.java)
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_movie)
-        ratingsLayoutBinding = binding.contentMovie.ratingsLayout
+        ratingsLayoutBinding = binding.includedHeader.mediaInfo
         // The typed getParcelableExtra overload exists only from API 33. Older releases read the
         // extra untyped and use a safe cast, so an extra of the wrong type yields null rather than
         // throwing.
@@ -192,29 +195,29 @@ class MovieActivity : ListActivity(),
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        helper = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this)
         glideRequestManager = Glide.with(this)
         // Every observer is bound to this activity's lifecycle, so updates stop when it is
         // destroyed.
-        viewModel.movieDetails.observe(this, movieObserver)
-        viewModel.omdbResult.observe(this, castObserver)
+        viewModel.tmdbMovieState.observe(this, movieObserver)
+        viewModel.omdbContentState.observe(this, castObserver)
         viewModel.genresText.observe(this, ratingObserver)
         viewModel.similarLoading.observe(this, similarObserver)
-        viewModel.recommendedMovies.observe(this, ratingsObserver)
-        viewModel.videos.observe(this, recommendedObserver)
-        viewModel.productionCompanies.observe(this, videosObserver)
+        viewModel.recommendedMovieState.observe(this, ratingsObserver)
+        viewModel.videoState.observe(this, recommendedObserver)
+        viewModel.productionCompanyState.observe(this, videosObserver)
         viewModel.favouriteFlag.observe(this, productionObserver)
         viewModel.favouriteLoading.observe(this, watchlistObserver)
-        viewModel.cast.observe(this, favouriteObserver)
-        viewModel.creditsText.observe(this, errorObserver)
+        viewModel.castState.observe(this, favouriteObserver)
+        viewModel.creditsTextState.observe(this, errorObserver)
         viewModel.creditsLoading.observe(this, loadingObserver)
         viewModel.ratingState.observe(this, creditsObserver)
         viewModel.errorState.observe(this, trailerObserver)
-        viewModel.accountStates.observe(this, imagesObserver)
+        viewModel.accountStateResult.observe(this, imagesObserver)
         viewModel.ratingLoading.observe(this, navigationObserver)
         viewModel.favouriteResult.observe(this, commentsObserver)
-        viewModel.watchlistLoading.observe(this, toastObserver)
-        viewModel.listLoading.observe(this, accountObserver)
+        viewModel.recommendedLoading.observe(this, toastObserver)
+        viewModel.similarMovieState.observe(this, accountObserver)
         // Listeners, adapters and loads are all set up only when a movie extra arrived. Without
         // one the adapters stay uninitialised and onClick is never wired.
         if (tmdbMovie != null) {
@@ -225,7 +228,7 @@ class MovieActivity : ListActivity(),
                 .into(binding.posterImageView)
             // Without a backdrop, the poster image is loaded into the backdrop view.
             glideRequestManager.load("https://image.tmdb.org/t/p/w500" + (tmdbMovie.backdropPath ?: tmdbMovie.posterPath))
-                .placeholder(ColorDrawable(n0_2.d(this)))
+                .placeholder(ColorDrawable(ContextCompat.getColor(this, R.color.shimmerPlaceholder)))
                 .apply(requestOptions.signature(ObjectKey(tmdbMovie.backdropPath ?: tmdbMovie.posterPath ?: "")))
                 .into(binding.backdropImageView)
             binding.appBarLayout.addOnOffsetChangedListener(MovieAppBarListener(this,
@@ -233,42 +236,42 @@ class MovieActivity : ListActivity(),
             binding.titleTextView.text = tmdbMovie.title
             binding.posterImageView.setOnClickListener(this)
             binding.backdropImageView.setOnClickListener(this)
-            binding.contentMovie.watchlistButton.setOnClickListener(this)
-            binding.contentMovie.favouriteButton.setOnClickListener(this)
-            binding.contentMovie.addToListButton.setOnClickListener(this)
-            binding.contentMovie.directingButton.setOnClickListener(this)
-            binding.contentMovie.writingButton.setOnClickListener(this)
-            binding.contentMovie.fullCastButton.setOnClickListener(this)
-            binding.contentMovie.moreSimilarButton.setOnClickListener(this)
-            binding.contentMovie.moreRecommendedButton.setOnClickListener(this)
-            ratingsLayoutBinding.rateImageView.setOnClickListener(this)
-            ratingsLayoutBinding.tmdbRatingLayout.setOnClickListener(this)
-            ratingsLayoutBinding.imdbRatingLayout.setOnClickListener(this)
+            binding.includedHeader.crewTitleTextView.setOnClickListener(this)
+            binding.includedHeader.originalLanguageTextView.setOnClickListener(this)
+            binding.includedHeader.titleTextView.setOnClickListener(this)
+            binding.includedHeader.statusTextView.setOnClickListener(this)
+            binding.includedHeader.recommendationsTitleTextView.setOnClickListener(this)
+            binding.includedHeader.castTitleTextView.setOnClickListener(this)
+            binding.includedHeader.releaseDateTextView.setOnClickListener(this)
+            binding.includedHeader.similarTitleTextView.setOnClickListener(this)
+            ratingsLayoutBinding.trailingImageView.setOnClickListener(this)
+            ratingsLayoutBinding.tertiaryImageView.setOnClickListener(this)
+            ratingsLayoutBinding.leadingImageView.setOnClickListener(this)
             castAdapter = CastAdapter(
                 glideRequestManager,
                 requestOptions,
                 10,
                 this
             )
-            binding.contentMovie.castRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.contentMovie.castRecyclerView.adapter = castAdapter
+            binding.includedHeader.castRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.includedHeader.castRecyclerView.adapter = castAdapter
             productionCompanyAdapter = ProductionCompanyAdapter(
                 glideRequestManager,
                 requestOptions,
                 12,
                 this
             )
-            productionCompanyAdapter.prepare()
-            binding.contentMovie.productionCompaniesRecyclerView.setItemViewCacheSize(10)
-            binding.contentMovie.productionCompaniesRecyclerView.layoutManager = FlexboxLayoutManager(this)
-            binding.contentMovie.productionCompaniesRecyclerView.adapter = productionCompanyAdapter
+            productionCompanyAdapter.setHasStableIds(true)
+            binding.includedHeader.genresRecyclerView.setItemViewCacheSize(10)
+            binding.includedHeader.genresRecyclerView.layoutManager = FlexboxLayoutManager(this)
+            binding.includedHeader.genresRecyclerView.adapter = productionCompanyAdapter
             videosAdapter = VideoAdapter(
                 glideRequestManager,
                 requestOptions,
                 this
             )
-            binding.contentMovie.videosRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.contentMovie.videosRecyclerView.adapter = videosAdapter
+            binding.includedHeader.crewRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.includedHeader.crewRecyclerView.adapter = videosAdapter
             similarMoviesAdapter = MovieListAdapter(
                 glideRequestManager,
                 requestOptions,
@@ -276,8 +279,8 @@ class MovieActivity : ListActivity(),
                 4,
                 this
             )
-            binding.contentMovie.similarMoviesRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.contentMovie.similarMoviesRecyclerView.adapter = similarMoviesAdapter
+            binding.includedHeader.reviewsRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.includedHeader.reviewsRecyclerView.adapter = similarMoviesAdapter
             recommendedMoviesAdapter = MovieListAdapter(
                 glideRequestManager,
                 requestOptions,
@@ -285,25 +288,25 @@ class MovieActivity : ListActivity(),
                 5,
                 this
             )
-            binding.contentMovie.recommendedMoviesRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.contentMovie.recommendedMoviesRecyclerView.adapter = recommendedMoviesAdapter
+            binding.includedHeader.recommendationsRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.includedHeader.recommendationsRecyclerView.adapter = recommendedMoviesAdapter
             // Rating and account actions are shown only to a logged-in session. Their listeners
             // stay attached, but hidden views receive no clicks.
-            if (sessionManager().isLoggedIn()) {
-                binding.contentMovie.accountActionsLayout.visibility = View.VISIBLE
-                ratingsLayoutBinding.rateImageView.visibility = View.VISIBLE
-                ratingsLayoutBinding.rateTextView.visibility = View.VISIBLE
+            if (prefs.isLoggedIn()) {
+                binding.includedHeader.contentLayout.visibility = View.VISIBLE
+                ratingsLayoutBinding.trailingImageView.visibility = View.VISIBLE
+                ratingsLayoutBinding.titleTextView.visibility = View.VISIBLE
             } else {
-                binding.contentMovie.accountActionsLayout.visibility = View.GONE
-                ratingsLayoutBinding.rateImageView.visibility = View.GONE
-                ratingsLayoutBinding.rateTextView.visibility = View.GONE
+                binding.includedHeader.contentLayout.visibility = View.GONE
+                ratingsLayoutBinding.trailingImageView.visibility = View.GONE
+                ratingsLayoutBinding.titleTextView.visibility = View.GONE
             }
-            TooltipCompat.setTooltipText(ratingsLayoutBinding.voteCountView, getString(R.string.vote_count_s,
+            TooltipCompat.setTooltipText(ratingsLayoutBinding.subtitleTextView, getString(R.string.vote_count_s,
                 getString(R.string.number_comma, tmdbMovie.voteCount)))
-            TooltipCompat.setTooltipText(ratingsLayoutBinding.metaCriticView, getString(R.string.meta_critic))
-            viewModel.initMovie(tmdbMovie)
+            TooltipCompat.setTooltipText(ratingsLayoutBinding.countTextView, getString(R.string.meta_critic))
+            viewModel.setTmdbMovie(tmdbMovie)
             viewModel.loadTmdbMovieDetails(tmdbMovie.id)
-            viewModel.loadMovieGenres(tmdbMovie.genreIds)
+            viewModel.getMovieGenres(tmdbMovie.genreIds)
             viewModel.loadAccountStates(tmdbMovie.id)
             viewModel.loadMovieCredits(tmdbMovie.id)
             viewModel.loadSimilarMovies(tmdbMovie)
@@ -313,7 +316,7 @@ class MovieActivity : ListActivity(),
 
     fun bindMovie(movie: TmdbMovie) {
         binding.movie = movie
-        viewModel.tmdbMovie = movie
+        viewModel.setTmdbMovie(movie)
         val releaseYear = movie.releaseDate.toYear()
         // toYear gives 0 when there is no usable year, and then the plain title is shown. With a
         // year, the title must be non-null or the !! throws.
@@ -352,7 +355,7 @@ class MovieActivity : ListActivity(),
         }
         binding.yearTextView.text = releaseInfo
         binding.yearTextView.visibility = if (!releaseInfo.isNullOrEmpty()) View.VISIBLE else View.GONE
-        binding.contentMovie.spokenLanguagesTextView.text = buildString {
+        binding.includedHeader.runtimeTextView.text = buildString {
             if (!movie.spokenLanguages.isNullOrEmpty()) {
                 movie.spokenLanguages.forEachIndexed { index, s: SpokenLanguage ->
                     if (!s.iso6391.isNullOrEmpty()) {
@@ -365,7 +368,7 @@ class MovieActivity : ListActivity(),
                 }
             }
         }
-        binding.contentMovie.productionCountriesTextView.text = buildString {
+        binding.includedHeader.productionCountriesTextView.text = buildString {
             if (!movie.productionCountries.isNullOrEmpty()) {
                 movie.productionCountries.forEachIndexed { index, s: ProductionCountry ->
                     if (index != 0) {
@@ -377,11 +380,11 @@ class MovieActivity : ListActivity(),
         }
         val budget = movie.budget
         val revenue = movie.revenue
-        val budgetRevenueView = binding.contentMovie.budgetRevenueView
-        budgetRevenueView.binding.budgetAmountTextView.setBackgroundColor(budgetRevenueView.budgetColor)
-        budgetRevenueView.binding.budgetAmountTextView.text = budgetRevenueView.context.getString(R.string.dollar_number,
+        val budgetRevenueView = binding.includedHeader.budgetRevenueView
+        budgetRevenueView.binding.budgetAmount.setBackgroundColor(budgetRevenueView.budgetColor)
+        budgetRevenueView.binding.budgetAmount.text = budgetRevenueView.context.getString(R.string.dollar_number,
             budgetRevenueView.context.getString(R.string.number_comma, budget))
-        budgetRevenueView.binding.revenueAmountTextView.text = budgetRevenueView.context.getString(R.string.dollar_number,
+        budgetRevenueView.binding.revenueAmount.text = budgetRevenueView.context.getString(R.string.dollar_number,
             budgetRevenueView.context.getString(R.string.number_comma, revenue))
         // The amount texts are always set, but a zero amount hides its whole row.
         budgetRevenueView.binding.budgetLayout.visibility = if (budget == 0L) View.GONE else View.VISIBLE
@@ -392,17 +395,17 @@ class MovieActivity : ListActivity(),
         // layout has given it a width. A loss (budget above revenue) tints the revenue red. Equal
         // non-zero amounts take the revenue branch. When both are zero, neither bar is touched.
         if (budget > revenue) {
-            budgetRevenueView.binding.revenueAmountTextView.setBackgroundColor(
-                n0_2.b(budgetRevenueView.context, R.color.colorRedAlpha))
-            budgetRevenueView.binding.revenueAmountTextView.layoutParams = params
-            val amountView = budgetRevenueView.binding.budgetAmountTextView
+            budgetRevenueView.binding.revenueAmount.setBackgroundColor(
+                ContextCompat.getColor(budgetRevenueView.context, R.color.colorRedAlpha))
+            budgetRevenueView.binding.revenueAmount.layoutParams = params
+            val amountView = budgetRevenueView.binding.budgetAmount
             amountView.viewTreeObserver.addOnGlobalLayoutListener(
                 LayoutCallbackListener(amountView, BudgetBarUpdater(revenue, budget,
                     budgetRevenueView)))
         } else if (revenue != 0L) {
-            budgetRevenueView.binding.revenueAmountTextView.setBackgroundColor(budgetRevenueView.revenueColor)
-            budgetRevenueView.binding.budgetAmountTextView.layoutParams = params
-            val amountView = budgetRevenueView.binding.revenueAmountTextView
+            budgetRevenueView.binding.revenueAmount.setBackgroundColor(budgetRevenueView.revenueColor)
+            budgetRevenueView.binding.budgetAmount.layoutParams = params
+            val amountView = budgetRevenueView.binding.revenueAmount
             amountView.viewTreeObserver.addOnGlobalLayoutListener(
                 LayoutCallbackListener(amountView, RevenueBarUpdater(budget, revenue,
                     budgetRevenueView)))
@@ -452,7 +455,7 @@ class MovieActivity : ListActivity(),
                 // Expects a pair whose two parts are passed, as strings, to the preview dialog in
                 // order.
                 val pair = item as Pair<*, *>
-                val dialog = PreviewImageDialog.Factory.create(pair.first.toString(),
+                val dialog = PreviewImageDialog.Factory.newInstanceWithBackground(pair.first.toString(),
                     pair.second.toString())
                 dialog.show(supportFragmentManager, "PreviewImageDialog")
             }
@@ -478,7 +481,7 @@ class MovieActivity : ListActivity(),
                 "https://image.tmdb.org/t/p/w780" + viewModel.tmdbMovie!!.backdropPath!!,
                 viewModel.tmdbMovie!!.title.orEmpty()).show(supportFragmentManager,
                 "PreviewImageDialog")
-        } else if (view?.id == binding.contentMovie.watchlistButton.id) {
+        } else if (view?.id == binding.includedHeader.crewTitleTextView.id) {
             // Clicks are ignored until account state has loaded. The new flag is the inverse of
             // the state at click time.
             val accountState = viewModel.accountState ?: return
@@ -487,23 +490,23 @@ class MovieActivity : ListActivity(),
                 val watchlist = !accountState.watchlist
                 model.viewModelScope.launch { model.updateAccountState(watchlist, 110) }
             }
-        } else if (view?.id == binding.contentMovie.favouriteButton.id) {
+        } else if (view?.id == binding.includedHeader.originalLanguageTextView.id) {
             // Clicks are ignored until account state has loaded. The new flag is the inverse of
             // the state at click time.
             val accountState = viewModel.accountState ?: return
             runAction(Unit) {
                 val model = viewModel
-                val favourite = !accountState.favourite
+                val favourite = !accountState.favorite
                 model.viewModelScope.launch { model.updateAccountState(favourite, 111) }
             }
-        } else if (view?.id == binding.contentMovie.addToListButton.id) {
+        } else if (view?.id == binding.includedHeader.titleTextView.id) {
             val movie = viewModel.tmdbMovie ?: return
             runAction(movie) {
                 val media = TmdbMedia(it)
                 AddToListSheet.Factory.newInstance(0, media)
                     .show(supportFragmentManager, "ItemAddListDialog")
             }
-        } else if (view?.id == ratingsLayoutBinding.rateImageView.id) {
+        } else if (view?.id == ratingsLayoutBinding.trailingImageView.id) {
             runAction(Unit) {
                 val root = ratingsLayoutBinding.root
                 // With no account state, 0 is used, which setRating treats as unrated.
@@ -513,7 +516,7 @@ class MovieActivity : ListActivity(),
                     rating,
                     RatingChangeCallback(rating, this))
             }
-        } else if (view?.id == ratingsLayoutBinding.tmdbRatingLayout.id) {
+        } else if (view?.id == ratingsLayoutBinding.tertiaryImageView.id) {
             runAction(Unit) {
                 WebViewActivity.WebViewLauncher.launch(this,
                     viewModel.tmdbMovie?.title.orEmpty(),
@@ -521,7 +524,7 @@ class MovieActivity : ListActivity(),
                         "movie",
                         viewModel.tmdbMovie?.id))
             }
-        } else if (view?.id == ratingsLayoutBinding.imdbRatingLayout.id) {
+        } else if (view?.id == ratingsLayoutBinding.leadingImageView.id) {
             // Without an IMDb id there is no link to open, so a toast is shown instead.
             if (viewModel.tmdbMovie?.imdbId.isNullOrEmpty()) {
                 Toast.makeText(applicationContext,
@@ -535,7 +538,7 @@ class MovieActivity : ListActivity(),
                     getString(R.string.imdb_content_link,
                         viewModel.tmdbMovie?.imdbId))
             }
-        } else if (view?.id == ratingsLayoutBinding.tomatoRatingLayout.id) {
+        } else if (view?.id == ratingsLayoutBinding.secondaryImageView.id) {
             if (viewModel.omdbContent?.tomatoURL.isNullOrEmpty()) {
                 Toast.makeText(applicationContext,
                     getString(R.string.no_tomato_link_found),
@@ -547,45 +550,45 @@ class MovieActivity : ListActivity(),
                     viewModel.tmdbMovie?.title.orEmpty(),
                     viewModel.omdbContent?.tomatoURL!!)
             }
-        } else if (view?.id == binding.contentMovie.directingButton.id) {
-            runAction(viewModel.credits) { c: Credits ->
+        } else if (view?.id == binding.includedHeader.statusTextView.id) {
+            runAction(viewModel.credits) { c: Credits? ->
                 CastCrewActivity.CastCrewLauncher.start(this,
                     viewModel.tmdbMovie?.title,
                     c,
                     "Directing")
             }
-        } else if (view?.id == binding.contentMovie.writingButton.id) {
-            runAction(viewModel.credits) { c: Credits ->
+        } else if (view?.id == binding.includedHeader.recommendationsTitleTextView.id) {
+            runAction(viewModel.credits) { c: Credits? ->
                 CastCrewActivity.CastCrewLauncher.start(this,
                     viewModel.tmdbMovie?.title,
                     c,
                     "Writing")
             }
-        } else if (view?.id == binding.contentMovie.fullCastButton.id) {
-            runAction(viewModel.credits) { c: Credits ->
+        } else if (view?.id == binding.includedHeader.castTitleTextView.id) {
+            runAction(viewModel.credits) { c: Credits? ->
                 val intent = Intent(this, CastCrewActivity::class.java)
                 intent.putExtra("Title", viewModel.tmdbMovie?.title)
                 intent.putExtra("Credits", c)
                 this.startActivity(intent)
             }
-        } else if (view?.id == binding.contentMovie.moreSimilarButton.id) {
+        } else if (view?.id == binding.includedHeader.releaseDateTextView.id) {
             // Passes the loaded list and current page so the category screen can continue paging
             // from there. The 4 matches the similar-movies list id.
             val o = viewModel.similarMovieState.value
-            runAction(o) { c: ArrayList<TmdbMovie> ->
-                MoviesByCategoryActivity.Launcher.startWithMovie(this,
+            runAction(o) { c: ArrayList<ListItem<TmdbMovie>>? ->
+                MoviesByCategoryActivity.startWithMovie(this,
                     getString(R.string.similar_movies_like, viewModel.tmdbMovie?.title),
                     c,
                     viewModel.similarPage,
                     4,
                     viewModel.tmdbMovie)
             }
-        } else if (view?.id == binding.contentMovie.moreRecommendedButton.id) {
+        } else if (view?.id == binding.includedHeader.similarTitleTextView.id) {
             // Passes the loaded list and current page so the category screen can continue paging
             // from there. The 5 matches the recommended-movies list id.
             val o = viewModel.recommendedMovieState.value
-            runAction(o) { c: ArrayList<TmdbMovie> ->
-                MoviesByCategoryActivity.Launcher.startWithMovie(this,
+            runAction(o) { c: ArrayList<ListItem<TmdbMovie>>? ->
+                MoviesByCategoryActivity.startWithMovie(this,
                     getString(R.string.recommended_movies),
                     c,
                     viewModel.recommendedPage,
@@ -618,7 +621,7 @@ class MovieActivity : ListActivity(),
                     val content = getString(R.string.movie_sharing_text,
                         title,
                         getString(R.string.play_store_url, "com.example.watchlist"))
-                    n0_2.e(this, title, content)
+                    MediaListHelper.shareText(this, title, content)
                 }
             }
 
@@ -629,14 +632,14 @@ class MovieActivity : ListActivity(),
     }
 
     fun setFavouriteIcon(isFavourite: Boolean) {
-        binding.contentMovie.favouriteButton.setCompoundDrawablesWithIntrinsicBounds(if (isFavourite) R.drawable.ic_favourite else R.drawable.ic_not_favourite,
+        binding.includedHeader.originalLanguageTextView.setCompoundDrawablesWithIntrinsicBounds(if (isFavourite) R.drawable.ic_favourite else R.drawable.ic_not_favourite,
             0,
             0,
             0)
     }
 
     fun setWatchlistIcon(isWatchlist: Boolean) {
-        binding.contentMovie.watchlistButton.setCompoundDrawablesWithIntrinsicBounds(if (isWatchlist) R.drawable.ic_watchlist else R.drawable.ic_not_watchlist,
+        binding.includedHeader.crewTitleTextView.setCompoundDrawablesWithIntrinsicBounds(if (isWatchlist) R.drawable.ic_watchlist else R.drawable.ic_not_watchlist,
             0,
             0,
             0)
@@ -647,12 +650,12 @@ class MovieActivity : ListActivity(),
      * number.
      */
     fun setRating(rating: Float) {
-        ratingsLayoutBinding.rateTextView.text =
+        ratingsLayoutBinding.titleTextView.text =
             if (rating != 0f) {
-                ratingsLayoutBinding.rateImageView.setImageResource(R.drawable.ic_rated)
+                ratingsLayoutBinding.trailingImageView.setImageResource(R.drawable.ic_rated)
                 rating.toString()
             } else {
-                ratingsLayoutBinding.rateImageView.setImageResource(R.drawable.ic_not_rated)
+                ratingsLayoutBinding.trailingImageView.setImageResource(R.drawable.ic_not_rated)
                 getString(R.string.rate)
             }
     }
