@@ -1,24 +1,24 @@
 package be;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.d1_2;
-import xd.e1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
-public final class a_2 extends e1_2 {
+public final class a_2 extends Visibility {
     /**
      * Shared single instance, so the identity check in a() works.
      */
     public static final a_2 c = new a_2();
 
     @Override
-    public Integer a(e1_2 visibility) {
-        i_2.f(visibility, "visibility");
+    public Integer compareTo(Visibility visibility) {
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         if (this == visibility) {
             return 0;
         }
         // Returns 1 only for d1_2.e.c or d1_2.f_2.c, and -1 for any other visibility.
-        return visibility == d1_2.e.c || visibility == d1_2.f_2.c ? 1 : -1;
+        return visibility == Visibilities.Private.INSTANCE || visibility == Visibilities.PrivateToThis.INSTANCE ? 1 : -1;
     }
 
     public a_2() {
@@ -27,12 +27,12 @@ public final class a_2 extends e1_2 {
     }
 
     @Override
-    public String b() {
+    public String getInternalDisplayName() {
         return "public/*package*/";
     }
 
     @Override
-    public e1_2 c() {
-        return d1_2.g_2.c;
+    public Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package be;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.d1_2;
-import xd.e1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
-public final class b_2 extends e1_2 {
+public final class b_2 extends Visibility {
     /**
      * Shared single instance used for comparisons.
      */
     public static final b_2 c = new b_2();
 
     @Override
-    public Integer a(e1_2 visibility) {
-        i_2.f(visibility, "visibility");
+    public Integer compareTo(Visibility visibility) {
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         // An equal visibility compares as 0 before the special cases are checked.
-        if (i_2.a(this, visibility)) {
+        if (Intrinsics.areEqual(this, visibility)) {
             return 0;
         }
         // No ordering against this visibility.
-        if (visibility == d1_2.b_2.c) {
+        if (visibility == Visibilities.Internal.INSTANCE) {
             return null;
         }
         // Same ranking as be.a_2, apart from the null case above.
-        return visibility == d1_2.e.c || visibility == d1_2.f_2.c ? 1 : -1;
+        return visibility == Visibilities.Private.INSTANCE || visibility == Visibilities.PrivateToThis.INSTANCE ? 1 : -1;
     }
 
     public b_2() {
@@ -31,12 +31,12 @@ public final class b_2 extends e1_2 {
     }
 
     @Override
-    public String b() {
+    public String getInternalDisplayName() {
         return "protected/*protected and package*/";
     }
 
     @Override
-    public e1_2 c() {
-        return d1_2.g_2.c;
+    public Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 }

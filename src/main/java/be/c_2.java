@@ -1,12 +1,12 @@
 package be;
 
-import xd.d1_2;
-import xd.e1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
  * a() is not overridden, so comparison follows e1_2.
  */
-public final class c_2 extends e1_2 {
+public final class c_2 extends Visibility {
     public static final c_2 c = new c_2();
 
     public c_2() {
@@ -15,12 +15,12 @@ public final class c_2 extends e1_2 {
     }
 
     @Override
-    public String b() {
+    public String getInternalDisplayName() {
         return "protected/*protected static*/";
     }
 
     @Override
-    public e1_2 c() {
-        return d1_2.g_2.c;
+    public Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package heartbeat;
 
-import e6.z_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * HeartBeatController implements this and builds the header on its own executor.
  */
 public interface HeartBeatHeaderProvider {
 
-    z_2 getHeartBeatsHeader();
+    Task<String> getHeartBeatsHeader();
 
 }

@@ -1,9 +1,9 @@
 package jsr305;
 
-import hd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns false for every argument, so the shared INSTANCE can be reused.
@@ -17,7 +17,7 @@ public final class AlwaysFalseFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f(obj, "$this$extractNullability");
+        Intrinsics.checkNotNullParameter(obj, "$this$extractNullability");
         return Boolean.FALSE;
     }
 }

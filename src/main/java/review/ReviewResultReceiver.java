@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ReviewResultReceiver extends ResultReceiver {
-    public final TaskSource callback;
+    public final TaskCompletionSource callback;
 
-    public ReviewResultReceiver(Handler handler, TaskSource callback) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource callback) {
         super(handler);
         this.callback = callback;
     }

@@ -16,7 +16,7 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return androidx.activity.d_2.a(android.support.v4.media.a_2.a("Encoding{name=\""), this.name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(this.name).append("\"}").toString();
     }
 
     @Override

@@ -33,14 +33,14 @@ public abstract class ParentViewHolder extends RecyclerView.ViewHolder implement
 
             // The listener is optional. With none set, only the flag and the view change.
             if (mParentListener != null) {
-                mParentListener.onParentCollapsed(c());
+                mParentListener.onParentCollapsed(getAdapterPosition());
             }
         } else {
             mExpanded = true;
             setExpanded(false);
 
             if (mParentListener != null) {
-                mParentListener.onParentExpanded(c());
+                mParentListener.onParentExpanded(getAdapterPosition());
             }
         }
     }

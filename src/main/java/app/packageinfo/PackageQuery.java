@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import compat.ApiCompat;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class PackageQuery {
     public final Context context;
@@ -23,9 +23,9 @@ public final class PackageQuery {
      */
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == Process.myUid()) {
-            return ErrorMessages.isInstantApp(context);
+            return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(context);
         } else {
-            if (ApiCompat.isAtLeastO()) {
+            if (PlatformVersion.isAtLeastO()) {
                 String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
                 // getNameForUid returns null for an unknown uid, so the null check must come
                 // before isInstantApp.

@@ -1,7 +1,7 @@
 package app.protobuf;
 
 // encoder that dies on all invocations
-public final class UnknownTypeEncoder implements h9.ObjectEncoder {
+public final class UnknownTypeEncoder implements com.google.firebase.encoders.ObjectEncoder {
   public UnknownTypeEncoder() {
   }
 
@@ -9,8 +9,8 @@ public final class UnknownTypeEncoder implements h9.ObjectEncoder {
    * Rejects every value, naming its class in the EncodingException.
    */
   @Override
-  public final void a(Object obj, Object obj2) {
-    throw new h9.EncodingException("Couldn't find encoder for type "
+  public final void encode(Object obj, Object obj2) {
+    throw new com.google.firebase.encoders.EncodingException("Couldn't find encoder for type "
       + obj.getClass().getCanonicalName());
   }
 }

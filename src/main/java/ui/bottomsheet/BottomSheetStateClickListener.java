@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import o0.l_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class BottomSheetStateClickListener implements l_2 {
+public final class BottomSheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior sheet;
     public final int state;
 
@@ -19,8 +19,8 @@ public final class BottomSheetStateClickListener implements l_2 {
      * Passes the state fixed at construction to sheet.E and always reports the action as handled.
      */
     @Override
-    public final boolean a(View view) {
-        this.sheet.E(this.state);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.sheet.setState(this.state);
         return true;
     }
 }

@@ -20,7 +20,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         // C is read on every call. When it is null, the outline gets alpha 0, so it casts no
         // shadow.
-        ChipDrawable outlineProvider = chip.C;
+        ChipDrawable outlineProvider = (ChipDrawable) chip.getChipDrawable();
         if (outlineProvider != null) {
             outlineProvider.getOutline(outline);
         } else {

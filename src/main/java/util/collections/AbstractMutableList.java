@@ -2,9 +2,9 @@ package util.collections;
 
 import java.util.AbstractList;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class AbstractMutableList<E> extends AbstractList<E> implements MappedMarker {
+public abstract class AbstractMutableList<E> extends AbstractList<E> implements KMappedMarker {
 
     public abstract int getSize();
 

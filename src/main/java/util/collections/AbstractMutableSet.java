@@ -2,9 +2,9 @@ package util.collections;
 
 import java.util.AbstractSet;
 
-import markers.MutableSetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
-public abstract class AbstractMutableSet<E> extends AbstractSet<E> implements MutableSetMarker {
+public abstract class AbstractMutableSet<E> extends AbstractSet<E> implements KMutableSet {
 
     public abstract int getSize();
 

@@ -2,9 +2,9 @@ package util.collections;
 
 import java.util.Map;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface PeekableMap<K, V> extends Map<K, V>, MappedMarker {
+public interface PeekableMap<K, V> extends Map<K, V>, KMappedMarker {
     /**
      * Returns a value without any key. getOrThrow uses it for every key.
      */

@@ -1,14 +1,14 @@
 package app.metadata.reflect;
 
-import app.metadata.proto.ProtoFunction;
-import if_.z_2;
-import od.d_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Reference object for loadFunction: e(deserializer, function) forwards to
  * deserializer.e(function). The name and signature strings describe that member.
  */
-public final class LoadFunctionReference extends id.f_2 implements hd.p {
+public final class LoadFunctionReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function2 {
 	/**
 	 * One shared instance, since it holds no state.
 	 */
@@ -17,12 +17,12 @@ public final class LoadFunctionReference extends id.f_2 implements hd.p {
 		super(2);
 	}
 	@Override
-	public final Object e(Object p0, Object p1) {
-		z_2 deserializer = (z_2) p0;
-		ProtoFunction function = (ProtoFunction) p1;
-		return deserializer.e(function);
+	public final Object invoke(Object p0, Object p1) {
+		MemberDeserializer deserializer = (MemberDeserializer) p0;
+		ProtoBuf.Function function = (ProtoBuf.Function) p1;
+		return deserializer.loadFunction(function);
 	}
-	@Override public final d_2 g() { return id.u_2.a(z_2.class); }
+	@Override public final KDeclarationContainer getOwner() { return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MemberDeserializer.class); }
 	@Override public final String getName() { return "loadFunction"; }
-	@Override public final String h() { return "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"; }
+	@Override public final String getSignature() { return "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"; }
 }

@@ -1,7 +1,7 @@
 package app.tls.platform
 
 import android.net.http.X509TrustManagerExtensions
-import androidx.fragment.app.s_2
+import okhttp3.internal.tls.CertificateChainCleaner as s_2
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -12,9 +12,9 @@ internal class AndroidCertificateChainCleaner(
   private val trustManager: X509TrustManager,
   private val x509TrustManagerExtensions: X509TrustManagerExtensions
 ) : s_2() {
-  override fun d(
-    hostname: String,
-    chain: List<Certificate>
+  override fun clean(
+    chain: List<Certificate>,
+    hostname: String
   ): List<Certificate> {
     return try {
       // Returns the chain as verified by the platform for this hostname, using the "RSA" auth

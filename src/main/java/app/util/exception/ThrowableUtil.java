@@ -2,7 +2,7 @@ package app.util.exception;
 
 import java.lang.reflect.Method;
 
-import ld.c_2;
+import kotlin.random.Random;
 
 public class ThrowableUtil {
     /**
@@ -22,8 +22,8 @@ public class ThrowableUtil {
     }
 
 
-    public c_2 createStrategy() {
-        return new ld.b_2();
+    public Random createStrategy() {
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable without declaring it.

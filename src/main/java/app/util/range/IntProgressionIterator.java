@@ -2,9 +2,9 @@ package app.util.range;
 
 import java.util.NoSuchElementException;
 
-import util.collections.z_2;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends z_2 {
+public final class IntProgressionIterator extends IntIterator {
     public final int step;
     public final int last;
     public boolean hasRemaining;

@@ -1,6 +1,6 @@
 package app.util.sort;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -11,8 +11,8 @@ public final class ReverseOrderComparator implements Comparator {
     public final int compare(Object o, Object o1) {
         Comparable comparable = (Comparable) o;
         Comparable comparable2 = (Comparable) o1;
-        i_2.f(comparable, "a");
-        i_2.f(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable2.compareTo(comparable);
     }
 

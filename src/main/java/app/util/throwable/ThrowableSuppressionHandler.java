@@ -2,13 +2,13 @@ package app.util.throwable;
 
 import app.util.exception.ThrowableUtil;
 
-import id.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThrowableSuppressionHandler extends ThrowableUtil {
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
-        i_2.f(cause, "cause");
-        i_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // A null SDK level means the code is not running on Android. The platform
         // Throwable.addSuppressed is used there and from API 19 upward.
         boolean z = SdkVersion.SDK_INT == null || SdkVersion.SDK_INT.intValue() >= 19;
