@@ -7,7 +7,7 @@ class LoadOmdbDetailsCoroutine(
     suspend fun execute() {
         // The use case result is posted unchanged; postValue allows calling this off the main
         // thread.
-        viewModel.omdbDetailsUseCase.execute(imdbId)
+        viewModel.getOmdbContentDetails.execute(imdbId)
             .let { omdbDetailsResult ->
                 viewModel.omdbDetailsState.postValue(omdbDetailsResult)
             }

@@ -23,7 +23,7 @@ class RateContentCoroutine(
                 viewModel.tvShow?.let { movie: TmdbTvShow ->
                     viewModel.isFavouriteLoading.value = true
                     when (
-                        val result: Result<Boolean, Throwable> = viewModel.deleteRatingUseCase.execute(
+                        val result = viewModel.deleteContentRating.execute(
                             Pair("tv", movie.id)
                         )
                     ) {
@@ -34,9 +34,9 @@ class RateContentCoroutine(
                         }
                         is Failure -> {
                             viewModel.isFavouriteLoading.postValue(false)
-                            viewModel.errorState.postValue(result.error)
+                            viewModel.errorState.postValue(result.throwable)
                             // The Throwable overload logs the error's stack trace under this tag.
-                            Log.w("TvShowViewModel", result.error)
+                            Log.w("TvShowViewModel", result.throwable)
                         }
                     }
                 }
@@ -47,7 +47,7 @@ class RateContentCoroutine(
             viewModel.tvShow?.let { movie: TmdbTvShow ->
                 viewModel.isFavouriteLoading.value = true
                 when (
-                    val result: Result<Float, Throwable> = viewModel.rateContentUseCase.execute(
+                    val result = viewModel.rateContent.execute(
                         RateContentParams("tv", movie.id, rating)
                     )
                 ) {
@@ -57,8 +57,8 @@ class RateContentCoroutine(
                     }
                     is Failure -> {
                         viewModel.isFavouriteLoading.postValue(false)
-                        viewModel.errorState.postValue(result.error)
-                        Log.w("TvShowViewModel", result.error)
+                        viewModel.errorState.postValue(result.throwable)
+                        Log.w("TvShowViewModel", result.throwable)
                     }
                 }
             }

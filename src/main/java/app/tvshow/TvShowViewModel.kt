@@ -40,7 +40,7 @@ import items.ListItem
  */
 class TvShowViewModel(
     private val getTmdbTvShowDetails: GetTmdbTvShowDetails,
-    private val getOmdbContentDetails: GetOmdbContent,
+    internal val getOmdbContentDetails: GetOmdbContent,
     private val getTvShowCredits: GetTvShowCredits,
     private val getCrewsSpanningView: GetCrewsSpanningViewUseCase,
     private val getGenresFromIds: GetGenresFromIds,
@@ -48,8 +48,8 @@ class TvShowViewModel(
     private val getRecommendedTvShows: GetRecommendedTvShows,
     private val getAccountContentStates: GetAccountContentStates,
     internal val addToFavouriteWatchlist: AddToFavouriteWatchlist,
-    private val rateContent: RateContent,
-    private val deleteContentRating: DeleteContentRating
+    internal val rateContent: RateContent,
+    internal val deleteContentRating: DeleteContentRating
 ) : ViewModel() {
 
     val tmdbDetailsState = MutableLiveData<Result<TmdbTvShow>>()
@@ -76,12 +76,12 @@ class TvShowViewModel(
     val userRating = MutableLiveData<Float>()
     internal val isFavouriteLoading = MutableLiveData<Boolean>()
     val errorState = MutableLiveData<Throwable>()
-    private var omdbContent: OmdbContent? = null
+    internal var omdbContent: OmdbContent? = null
     internal var tvShow: TmdbTvShow? = null
-    private var credits: Credits? = null
+    internal var credits: Credits? = null
     internal var accountState: AccountState? = null
-    private var similarPage = 0
-    private var recommendedPage = 0
+    internal var similarPage = 0
+    internal var recommendedPage = 0
     internal var isLoading = false
 
     /**

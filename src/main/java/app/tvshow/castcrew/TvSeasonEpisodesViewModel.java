@@ -2,7 +2,7 @@ package app.tvshow.castcrew;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.tvshow.usecase.GetTmdbTvSeasonDetails;
 
@@ -20,24 +20,24 @@ import helper.MediaListHelper;
 
 public final class TvSeasonEpisodesViewModel extends ViewModel {
     public final GetTmdbTvSeasonDetails tmdbTvSeasonDetails;
-    public final t_2<List<ListItem<TvEpisode>>> seasonEpisodes;
+    public final MutableLiveData<List<ListItem<TvEpisode>>> seasonEpisodes;
 
     public TvSeasonEpisodesViewModel(GetTmdbTvSeasonDetails getTmdbTvSeasonDetails) {
         Intrinsics.checkNotNullParameter(getTmdbTvSeasonDetails, "getTmdbTvSeasonDetails");
         this.tmdbTvSeasonDetails = getTmdbTvSeasonDetails;
-        this.seasonEpisodes = new t_2<>();
+        this.seasonEpisodes = new MutableLiveData<>();
         // The list starts with nine placeholder items, so observers have something to show before
         // any season loads.
-        this.seasonEpisodes.j(MediaListHelper.placeholderItems(9L));
+        this.seasonEpisodes.setValue(MediaListHelper.placeholderItems(9L));
     }
 
     public final void loadSeason(int i, long j) {
         // The arguments reach TvShowViewModel as j then i, the reverse of this method's order.
         // viewModelScope is cancelled when this ViewModel is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TvShowViewModel(this, j, i, null));
+        LoadSeasonCoroutineKt.launchLoadSeason(this, i, j);
     }
 
-    public final t_2<List<ListItem<TvEpisode>>> getEpisodes() {
+    public final MutableLiveData<List<ListItem<TvEpisode>>> getEpisodes() {
         return this.seasonEpisodes;
     }
 }

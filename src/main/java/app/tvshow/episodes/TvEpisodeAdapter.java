@@ -21,7 +21,7 @@ import app.databinding.ShimmerBinding;
 
 import helper.MediaListHelper;
 
-import ui.ItemClickListener;
+import app.ui.base.ItemClickListener;
 
 import app.ui.productioncompany.ItemPayloadClickListener;
 import listeners.ViewHolderClickListener;

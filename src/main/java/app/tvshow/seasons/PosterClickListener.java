@@ -18,11 +18,11 @@ public final class PosterClickListener implements View.OnClickListener {
         TvSeasonAdapter.TvSeasonViewHolder holder = this.holder;
         // The season is read from the differ's current list at click time. A null or empty
         // posterPath sends nothing.
-        String posterPath = adapter.differ.f.get(holder.c()).posterPath;
+        String posterPath = adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()).posterPath;
         // Only seasons with a poster report a click, with action code 13.
         if (posterPath != null && posterPath.length() != 0) {
             ItemClickListener clickListener = adapter.clickListener;
-            holder.c();
+            holder.getBindingAdapterPosition();
             // The payload pairs the poster path and w500 image base with the name text currently
             // shown in the row.
             clickListener.onItemClick(new f_2<>(v0_2.d("https://image.tmdb.org/t/p/w500", posterPath), holder.binding.nameView.getText().toString()), holder.D, 13);

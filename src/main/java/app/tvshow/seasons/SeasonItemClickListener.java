@@ -17,9 +17,9 @@ public final class SeasonItemClickListener implements View.OnClickListener {
         TvSeasonAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         ItemClickListener clickListener = adapter.clickListener;
-        holder.c();
+        holder.getBindingAdapterPosition();
         // Reports the clicked season with action code 5.
-        clickListener.onItemClick(adapter.differ.f.get(holder.c()), holder.D, 5);
+        clickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()), holder.D, 5);
     }
 
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TvSeason;
 
@@ -20,7 +20,7 @@ import app.databinding.TvSeasonBaseBinding;
 
 import app.crew.CrewDiffCallback;
 
-import h3.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,11 +38,11 @@ public final class TvSeasonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final AsyncListDiffer<TvSeason> differ;
 
-    public final g_2 glideOptions;
+    public final RequestOptions glideOptions;
 
-    public final o_2 glideManager;
+    public final RequestManager glideManager;
 
-    public TvSeasonAdapter(final o_2 glideManager, final g_2 glideRequestOptions, final ItemClickListener itemClickListener) {
+    public TvSeasonAdapter(final RequestManager glideManager, final RequestOptions glideRequestOptions, final ItemClickListener itemClickListener) {
         super();
         this.glideManager = glideManager;
         this.glideOptions = glideRequestOptions;
@@ -62,10 +62,10 @@ public final class TvSeasonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         // Position n indexes the differ's current list.
-        final TvSeason season = this.differ.f.get(n);
+        final TvSeason season = this.differ.getCurrentList().get(n);
         final TvSeasonViewHolder key = (TvSeasonViewHolder) viewHolder;
         final String posterPath = season.posterPath;
-        ((n_2) this.glideManager.l("https://image.tmdb.org/t/p/w500" + season.posterPath).l(R.drawable.ic_placeholder_media)).w(this.glideOptions.q(new k3.b_2(posterPath == null ? "" : posterPath))).z(key.binding.posterImageView);
+        ((RequestBuilder) this.glideManager.l("https://image.tmdb.org/t/p/w500" + season.posterPath).l(R.drawable.ic_placeholder_media)).w(this.glideOptions.q(new k3.b_2(posterPath == null ? "" : posterPath))).z(key.binding.posterImageView);
         key.binding.setSeason(season);
         final Resources resources = key.itemView.getContext().getResources();
         final int episodeCount = season.episodeCount;
@@ -99,12 +99,12 @@ public final class TvSeasonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ratingView.setText(context.getString(season_air_date, new Object[] { format }));
         }
         ratingView.setVisibility(visibility);
-        key.binding.h();
+        key.binding.executePendingBindings();
     }
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
 
@@ -116,7 +116,7 @@ public final class TvSeasonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * when clicked.
          */
         public TvSeasonViewHolder(final TvSeasonBaseBinding binding) {
-            super(binding.O);
+            super(binding.getRoot());
             this.binding = binding;
             binding.titleView.setOnClickListener(new SeasonItemClickListener(TvSeasonAdapter.this, this));
             binding.posterImageView.setOnClickListener(new PosterClickListener(TvSeasonAdapter.this, this));

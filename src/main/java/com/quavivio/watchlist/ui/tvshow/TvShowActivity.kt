@@ -17,7 +17,9 @@ import androidx.appcompat.widget.TooltipCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.ItemClickListener
@@ -44,47 +46,41 @@ import com.quavivio.watchlist.ui.webview.WebViewActivity
 import app.ui.productioncompany.ProductionCompanyAdapter
 import app.databinding.TvShowDetailBinding3 as ActivityTvShowBinding
 import app.databinding.MediaInfoBinding as RatingsLayoutBinding
-import details.TvShowObserver
 import di.ViewModelFactory
 import app.dialog.AddToListSheet
 import app.dialog.ChangeObserver
 import app.dialog.PreviewImageDialog
-import favourites.FavouriteObserver
-import format.TextFormatter
-import images.ImageObserver
+import app.result.Result
+import app.rating.RatingListener
+import app.tvshow.CastClickHandler
+import app.tvshow.LoadOmdbDetailsCoroutine
+import app.tvshow.RateContentCoroutine
+import app.tvshow.TvShowOffsetListener
+import app.tvshow.VideoClickHandler
+import app.tvshow.FavouriteWatchlistCheck
+import app.tvshow.TvShowViewModel
+import app.ui.nav.LiveDataObserver
+import app.tvshows.ViewStateObserver
+import app.tvshows.ViewUpdateObserver
+import app.observers.TaggedObserver
+import app.movie.observers.ActivityObserver
+import helper.MediaListHelper
+import items.ListItem
+import spans.titleWithYear
+import util.BudgetRevenueStyleable.formatRuntime
+import util.BudgetRevenueStyleable.toYear
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import live.CreditsObserver
-import live.ErrorObserver
-import live.SeasonsObserver
-import messages.NavigationObserver
-import messages.ToastObserver
 import app.rating.RatingPopup
-import preview.PreviewObserver
-import prompts.DialogObserver
-import ratings.RatingObserver
-import ratings.RatingsObserver
-import recommend.RecommendedObserver
-import recommend.ShareObserver
 import dialog.LoadingDialog as ShareHelper
-import similar.SimilarObserver
-import state.CastObserver
-import state.RatedObserver
 import app.ui.videos.VideoAdapter
-import tvdetails.AppBarOffsetListener
-import tvdetails.HomepageObserver
-import tvdetails.OpenCastAction
-import tvdetails.OpenTvShowAction
-import tvdetails.PlayVideoAction
-import tvdetails.RatingSelectedCallback
-import tvdetails.TvShowViewModel
-import tvdetails.UpdateUserDataTask
 import ui.tvshow.TvShowAdapter
-import updates.VideoObserver
-import utils.CoroutineUtils
-import utils.MediaUtils
-import watchlist.WatchlistObserver
+import app.packageinfo.ErrorMessages
+import com.quavivio.watchlist.model.omdbapi.OmdbContent
+import com.quavivio.watchlist.model.tmdbapi.TmdbResponse
+import mediaitem.AccountState2
+import watchlist.params.FavouriteWatchlistParams
 
 /**
  * Detail screen for one TV show. It reads the show from the "ItemTvShow" extra, which start()
@@ -123,44 +119,88 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .format(DecodeFormat.PREFER_RGB_565)
 
-    val tvShowObserver = TvShowObserver(this)
-    val ratingObserver = RatingObserver(4, this)
-    val ratedObserver = RatedObserver(2, this)
+    // Observers shared with other screens (their TvShowActivity branch is picked by the tag).
+    val castListObserver = LiveDataObserver(3, this)
+    val networksObserver = ViewStateObserver(2, this)
+    val genresObserver = ViewUpdateObserver(2, this)
+    val similarObserver = app.ui.events.ObserverDispatcher(1, this)
+    val networksLoadedObserver = TaggedObserver<Boolean>(4, this)
+    val videosLoadedObserver = ActivityObserver(this, 1)
+    val ratingObserver = ChangeObserver(2, this)
 
-    val creditsObserver = CreditsObserver(6, this)
-    val watchlistObserver = WatchlistObserver(3, this)
-    val favouriteObserver = FavouriteObserver(4, this)
+    /**
+     * Details arrive as a Result. A success binds the full show, loads its genres and, when it
+     * has an IMDb id, its OMDb ratings.
+     */
+    val tvShowObserver = Observer<Result<TmdbTvShow>> { result ->
+        when (result) {
+            is Result.Success -> {
+                bindTvShow(result.data)
+                viewModel.getTvGenres(result.data.genres?.map { it.id } ?: result.data.genreIds)
+                val imdbId = result.data.imdbId ?: result.data.externalIds?.imdbId
+                if (!imdbId.isNullOrEmpty()) {
+                    viewModel.viewModelScope.launch { LoadOmdbDetailsCoroutine(viewModel, imdbId).execute() }
+                }
+            }
+            is Result.Failure -> Log.w("TvShowActivity", result.throwable)
+            else -> Unit
+        }
+    }
 
-    val castObserver = CastObserver(2, this)
-    val videoObserver = VideoObserver(this, 1)
+    val ratingsObserver = Observer<Result<OmdbContent>> { result ->
+        if (result is Result.Success) {
+            val omdb = result.data
+            viewModel.omdbContent = omdb
+            ratingsLayoutBinding.tertiaryTextView.text =
+                if (omdb.imdbRating.isNullOrEmpty() || omdb.imdbRating == getString(R.string.na)) getString(R.string.none) else omdb.imdbRating
+            val tomato = omdb.ratings?.firstOrNull { it.source == "Rotten Tomatoes" }?.value
+            ratingsLayoutBinding.secondaryTextView.text = tomato ?: getString(R.string.none)
+            ratingsLayoutBinding.countTextView.text =
+                if (omdb.metascore.isNullOrEmpty() || omdb.metascore == getString(R.string.na)) getString(R.string.none) else omdb.metascore
+        }
+    }
 
-    val errorObserver = ErrorObserver(2, this)
-    val similarObserver = SimilarObserver(2, this)
-    val recommendedObserver = RecommendedObserver(2, this)
-    val imageObserver = ImageObserver(3, this)
-    val toastObserver = ToastObserver(3, this)
+    val accountStateObserver = Observer<Result<AccountState2>> { result ->
+        if (result is Result.Success) {
+            viewModel.accountState = result.data
+            updateWatchlistIcon(result.data.watchlist)
+            updateFavouriteIcon(result.data.favorite)
+            updateRating(result.data.rating)
+        }
+    }
 
-    val navigationObserver = NavigationObserver(2, this)
-    val dialogObserver = DialogObserver(5, this)
+    /**
+     * 111 is the favourite flag and 110 the watchlist flag of the request that finished.
+     */
+    val favouriteObserver = Observer<Pair<FavouriteWatchlistParams, Result<TmdbResponse>>> { (params, result) ->
+        if (result is Result.Success) {
+            if (params.intent == 111) {
+                viewModel.accountState?.favorite = params.addToList
+                updateFavouriteIcon(params.addToList)
+            } else {
+                viewModel.accountState?.watchlist = params.addToList
+                updateWatchlistIcon(params.addToList)
+            }
+        } else if (result is Result.Failure) {
+            Toast.makeText(applicationContext, ErrorMessages.format(this, result.throwable), Toast.LENGTH_LONG).show()
+        }
+    }
 
-    val previewObserver = PreviewObserver(4, this)
-    val shareObserver = ShareObserver(this)
+    val errorObserver = Observer<Throwable> {
+        Toast.makeText(applicationContext, ErrorMessages.format(this, it), Toast.LENGTH_LONG).show()
+    }
 
-    val homepageObserver = HomepageObserver(this)
-
-    val episodesObserver = ChangeObserver(2, this)
-    val seasonsObserver = SeasonsObserver(4, this)
-    val ratingsObserver = RatingsObserver(4, this)
+    val loadingObserver = Observer<Boolean> { if (it) shareHelper?.show() else shareHelper?.dismiss() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first, because viewModelFactory is lateinit and is read on the next
         // line. Reading it earlier throws UninitializedPropertyAccessException.
-        appComponent().inject(this)
+        watchStore.inject(this)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(TvShowViewModel::class.java)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tv_show)
-        ratingsLayoutBinding = binding.contentTv.ratingsLayout
+        ratingsLayoutBinding = binding.toolbarBinding.innerSection
 
         val tvShowIntent: Intent = intent
         // API 33 added the typed overload. Older levels use the untyped call, and the safe cast
@@ -179,27 +219,35 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
 
         glideRequestManager = Glide.with(this)
 
-        viewModel.tvShowData.observe(this, this.tvShowObserver)
-        viewModel.ratingData.observe(this, this.ratingObserver)
-        viewModel.ratedData.observe(this, this.ratedObserver)
-        viewModel.watchlistData.observe(this, this.watchlistObserver)
-        viewModel.favouriteData.observe(this, this.favouriteObserver)
-        viewModel.creditsData.observe(this, this.creditsObserver)
-        viewModel.errorData.observe(this, this.errorObserver)
-        viewModel.similarData.observe(this, this.similarObserver)
-        viewModel.castData.observe(this, this.castObserver)
-        viewModel.videoData.observe(this, this.videoObserver)
-        viewModel.recommendedData.observe(this, this.recommendedObserver)
-        viewModel.imageData.observe(this, this.imageObserver)
-        viewModel.toastData.observe(this, this.toastObserver)
-        viewModel.navigationData.observe(this, this.navigationObserver)
-        viewModel.dialogData.observe(this, this.dialogObserver)
-        viewModel.previewData.observe(this, this.previewObserver)
-        viewModel.shareData.observe(this, this.shareObserver)
-        viewModel.ratingsData.observe(this, this.ratingsObserver)
-        viewModel.episodesData.observe(this, this.episodesObserver)
-        viewModel.homepageData.observe(this, this.homepageObserver)
-        viewModel.seasonsData.observe(this, this.seasonsObserver)
+        viewModel.tmdbDetailsState.observe(this, tvShowObserver)
+        viewModel.omdbDetailsState.observe(this, ratingsObserver)
+        viewModel.castState.observe(this, castListObserver)
+        viewModel.castSummary.observe(this) { binding.toolbarBinding.overviewTextView.text = it }
+        viewModel.castError.observe(this) {
+            binding.toolbarBinding.overviewTextView.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        viewModel.genresText.observe(this, genresObserver)
+        viewModel.productionCompanies.observe(this, networksObserver)
+        viewModel.networkCompanies.observe(this) { networkAdapter.differ.submitList(it) }
+        viewModel.videos.observe(this) { videosAdapter.differ.submitList(it) }
+        viewModel.similarTvShows.observe(this, similarObserver)
+        viewModel.recommendedTvShows.observe(this) { recommendedTvShowsAdapter.submitList(it) }
+        viewModel.similarLoaded.observe(this, networksLoadedObserver)
+        viewModel.recommendedLoaded.observe(this) {
+            binding.toolbarBinding.seasonsGroup.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        viewModel.creditsLoaded.observe(this, videosLoadedObserver)
+        viewModel.similarEmpty.observe(this) {
+            binding.toolbarBinding.videosGroup.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        viewModel.recommendedEmpty.observe(this) {
+            binding.toolbarBinding.similarGroup.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        viewModel.accountStatesState.observe(this, accountStateObserver)
+        viewModel.favouriteResult.observe(this, favouriteObserver)
+        viewModel.userRating.observe(this, ratingObserver)
+        viewModel.isFavouriteLoading.observe(this, loadingObserver)
+        viewModel.errorState.observe(this, errorObserver)
 
         // Everything below depends on the extra. When it is missing, the screen keeps the bare
         // layout: no listeners, no loads, and the adapter lateinit properties stay unset.
@@ -210,96 +258,94 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 .load("https://image.tmdb.org/t/p/w500" + tvShow.posterPath)
                 .placeholder(R.drawable.ic_placeholder_media)
                 .apply(requestOptions.signature(ObjectKey(tvShow.posterPath ?: "")))
-                .into(binding.posterImage)
+                .into(binding.backdropImage)
 
             // A null backdrop falls back to the poster path, for both the URL and the cache
             // signature.
             glideRequestManager
                 .load("https://image.tmdb.org/t/p/w500" + (tvShow.backdropPath ?: tvShow.posterPath))
-                .placeholder(ColorDrawable(n0_2.d(this)))
+                .placeholder(ColorDrawable(ContextCompat.getColor(this, R.color.shimmerPlaceholder)))
                 .apply(requestOptions.signature(ObjectKey(tvShow.backdropPath ?: tvShow.posterPath ?: "")))
-                .into(binding.backdropImage)
+                .into(binding.posterImage)
 
-            binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, tvShow))
-            binding.titleText.text = tvShow.name
+            binding.appBarLayout.addOnOffsetChangedListener(TvShowOffsetListener(this, tvShow))
+            binding.overviewText.text = tvShow.name
 
             binding.posterImage.setOnClickListener(this)
             binding.backdropImage.setOnClickListener(this)
-            binding.contentTv.watchlistButton.setOnClickListener(this)
-            binding.contentTv.favouriteButton.setOnClickListener(this)
-            binding.contentTv.addToListButton.setOnClickListener(this)
-            binding.contentTv.seasonsButton.setOnClickListener(this)
-            binding.contentTv.creatorsButton.setOnClickListener(this)
-            binding.contentTv.allCastButton.setOnClickListener(this)
-            binding.contentTv.episodesButton.setOnClickListener(this)
-            binding.contentTv.similarSeeAll.setOnClickListener(this)
-            binding.contentTv.recommendedSeeAll.setOnClickListener(this)
-            ratingsLayoutBinding.icon.setOnClickListener(this)
-            ratingsLayoutBinding.tmdbLayout.setOnClickListener(this)
-            ratingsLayoutBinding.imdbLayout.setOnClickListener(this)
+            binding.toolbarBinding.episodeCountTextView.setOnClickListener(this)
+            binding.toolbarBinding.ratingTextView.setOnClickListener(this)
+            binding.toolbarBinding.titleTextView.setOnClickListener(this)
+            binding.toolbarBinding.genresTextView.setOnClickListener(this)
+            binding.toolbarBinding.overviewTextView.setOnClickListener(this)
+            binding.toolbarBinding.seasonCountTextView.setOnClickListener(this)
+            binding.toolbarBinding.photosCountTextView.setOnClickListener(this)
+            binding.toolbarBinding.videosTitleTextView.setOnClickListener(this)
+            binding.toolbarBinding.similarTitleTextView.setOnClickListener(this)
+            ratingsLayoutBinding.trailingImageView.setOnClickListener(this)
+            ratingsLayoutBinding.tertiaryImageView.setOnClickListener(this)
+            ratingsLayoutBinding.leadingImageView.setOnClickListener(this)
 
             castAdapter = CastAdapter(glideRequestManager, requestOptions, 10, this)
-            binding.contentTv.castList.layoutManager =
+            binding.toolbarBinding.reviewsRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.contentTv.castList.adapter = castAdapter
+            binding.toolbarBinding.reviewsRecyclerView.adapter = castAdapter
 
             networkAdapter = ProductionCompanyAdapter(glideRequestManager, requestOptions, 10, this)
-            networkAdapter.initialize()
-            binding.contentTv.networksList.setItemViewCacheSize(10)
-            binding.contentTv.networksList.layoutManager =
+            networkAdapter.setHasStableIds(true)
+            binding.toolbarBinding.seasonsRecyclerView.setItemViewCacheSize(10)
+            binding.toolbarBinding.seasonsRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.contentTv.networksList.adapter = networkAdapter
+            binding.toolbarBinding.seasonsRecyclerView.adapter = networkAdapter
 
             productionCompanyAdapter = ProductionCompanyAdapter(glideRequestManager, requestOptions, 12, this)
-            productionCompanyAdapter.initialize()
-            binding.contentTv.productionCompaniesList.setItemViewCacheSize(10)
-            binding.contentTv.productionCompaniesList.layoutManager = FlexboxLayoutManager(this)
-            binding.contentTv.productionCompaniesList.adapter = productionCompanyAdapter
+            productionCompanyAdapter.setHasStableIds(true)
+            binding.toolbarBinding.castRecyclerView.setItemViewCacheSize(10)
+            binding.toolbarBinding.castRecyclerView.layoutManager = FlexboxLayoutManager(this)
+            binding.toolbarBinding.castRecyclerView.adapter = productionCompanyAdapter
 
             videosAdapter = VideoAdapter(glideRequestManager, requestOptions, this)
-            binding.contentTv.videosList.layoutManager =
+            binding.toolbarBinding.photosRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.contentTv.videosList.adapter = videosAdapter
+            binding.toolbarBinding.photosRecyclerView.adapter = videosAdapter
 
             similarTvShowsAdapter = TvShowAdapter(glideRequestManager, requestOptions, 10, 4, this)
-            binding.contentTv.similarList.layoutManager =
+            binding.toolbarBinding.videosRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.contentTv.similarList.adapter = similarTvShowsAdapter
+            binding.toolbarBinding.videosRecyclerView.adapter = similarTvShowsAdapter
 
             recommendedTvShowsAdapter = TvShowAdapter(glideRequestManager, requestOptions, 10, 5, this)
-            binding.contentTv.recommendedList.layoutManager =
+            binding.toolbarBinding.similarRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.contentTv.recommendedList.adapter = recommendedTvShowsAdapter
+            binding.toolbarBinding.similarRecyclerView.adapter = recommendedTvShowsAdapter
 
             // The user setting is read once, at creation. Changing it takes effect only when the
             // screen is created again.
-            if (userSettings().isRatingEnabled()) {
-                binding.contentTv.myRatingLayout.visibility = View.VISIBLE
-                ratingsLayoutBinding.icon.visibility = View.VISIBLE
-                ratingsLayoutBinding.ratingText.visibility = View.VISIBLE
+            if (prefs.isLoggedIn()) {
+                binding.toolbarBinding.contentLayout.visibility = View.VISIBLE
+                ratingsLayoutBinding.trailingImageView.visibility = View.VISIBLE
+                ratingsLayoutBinding.titleTextView.visibility = View.VISIBLE
             } else {
-                binding.contentTv.myRatingLayout.visibility = View.GONE
-                ratingsLayoutBinding.icon.visibility = View.GONE
-                ratingsLayoutBinding.ratingText.visibility = View.GONE
+                binding.toolbarBinding.contentLayout.visibility = View.GONE
+                ratingsLayoutBinding.trailingImageView.visibility = View.GONE
+                ratingsLayoutBinding.titleTextView.visibility = View.GONE
             }
 
             TooltipCompat.setTooltipText(
-                ratingsLayoutBinding.tmdbRatingText,
+                ratingsLayoutBinding.subtitleTextView,
                 getString(R.string.vote_count_s, getString(R.string.number_comma, tvShow.voteCount))
             )
             TooltipCompat.setTooltipText(
-                ratingsLayoutBinding.metacriticLayout,
+                ratingsLayoutBinding.countTextView,
                 getString(R.string.meta_critic)
             )
 
-            viewModel.loadTvShowDetails(tvShow)
-            viewModel.loadCredits(tvShow.mediaId())
-
-            // OMDb content is keyed by lookupId(), while every other load uses mediaId().
-            viewModel.loadOmdbContent(tvShow.lookupId())
-            viewModel.loadVideos(tvShow.mediaId())
-
-            viewModel.loadUserData(tvShow.mediaId())
+            viewModel.setTvShow(tvShow)
+            viewModel.loadTmdbTvShowDetails(tvShow.id)
+            viewModel.getTvGenres(tvShow.genreIds)
+            // OMDb ratings follow the details, which carry the show's IMDb id.
+            viewModel.loadTvShowCredits(tvShow.id)
+            if (prefs.isLoggedIn()) viewModel.loadAccountStates(tvShow.id)
             viewModel.loadSimilarTvShows(tvShow)
             viewModel.loadRecommendedTvShows(tvShow)
         }
@@ -311,11 +357,11 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
      */
     fun bindTvShow(tvShow: TmdbTvShow) {
         binding.tvShow = tvShow
-        viewModel.tvShow = tvShow
+        viewModel.setTvShow(tvShow)
 
         val title: CharSequence
 
-        val startYear = MediaUtils.yearOf(tvShow.firstAirDate)
+        val startYear = tvShow.firstAirDate.toYear()
         // A year of 0 means the first air date gave no year, so no year is added to the title.
         val yearString = if (startYear == 0) {
             ""
@@ -324,7 +370,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
             // season_ended(2008, 2013). The same year, or an end year of 0, collapses to a single
             // released_year.
             if (tvShow.status == "Ended") {
-                val endYear = MediaUtils.yearOf(tvShow.lastAirDate)
+                val endYear = tvShow.lastAirDate.toYear()
                 if (startYear == endYear || endYear == 0) {
                     getString(R.string.released_year, startYear)
                 } else {
@@ -337,19 +383,19 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
 
         title = if (yearString.isNotEmpty()) {
             // The name must be non-null whenever a year could be built, or this assertion throws.
-            TextFormatter.titleWithYear(this, tvShow.name!!, yearString)
+            titleWithYear(tvShow.name!!, yearString)
         } else {
             SpannableString(tvShow.name)
         }
 
-        binding.titleText.text = title
+        binding.overviewText.text = title
 
         // Only the first runtime entry counts, and a runtime of 0 is treated as unknown, giving an
         // empty duration.
         val duration = if (tvShow.episodeRunTime.isNullOrEmpty().not() &&
             tvShow.episodeRunTime!!.first() != 0
         ) {
-            MediaUtils.formatRuntime(this, tvShow.episodeRunTime!!.first())
+            formatRuntime(tvShow.episodeRunTime!!.first())
         } else {
             ""
         }
@@ -391,10 +437,10 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         }
 
         infoText = infoTextL
-        binding.infoText.text = infoTextL
+        binding.subtitleText.text = infoTextL
 
         // Hidden rather than left blank when no part of the info could be built.
-        binding.infoText.visibility = if (infoTextL.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if (infoTextL.isNotEmpty()) View.VISIBLE else View.GONE
 
         val languageSb = StringBuilder()
 
@@ -408,7 +454,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
         }
-        binding.contentTv.languages.text = languageSb.toString()
+        binding.toolbarBinding.reviewCountTextView.text = languageSb.toString()
 
         // This only applies once the menu exists. onCreateOptionsMenu stores the menu but does not
         // set this visibility itself.
@@ -424,90 +470,84 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 Log.w("DateUtils", "Error: $e")
                 null
             }
-            binding.contentTv.date.text = date
+            binding.toolbarBinding.runtimeTextView.text = date
         }
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
 
-            binding.posterImage.id -> {
+            binding.backdropImage.id -> {
                 if (viewModel.tvShow?.posterPath.isNullOrEmpty()) return
                 // The wider w780 rendition is requested for the full-screen preview, rather than
                 // the w500 used in the header. The empty check above makes the non-null assertions
                 // hold.
                 val imageUrl = "https://image.tmdb.org/t/p/w780" + viewModel.tvShow!!.posterPath!!
                 val title = viewModel.tvShow!!.name ?: ""
-                PreviewImageDialog.newInstance(imageUrl, title)
+                PreviewImageDialog.Factory.newInstance(imageUrl, title)
                     .show(supportFragmentManager, "PreviewImageDialog")
             }
 
-            binding.backdropImage.id -> {
+            binding.posterImage.id -> {
                 if (viewModel.tvShow?.backdropPath.isNullOrEmpty()) return
                 val imageUrl = "https://image.tmdb.org/t/p/w780" + viewModel.tvShow!!.backdropPath!!
                 val title = viewModel.tvShow!!.name ?: ""
-                PreviewImageDialog.newInstance(imageUrl, title)
+                PreviewImageDialog.Factory.newInstance(imageUrl, title)
                     .show(supportFragmentManager, "PreviewImageDialog")
             }
 
-            binding.contentTv.watchlistButton.id -> {
+            binding.toolbarBinding.episodeCountTextView.id -> {
                 // Taps before the user data has loaded do nothing. The new value is the inverse of
                 // the flag as it was loaded.
-                val userData = viewModel.userData ?: return
+                val userData = viewModel.accountState ?: return
                 runAction(Unit) {
                     // 110 marks the watchlist flag of the user data
-                    CoroutineUtils.launchTask(
-                        viewModel.viewModelScope,
-                        null,
-                        UpdateUserDataTask(viewModel, !userData.isInWatchlist, 110, null),
-                        3
-                    )
+                    viewModel.viewModelScope.launch {
+                        FavouriteWatchlistCheck(viewModel, !userData.watchlist, 110).check()
+                    }
                 }
             }
 
-            binding.contentTv.favouriteButton.id -> {
-                val userData = viewModel.userData ?: return
+            binding.toolbarBinding.ratingTextView.id -> {
+                val userData = viewModel.accountState ?: return
                 runAction(Unit) {
                     // 111 marks the favourite flag of the user data
-                    CoroutineUtils.launchTask(
-                        viewModel.viewModelScope,
-                        null,
-                        UpdateUserDataTask(viewModel, !userData.isFavourite, 111, null),
-                        3
-                    )
+                    viewModel.viewModelScope.launch {
+                        FavouriteWatchlistCheck(viewModel, !userData.favorite, 111).check()
+                    }
                 }
             }
 
-            binding.contentTv.addToListButton.id -> {
+            binding.toolbarBinding.titleTextView.id -> {
                 val tvShow = viewModel.tvShow ?: return
                 runAction(tvShow) {
                     val show = it as TmdbTvShow
                     val media = TmdbMedia(show)
-                    AddToListSheet.newInstance(1, media)
+                    AddToListSheet.Factory.newInstance(1, media)
                         .show(supportFragmentManager, "ItemAddListDialog")
                 }
             }
 
-            ratingsLayoutBinding.icon.id -> {
+            ratingsLayoutBinding.trailingImageView.id -> {
                 runAction(Unit) {
                     val root: View = ratingsLayoutBinding.root
                     // A show with no user data opens the popup at 0. The callback receives that
                     // starting rating along with this activity.
-                    val rating = viewModel.userData?.rating ?: 0f
-                    RatingPopup(this, root, rating, RatingSelectedCallback(rating, this))
+                    val rating = viewModel.accountState?.rating ?: 0f
+                    RatingPopup(this, root, rating, ratingListener(rating))
                 }
             }
 
-            ratingsLayoutBinding.tmdbLayout.id -> {
+            ratingsLayoutBinding.tertiaryImageView.id -> {
                 runAction(Unit) {
                     val tvShow = viewModel.tvShow
                     val title = tvShow?.name ?: ""
                     val link = getString(R.string.tmdb_content_link, "tv", tvShow?.id)
-                    WebViewActivity.start(this, title, link)
+                    WebViewActivity.WebViewLauncher.launch(this, title, link)
                 }
             }
 
-            ratingsLayoutBinding.imdbLayout.id -> {
+            ratingsLayoutBinding.leadingImageView.id -> {
 
                 // The direct IMDb id takes precedence. The external ids are only read when it is
                 // null.
@@ -524,7 +564,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 runAction(Unit) {
 
                     val title = viewModel.tvShow?.name ?: ""
-                    WebViewActivity.start(
+                    WebViewActivity.WebViewLauncher.launch(
                         this,
                         title,
                         getString(R.string.imdb_content_link, imdbId)
@@ -534,16 +574,16 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
 
             }
 
-            ratingsLayoutBinding.tomatoLayout.id -> {
+            ratingsLayoutBinding.secondaryImageView.id -> {
                 // A missing link and a link equal to the na string are both treated as absent, and
                 // both show the same toast.
-                if (viewModel.omdbContent?.tomatoUrl.isNullOrEmpty()) {
+                if (viewModel.omdbContent?.tomatoURL.isNullOrEmpty()) {
                     Toast.makeText(
                         applicationContext, getString(R.string.no_tomato_link_found), Toast.LENGTH_LONG
                     ).show()
                     return
                 }
-                if (viewModel.omdbContent?.tomatoUrl == getString(R.string.na)) {
+                if (viewModel.omdbContent?.tomatoURL == getString(R.string.na)) {
                     Toast.makeText(
                         applicationContext, getString(R.string.no_tomato_link_found), Toast.LENGTH_LONG
                     ).show()
@@ -551,11 +591,11 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
                 runAction(Unit) {
                     val title = viewModel.tvShow?.name ?: ""
-                    WebViewActivity.start(this, title, viewModel.omdbContent?.tomatoUrl!!)
+                    WebViewActivity.WebViewLauncher.launch(this, title, viewModel.omdbContent?.tomatoURL!!)
                 }
             }
 
-            binding.contentTv.seasonsButton.id -> {
+            binding.toolbarBinding.genresTextView.id -> {
                 runAction(Unit) {
                     val tvShow = viewModel.tvShow
                     val id = tvShow?.id ?: 0L
@@ -571,14 +611,14 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            binding.contentTv.creatorsButton.id -> {
+            binding.toolbarBinding.overviewTextView.id -> {
                 runAction(viewModel.credits) {
                     val credits = it as Credits?
-                    CastCrewActivity.start(this, viewModel.tvShow?.name, credits, "Creator")
+                    CastCrewActivity.CastCrewLauncher.start(this, viewModel.tvShow?.name, credits, "Creator")
                 }
             }
 
-            binding.contentTv.allCastButton.id -> {
+            binding.toolbarBinding.seasonCountTextView.id -> {
                 runAction(viewModel.credits) {
                     val credits = it as Credits?
                     val title = viewModel.tvShow?.name
@@ -589,7 +629,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            binding.contentTv.episodesButton.id -> {
+            binding.toolbarBinding.photosCountTextView.id -> {
                 val tvShow = viewModel.tvShow ?: return
                 // This guard makes the seasons!! inside the action hold.
                 if (tvShow.seasons.isNullOrEmpty()) return
@@ -599,26 +639,26 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            binding.contentTv.similarSeeAll.id -> {
+            binding.toolbarBinding.videosTitleTextView.id -> {
                 // The list loaded so far and its paging state are handed over. The 4 here, and the
                 // 5 for recommended shows, match the codes the two TvShowAdapters were built with.
                 runAction(viewModel.similarTvShows.value) {
                     @Suppress("UNCHECKED_CAST")
-                    val list = it as ArrayList<TmdbTvShow>?
+                    val list = it as ArrayList<ListItem<TmdbTvShow>>?
                     val title = getString(R.string.similar_tv_shows_like, viewModel.tvShow?.name)
-                    TvShowsByCategoryActivity.start(
-                        this, title, list, viewModel.similarState, 4, viewModel.tvShow
+                    TvShowsByCategoryActivity.Launcher.launch(
+                        this, title, list, viewModel.similarPage, 4, viewModel.tvShow
                     )
                 }
             }
 
-            binding.contentTv.recommendedSeeAll.id -> {
+            binding.toolbarBinding.similarTitleTextView.id -> {
                 runAction(viewModel.recommendedTvShows.value) {
                     @Suppress("UNCHECKED_CAST")
-                    val list = it as ArrayList<TmdbTvShow>?
+                    val list = it as ArrayList<ListItem<TmdbTvShow>>?
                     val title = getString(R.string.recommended_tv_shows)
-                    TvShowsByCategoryActivity.start(
-                        this, title, list, viewModel.recommendedState, 5, viewModel.tvShow
+                    TvShowsByCategoryActivity.Launcher.launch(
+                        this, title, list, viewModel.recommendedPage, 5, viewModel.tvShow
                     )
                 }
             }
@@ -634,7 +674,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
 
             0 -> {
                 val tvShow = item as TmdbTvShow
-                runAction(tvShow, OpenTvShowAction(this))
+                runAction(tvShow) { start(this, it) }
             }
 
             // Similar shows are built with 4 and recommended shows with 5, so the position here
@@ -649,7 +689,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
             // CAST ADAPTER
             2 -> {
                 val cast = item as Cast
-                runAction(cast, OpenCastAction(this))
+                runAction(cast, CastClickHandler(this))
             }
 
             // VIDEOS ADAPTER
@@ -657,7 +697,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 val video = item as Video?
 
                 if (video != null && !video.key.isNullOrEmpty()) try {
-                    runAction(Unit, PlayVideoAction(this, video))
+                    runAction(Unit, VideoClickHandler(this, video))
                     return
                 } catch (e: Exception) {
                 }
@@ -674,8 +714,8 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 // "null".
                 val pair = item as Pair<*, *>
 
-                PreviewImageDialog
-                    .fromValues(pair.first.toString(), pair.second.toString())
+                PreviewImageDialog.Factory
+                    .newInstance(pair.first.toString(), pair.second.toString())
                     .show(supportFragmentManager, "PreviewImageDialog")
             }
         }
@@ -691,7 +731,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 if (tvShow?.homepage.isNullOrEmpty().not()) {
                     runAction(tvShow) {
                         it as TmdbTvShow
-                        WebViewActivity.start(this, it.name ?: "", it.homepage!!)
+                        WebViewActivity.WebViewLauncher.launch(this, it.name ?: "", it.homepage!!)
                     }
                 } else {
                     Toast.makeText(
@@ -707,7 +747,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                     R.string.tv_sharing_text, title,
                     getString(R.string.play_store_url, "com.quavivio.watchlist")
                 )
-                n0_2.e(this, title, text)
+                MediaListHelper.shareText(this, title, text)
             }
 
             else -> {
@@ -722,20 +762,20 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         // A rating of 0 means unrated and shows the rate prompt. Any other value is shown through
         // Float.toString, so 8f reads "8.0".
         if (rating != 0f) {
-            ratingsLayoutBinding.icon.setImageResource(R.drawable.ic_rated)
+            ratingsLayoutBinding.trailingImageView.setImageResource(R.drawable.ic_rated)
 
             ratingText = rating.toString()
         } else {
-            ratingsLayoutBinding.icon.setImageResource(R.drawable.ic_not_rated)
+            ratingsLayoutBinding.trailingImageView.setImageResource(R.drawable.ic_not_rated)
             ratingText = getString(R.string.rate)
         }
-        ratingsLayoutBinding.ratingText.text = ratingText
+        ratingsLayoutBinding.titleTextView.text = ratingText
     }
 
     fun updateFavouriteIcon(favourite: Boolean) {
         binding
-            .contentTv
-            .favouriteButton
+            .toolbarBinding
+            .ratingTextView
             .setCompoundDrawablesWithIntrinsicBounds(
                 if (favourite) R.drawable.ic_favourite
                 else R.drawable.ic_not_favourite, 0, 0, 0
@@ -744,8 +784,8 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
 
     fun updateWatchlistIcon(watchlist: Boolean) {
         binding
-            .contentTv
-            .watchlistButton
+            .toolbarBinding
+            .episodeCountTextView
             .setCompoundDrawablesWithIntrinsicBounds(
                 if (watchlist) R.drawable.ic_watchlist
                 else R.drawable.ic_not_watchlist, 0, 0, 0
@@ -770,7 +810,27 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         super.onDestroy()
     }
 
-    companion object {
+    /**
+     * The dialog answers go through runAction like every other action. A cancel removes the
+     * rating (a 0 rating is the delete path); only a changed value is sent.
+     */
+    fun ratingListener(rating: Float) = object : RatingListener {
+        override fun onCancel() {
+            if (rating != 0f) runAction(0f) { rate(it) }
+        }
+
+        override fun onRatingSubmitted(newRating: Float) {
+            if (rating != newRating) runAction(newRating) { rate(it) }
+        }
+    }
+
+    fun rate(rating: Float) {
+        viewModel.viewModelScope.launch { RateContentCoroutine(rating, viewModel).execute() }
+    }
+
+    companion object Launcher {
+
+        const val NO_FLAGS = 0
 
         fun start(activity: FragmentActivity, tmdbTvShow: TmdbTvShow) {
             val intent = Intent(activity, TvShowActivity::class.java)
