@@ -57,7 +57,7 @@ public final class PopularMoviesObserver implements Observer {
                     ProductionCompanyAdapter productionCompanyAdapter = movieActivity.productionCompanyAdapter;
                     if (productionCompanyAdapter != null) {
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        productionCompanyAdapter.differ.b(it);
+                        productionCompanyAdapter.differ.submitList(it);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("productionCompanyAdapter");

@@ -68,7 +68,7 @@ public final class TopRatedMoviesObserver implements Observer, OnCompleteListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Group group = movieDetailBinding3.includedHeader.group;
+                    Group group = movieDetailBinding3.includedHeader.castGroup;
                     Intrinsics.checkNotNullExpressionValue(bool, "it");
                     // 0 is View.VISIBLE and 8 is View.GONE, so false hides the header without
                     // reserving its space.
@@ -126,9 +126,9 @@ public final class TopRatedMoviesObserver implements Observer, OnCompleteListene
             firebaseAuth2.signOut();
             GoogleSignInClient googleSignInClient = moreOptionsActivity.googleSignInClient;
             if (googleSignInClient != null) {
-                // updateUi runs only after both d() calls have returned.
+                // The error dialog shows only after both sign-outs have returned.
                 googleSignInClient.signOut();
-                moreOptionsActivity.updateUi();
+                moreOptionsActivity.showSignInErrorDialog();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");

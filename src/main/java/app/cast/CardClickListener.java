@@ -35,21 +35,20 @@ public final class CardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this$1, "this$1");
         ItemClickListener itemClickListener = this$0.itemClickListener;
-        int position = this$1.c();
+        int position = this$1.getBindingAdapterPosition();
         // The item is read from the differ's list when the click happens, so the holder's position
         // must still be in range.
-        itemClickListener.onItemAction(this$0.differ.getCurrentList().get(position).item, this$1.D, 2);
+        itemClickListener.onItemClick(this$0.differ.getCurrentList().get(position).item, this$1.getItemViewType(), 2);
         break;
       default:
         TmdbListAdapter listAdapter = ((TmdbListAdapter) this.adapter);
         TmdbListAdapter.DefaultListViewHolder listHolder = ((TmdbListAdapter.DefaultListViewHolder) this.viewHolder);
-        int viewType = TmdbListAdapter.DefaultListViewHolder.viewType;
         Intrinsics.checkNotNullParameter(listAdapter, "this$0");
         Intrinsics.checkNotNullParameter(listHolder, "this$1");
         ItemClickListener clickListener = listAdapter.clickListener;
         int position2 = listHolder.getBindingAdapterPosition();
         // This branch passes no item, only null and action code 19.
-        clickListener.onItemAction(null, listHolder.getItemViewType(), 19);
+        clickListener.onItemClick(null, listHolder.getItemViewType(), 19);
         break;
     }
   }

@@ -1,7 +1,9 @@
 package app.cast;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncListDiffer;
@@ -56,7 +58,7 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   @Override
   public final int getItemCount() {
-    return differ.f.size();
+    return differ.getCurrentList().size();
   }
 
   @Override
@@ -65,14 +67,14 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     int gender_image = R.drawable.ic_female;
 
     // Only 10 and 11 bind data. Any other holder is left as it was inflated.
-    switch (holder.D) {
+    switch (holder.getItemViewType()) {
       case 10:
-        ListItem<Cast> listItemCell = differ.f.get(position);
+        ListItem<Cast> listItemCell = differ.getCurrentList().get(position);
         CellViewHolder holderCell = (CellViewHolder) holder;
 
         Cast cast_cell = listItemCell.item;
         Intrinsics.checkNotNull(cast_cell);
-        View view = holderCell.y;
+        View view = holderCell.itemView;
         // Cells get a new listener on every bind, and it captures this Cast. Cards instead set
         // theirs once in CardViewHolder and look the item up by position.
         view.setOnClickListener(new CastItemClickListener(CastAdapter.this, holderCell, cast_cell));
@@ -81,7 +83,7 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // ObjectKey never gets null. Gender 1 uses the female placeholder and any other value uses
         // the male one.
         glide.load("https://image.tmdb.org/t/p/w500" + cast_cell.profilePath)
-            .l(cast_cell.gender == 1 ? gender_image : fallback)
+            .placeholder(cast_cell.gender == 1 ? gender_image : fallback)
             .apply(requestOptions.signature(new ObjectKey(
                 cast_cell.profilePath == null ? "" : cast_cell.profilePath
             )))
@@ -89,13 +91,13 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holderCell.binding.executePendingBindings();
         break;
       case 11:
-        ListItem<Cast> listItemCard = differ.f.get(position);
+        ListItem<Cast> listItemCard = differ.getCurrentList().get(position);
         CardViewHolder holderCard = (CardViewHolder) holder;
         Cast cast_card = listItemCard.item;
         Intrinsics.checkNotNull(cast_card);
         holderCard.binding.setCast(cast_card);
         glide.load("https://image.tmdb.org/t/p/w500" + cast_card.profilePath)
-            .l(cast_card.gender == 1 ? gender_image : fallback)
+            .placeholder(cast_card.gender == 1 ? gender_image : fallback)
             .apply(requestOptions.signature(new ObjectKey(
                 cast_card.profilePath == null ? "" : cast_card.profilePath
             )))
@@ -106,35 +108,31 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int type) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     ViewDataBinding itemBinding;
     RecyclerView.ViewHolder holder;
 
     switch (type) {
       case 10:
-        itemBinding = ViewDataBinding.inflateInternal(
-            LayoutInflater.from(parent.getContext()), R.layout.item_cast_cell, parent, false, null);
+        itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_cast_cell, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         holder = new CellViewHolder((AbstractCastItemBinding) itemBinding);
         break;
       case 11:
-        itemBinding = ViewDataBinding.inflateInternal(
-            LayoutInflater.from(parent.getContext()), R.layout.item_cast_card, parent, false, null);
+        itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_cast_card, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         holder = new CardViewHolder((CastItemBinding2) itemBinding);
         break;
       default:
         // Shimmer placeholder matching the adapter's layout style.
         if (viewType == 10) {
-          itemBinding = ViewDataBinding.inflateInternal(
-              LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_cast_cell, parent, false, null);
+          itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_cast_cell, parent, false);
           Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
           holder = new ShimmerViewHolder((ShimmerPersonCreditBinding) itemBinding);
         } else {
           // Any adapter viewType other than 10, including 11, uses the crew card shimmer.
-          itemBinding = ViewDataBinding.inflateInternal(
-              LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_cast_crew_card, parent, false, null);
+          itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_cast_crew_card, parent, false);
           Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
           holder = new ShimmerCrewViewHolder((ShimmerBinding3) itemBinding);
         }
@@ -147,9 +145,9 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   public final int getItemViewType(int position) {
     // Example: with viewType 11, an item typed 3 reports 11 and binds as a card. Other item types
     // pass through unchanged, so one that is neither 10 nor 11 inflates a shimmer.
-    return differ.f.get(position).viewType == 3
+    return differ.getCurrentList().get(position).viewType == 3
             ? this.viewType
-            : differ.f.get(position).viewType;
+            : differ.getCurrentList().get(position).viewType;
   }
 
   /**

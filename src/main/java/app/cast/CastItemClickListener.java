@@ -33,7 +33,7 @@ public final class CastItemClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(this$1, "this$1");
     Intrinsics.checkNotNullParameter(cast, "$cast");
     ItemClickListener itemClickListener = this$0.itemClickListener;
-    int position = this$1.c();
-    itemClickListener.onItemAction(cast, this$1.D, 2);
+    int position = this$1.getBindingAdapterPosition();
+    itemClickListener.onItemClick(cast, this$1.getItemViewType(), 2);
   }
 }

@@ -30,19 +30,16 @@ public final class LiveDataObserver implements Observer {
     switch (type) {
       case 0:
         Function1 tmp0 = (Function1) this.target;
-        int defaultValue = CastFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(t);
         break;
       case 1:
         Function1 tmp01 = (Function1) this.target;
-        int defaultCode = LaunchActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(tmp01, "$tmp0");
         tmp01.invoke(t);
         break;
       case 2:
         Function1 tmp02 = (Function1) this.target;
-        int dialogRequestCode = MoreOptionsActivity.dialogRequestCode;
         Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
         tmp02.invoke(t);
         break;
@@ -56,7 +53,6 @@ public final class LiveDataObserver implements Observer {
       default:
         MovieActivity each = (MovieActivity) this.target;
         Boolean it = (Boolean) t;
-        int defaultFlags = MovieActivity.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(each, "this$0");
         MovieDetailBinding3 binding = each.binding;
         // An update that arrives before the binding is set throws rather than being skipped.
@@ -64,7 +60,7 @@ public final class LiveDataObserver implements Observer {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        Group group = binding.contentLayout.group;
+        Group group = binding.includedHeader.crewGroup;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         group.setVisibility(it ? 0 : 8);
         break;

@@ -1,5 +1,6 @@
 package app.crew;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +89,7 @@ public final class CrewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (itemViewType == 2) {
             ListItem<Crew> listItem = this.differ.getCurrentList().get(i);
             CrewHeaderViewHolder crewHeaderViewHolder = (CrewHeaderViewHolder) viewHolder;
-            Parcelable t = listItem.data;
+            Parcelable t = (Parcelable) listItem.item;
             // A header row must carry a Crew with a non-null department, or this throws.
             Intrinsics.checkNotNull(t);
             String str = ((Crew) t).department;
@@ -98,12 +99,12 @@ public final class CrewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (itemViewType == 3) {
             ListItem<Crew> listItem2 = this.differ.getCurrentList().get(i);
             CrewViewHolder crewViewHolder = (CrewViewHolder) viewHolder;
-            Parcelable t2 = listItem2.data;
+            Parcelable t2 = (Parcelable) listItem2.item;
             // A card row must carry non-null data, or this throws.
             Intrinsics.checkNotNull(t2);
             Crew crew = (Crew) t2;
             crewViewHolder.binding.setCrew(crew);
-            ((RequestBuilder) this.requestManager.load("https://image.tmdb.org/t/p/w500" + crew.profilePath).l(crew.gender == 1 ? R.drawable.ic_female : R.drawable.ic_male)).apply(this.requestOptions.signature(new ObjectKey(crew.profilePath == null ? "" : crew.profilePath))).into(crewViewHolder.binding.displayImageView);
+            ((RequestBuilder) this.requestManager.load("https://image.tmdb.org/t/p/w500" + crew.profilePath).placeholder(crew.gender == 1 ? R.drawable.ic_female : R.drawable.ic_male)).apply(this.requestOptions.signature(new ObjectKey(crew.profilePath == null ? "" : crew.profilePath))).into(crewViewHolder.binding.displayImageView);
             crewViewHolder.binding.executePendingBindings();
         }
     }
@@ -116,17 +117,17 @@ public final class CrewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (i == 2) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             // attachToParent is false because RecyclerView attaches item views itself.
-            AbstractSingleTextBinding abstractSingleTextBinding = (AbstractSingleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_crew_header, viewGroup, false, null);
+            AbstractSingleTextBinding abstractSingleTextBinding = (AbstractSingleTextBinding) DataBindingUtil.inflate(inflater, R.layout.item_crew_header, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(abstractSingleTextBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
             viewHolder = new CrewHeaderViewHolder(abstractSingleTextBinding);
         } else if (i != 3) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            ShimmerBinding3 shimmerBinding3 = (ShimmerBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_item_cast_crew_card, viewGroup, false, null);
+            ShimmerBinding3 shimmerBinding3 = (ShimmerBinding3) DataBindingUtil.inflate(inflater, R.layout.shimmer_item_cast_crew_card, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(shimmerBinding3, "inflate(LayoutInflater.f\u2026.context), parent, false)");
             viewHolder = new ShimmerCrewViewHolder(shimmerBinding3);
         } else {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            AbstractCrewItemBinding abstractCrewItemBinding = (AbstractCrewItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_crew_card, viewGroup, false, null);
+            AbstractCrewItemBinding abstractCrewItemBinding = (AbstractCrewItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_crew_card, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(abstractCrewItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
             viewHolder = new CrewViewHolder(abstractCrewItemBinding);
         }

@@ -24,7 +24,7 @@ public final class CrewCardClickListener implements View.OnClickListener {
         crewViewHolder.getBindingAdapterPosition();
         // The third argument is always 3, the same value the adapter uses as the crew card view
         // type.
-        itemClickListener.onItemClick(adapter2.differ.getCurrentList().get(crewViewHolder.getBindingAdapterPosition()).data, crewViewHolder.getItemViewType(), 3);
+        itemClickListener.onItemClick(adapter2.differ.getCurrentList().get(crewViewHolder.getBindingAdapterPosition()).item, crewViewHolder.getItemViewType(), 3);
     }
 
     public CrewCardClickListener(CrewAdapter crewAdapter, CrewAdapter.CrewViewHolder crewViewHolder) {

@@ -25,7 +25,7 @@ public abstract class NativeAdItemBinding extends ViewDataBinding {
 
     // Builds the item_native_ad binding with the RecyclerView as parent. If the produced binding
     // is not a NativeAdItemBinding, the cast throws ClassCastException.
-    public static NativeAdItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static NativeAdItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // The default component (null unless the app sets one) goes to the binding.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The layout id passed here must match the resource named in the class comment, or the

@@ -197,7 +197,7 @@ public final class AppComponentImpl implements AppComponent {
 
     // The same provider object is stored in httpClientProvider. The v3 retrofit gets it through
     // the local variable, and the v4 and OMDb retrofits get it through the field.
-    Provider<MoshiConverterFactory> moshiProvider = DoubleCheck.provider(MoshiProvider.MoshiFactoryHolder.INSTANCE);
+    Provider moshiProvider = DoubleCheck.provider(MoshiProvider.MoshiFactoryHolder.INSTANCE);
 
     this.httpClientProvider = moshiProvider;
 
@@ -253,7 +253,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.userProvider = DoubleCheck.provider(new ClearAccountUseCaseFactory(settingsProvider, apiService, preferencesStoreProvider));
 
-    this.authProvider = DoubleCheck.provider(new PurchaseResolverProvider(apiService, sharedPreferencesProvider, imageLoaderProvider, preferencesStoreProvider));
+    this.authProvider = DoubleCheck.provider(new PurchaseResolverProvider(apiService, sharedPreferencesProvider, imageLoaderProvider, (Provider) preferencesStoreProvider));
 
     this.authPolicyProvider = DoubleCheck.provider(ProPurchaseFetcherProvider.SingletonHolder.INSTANCE);
 

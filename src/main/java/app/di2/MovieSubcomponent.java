@@ -7,7 +7,7 @@ import java.util.Map;
 import app.moreoptions.callbacks.MoreOptionsViewModel;
 import app.movie.observers.MovieViewModel;
 import app.movie.observers.MovieViewModelFactory;
-import app.movie.usecase.CrewsSpanningViewUseCase;
+import app.movie.usecase.GetCrewsSpanningViewUseCase;
 import app.movie.usecase.CrewsSpanningViewUseCaseFactory;
 import app.movie.usecase.GetMovieUseCase;
 import app.movie.usecase.GetMovieUseCaseFactory;
@@ -15,6 +15,7 @@ import app.movie.usecase.LoadMovieStateUseCaseFactory;
 import app.movie.usecase.ToggleMovieUseCaseFactory;
 import ui.movie.callbacks.MovieOpenListener;
 import dagger.internal.MapBuilder;
+import di.ViewModelFactory;
 import ui.search.SearchViewModel;
 
 /**
@@ -25,7 +26,7 @@ public final class MovieSubcomponent implements MovieOpenListener {
 
   public javax.inject.Provider<GetMovieUseCase> movieRepository;
 
-  public javax.inject.Provider<CrewsSpanningViewUseCase> movieSource;
+  public javax.inject.Provider<GetCrewsSpanningViewUseCase> movieSource;
 
   public javax.inject.Provider<MovieViewModel> movieViewModel;
 

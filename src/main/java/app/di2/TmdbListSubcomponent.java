@@ -28,11 +28,12 @@ import app.media.list.TmdbDefaultListFragment;
 import app.moreoptions.callbacks.MoreOptionsViewModel;
 import app.ui.events.ActionFragment;
 import app.ui.events.TmdbContentListFragment;
-import accountusecase.ItemMapper;
+import accountusecase.GetTmdbDefaultMovieList;
 import accountusecase.ItemMapperFactory;
-import accountusecase.ListItemProvider;
+import accountusecase.GetTmdbDefaultTvShowList;
 import accountusecase.ListItemProviderFactory;
 import dagger.internal.MapBuilder;
+import di.ViewModelFactory;
 import ui.search.SearchViewModel;
 import ui.tmdbdefaultlist.TmdbDefaultListViewModel;
 import ui.tmdbdefaultlist.TmdbDefaultListViewModelFactory;
@@ -60,9 +61,9 @@ public final class TmdbListSubcomponent implements ActivityInjector {
 
   public javax.inject.Provider<TmdbContentListViewModel> listViewModel;
 
-  public javax.inject.Provider<ItemMapper> itemMapper;
+  public javax.inject.Provider<GetTmdbDefaultMovieList> itemMapper;
 
-  public javax.inject.Provider<ListItemProvider> listItemProvider;
+  public javax.inject.Provider<GetTmdbDefaultTvShowList> listItemProvider;
 
   public javax.inject.Provider<TmdbDefaultListViewModel> listFactory;
 

@@ -7,18 +7,19 @@ import app.tvshow.TvShowViewModel;
 import app.tvshow.TvShowViewModelFactory;
 import app.tvshow.castcrew.TvSeasonEpisodesViewModel;
 import app.tvshow.castcrew.TvSeasonEpisodesViewModelFactory;
-import app.tvshow.usecase.GetSimilarTvShows;
+import app.tvshow.usecase.GetSimilarTvShowsFactory;
 import app.tvshow.usecase.GetTmdbTvSeasonDetails;
 import app.tvshow.usecase.GetTmdbTvSeasonDetailsFactory;
 import app.tvshow.usecase.GetTmdbTvShowDetails;
 import app.tvshow.usecase.GetTvShowCredits;
-import app.tvshow.usecase.GetTvShowImages;
+import app.tvshow.usecase.GetRecommendedTvShowsFactory;
 import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
 import com.quavivio.watchlist.ui.tvshow.tvepisodes.TvEpisodesActivity;
 
 import dagger.internal.MapBuilder;
 
-import search.SearchViewModel;
+import ui.search.SearchViewModel;
+import di.ViewModelFactory;
 
 /**
  * Supplies TvEpisodesActivity and TvShowActivity with one map: two app-wide entries plus
@@ -36,24 +37,24 @@ public final class TvShowComponent implements app.tvshow.di.TvShowComponent {
 
     public TvShowComponent(AppComponentImpl parent) {
         this.parent = parent;
-        initialize();
+        initBindings();
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize() {
+    private void initBindings() {
         tvShowRepositoryProvider = dagger.internal.DoubleCheck.provider(new GetTmdbTvShowDetailsFactory(parent.detailProvider, parent.apiService, 1));
 
         tvSeasonRepositoryProvider = dagger.internal.DoubleCheck.provider(new GetTvShowCreditsFactory(parent.detailProvider, parent.apiService, 1));
 
         // Built once, during initialize. The view model factory receives this fixed instance, not
         // a provider.
-        GetTvShowImages imagesRepository = new GetTvShowImages(
+        GetSimilarTvShowsFactory imagesRepository = new GetSimilarTvShowsFactory(
                 parent.detailProvider, parent.apiService
         );
 
         // Like imagesRepository, this single instance is passed directly to the view model
         // factory.
-        GetSimilarTvShows makeRecommendationUseCases = new GetSimilarTvShows(
+        GetRecommendedTvShowsFactory makeRecommendationUseCases = new GetRecommendedTvShowsFactory(
                 parent.detailProvider, parent.apiService
         );
 
@@ -82,16 +83,16 @@ public final class TvShowComponent implements app.tvshow.di.TvShowComponent {
      * Deliberately a no-op: no fields are set on any target.
      */
     @Override
-    public void injectRoot() {
+    public void initialize() {
     }
 
     @Override
-    public void injectTvEpisodes(TvEpisodesActivity target) {
+    public void inject(TvEpisodesActivity target) {
         target.viewModelFactory = buildViewModelFactory();
     }
 
     @Override
-    public void injectTvShow(TvShowActivity target) {
+    public void inject(TvShowActivity target) {
         target.viewModelFactory = buildViewModelFactory();
     }
 

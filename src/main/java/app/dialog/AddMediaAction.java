@@ -5,14 +5,14 @@ import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 import app.list.TmdbContentListViewModel;
 import app.userlist.UserListItem;
 
-import kotlin.jvm.functions.Function0;
+import hd.ValueProvider;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import id.Intrinsics;
+import id.Lambda;
 
-import kotlin.Unit;
+import wc.Unit;
 
-public final class AddMediaAction extends Lambda implements Function0 {
+public final class AddMediaAction extends Lambda implements ValueProvider {
     public final AddToListSheet fragment;
     public final UserListItem item;
 
@@ -30,7 +30,7 @@ public final class AddMediaAction extends Lambda implements Function0 {
     public final Object invoke() {
         TmdbContentListViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.k("viewModel");
             throw null;
         }
         // The add list is updated with true, false before removeFromList runs with the same list
@@ -38,14 +38,14 @@ public final class AddMediaAction extends Lambda implements Function0 {
         viewModel.updateCurrentAddList(item.listId, true, false);
         TmdbContentListViewModel viewModel1 = fragment.viewModel;
         if (viewModel1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.k("viewModel");
             throw null;
         }
         long localId = this.item.listId;
         int mediaType = this.fragment.mediaType;
         TmdbMedia tmdbMedia = this.fragment.tmdbMedia;
-        Intrinsics.checkNotNull(tmdbMedia);
+        Intrinsics.c(tmdbMedia);
         viewModel1.removeFromList(localId, mediaType, tmdbMedia);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -36,7 +36,7 @@ import javax.inject.Inject
 class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var listComponent: ActivityInjector
+    lateinit var listComponent: ActivityInjector
     lateinit var viewModel: TmdbContentListViewModel
     private lateinit var binding: AbstractAddToListBinding
     lateinit var adapter: AddToListAdapter
@@ -178,6 +178,7 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
         /**
          * Keys must match those read in onCreate, where missing values fall back to 0 and null.
          */
+        @JvmStatic
         fun newInstance(mediaType: Int, tmdbMedia: TmdbMedia): AddToListSheet {
             return AddToListSheet().apply {
                 val args = Bundle().apply {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mediaitem.AccountState;
+import mediaitem.AccountState2;
 
 /**
  * One observer class for three uses, chosen by kind. 0 handles an AddToListSheet Result, 1
@@ -35,7 +35,6 @@ public final class ChangeObserver implements Observer {
             case 0:
                 AddToListSheet this$0 = (AddToListSheet) target;
                 Result responseResult = (Result) result;
-                int i = AddToListSheet.initialMode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (responseResult instanceof Result.Success) {
                     TmdbContentListViewModel viewModel = this$0.viewModel;
@@ -64,7 +63,7 @@ public final class ChangeObserver implements Observer {
                 break;
 
             case 1: {
-                ItemClickHandler tmp0 = (ItemClickHandler) target;
+                Function1 tmp0 = (Function1) target;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(result);
                 break;
@@ -82,7 +81,7 @@ public final class ChangeObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                AccountState mediaState = viewModel.accountStates;
+                AccountState2 mediaState = viewModel.accountState;
                 // The rating is stored on the account state only when it is already loaded; the
                 // screen is updated either way.
                 if (mediaState != null) {

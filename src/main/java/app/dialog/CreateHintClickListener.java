@@ -19,7 +19,6 @@ public final class CreateHintClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Fragment this$0 = fragment;
-        int i = AddToListSheet.initialMode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Shows a hint only, with duration 1 (Toast.LENGTH_LONG); no list is created here.
         Toast.makeText(this$0.requireContext().getApplicationContext(), R.string.create_list_hint, 1).show();

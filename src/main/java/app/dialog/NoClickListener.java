@@ -17,7 +17,7 @@ public final class NoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         DialogFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Only j0 is called; the confirm handler is not invoked.
-        this$0.j0(false, false);
+        // Only dismiss is called; the confirm handler is not invoked.
+        this$0.dismiss();
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.result.ActivityHolder;
+import android.content.pm.PackageManager;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,53 +24,23 @@ public final class StoragePermissionClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         PreviewImageDialog this$0 = fragment;
-        int i = PreviewImageDialog.defaultStyle;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The permission is checked only on API 28 and below; on newer versions startDownload runs
         // directly.
         if (Build.VERSION.SDK_INT <= 28) {
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-            ActivityHolder permissionManager = this$0.permissionManager;
-            if (permissionManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mPermissionManager");
-                throw null;
-            }
             boolean hasStorePermission = true;
             for (String perm : permissions) {
-                Intrinsics.checkNotNullParameter(perm, "permission");
-                // Any permission not reported as 0 counts as missing; the loop stops at the first
-                // one.
-                if (!(PermissionCompat.checkPermission(permissionManager.activity, perm) == 0)) {
+                // Any permission not granted counts as missing; the loop stops at the first one.
+                if (ContextCompat.checkSelfPermission(this$0.requireContext(), perm) != PackageManager.PERMISSION_GRANTED) {
                     hasStorePermission = false;
                     break;
                 }
             }
 
             if (!hasStorePermission) {
-                ActivityHolder permissionManager2 = this$0.permissionManager;
-                if (permissionManager2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mPermissionManager");
-                    throw null;
-                }
-
-                permissionManager2.getClass();
-
-                if (this$0.Q == null) {
-                    throw new IllegalStateException("Fragment " + this$0 + " not attached to Activity");
-                } else {
-                    FragmentManager manager = this$0.C();
-                    if (manager.x != null) {
-                        // The request with code 1001 is added to y before x.j(permissions) is
-                        // called.
-                        FragmentManager.l_2 request = new FragmentManager.l_2(1001, this$0.C);
-                        manager.y.addLast(request);
-                        manager.x.j(permissions);
-                    } else {
-                        manager.p.getClass();
-                        return;
-                    }
-                }
-
+                // The request carries code 1001; the dialog's permission result handles it.
+                this$0.requestPermissions(permissions, 1001);
                 // While the permission is missing, this click never starts the download; a later
                 // click has to.
                 return;

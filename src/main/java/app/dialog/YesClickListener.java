@@ -18,9 +18,9 @@ public final class YesClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ConfirmDialogFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // The confirm handler runs before j0(false, false), so the handler still sees this
+        // The confirm handler runs before dismiss(), so the handler still sees this
         // fragment.
         this$0.onConfirm.invoke();
-        this$0.j0(false, false);
+        this$0.dismiss();
     }
 }

@@ -24,7 +24,6 @@ public final class AddMovieToListFunction extends Lambda implements Function1 {
         TmdbMedia tmdbMedia = new TmdbMedia(tmdbMovie);
         MoviesByCategoryActivity activity = this.activity;
         OpenMovieAction function = new OpenMovieAction(activity, tmdbMovie);
-        int category = MoviesByCategoryActivity.defaultCategory;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // The order of the array items must match the index checks in AddToListClickListener.
         builder.setItems(R.array.item_long_click_add_option, new AddToListClickListener(

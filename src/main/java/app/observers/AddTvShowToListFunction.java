@@ -24,7 +24,6 @@ public final class AddTvShowToListFunction extends Lambda implements Function1 {
         TmdbMedia tmdbMedia = new TmdbMedia(tmdbTvShow);
         TvShowsByCategoryActivity activity = this.activity;
         OpenTvShowAction function = new OpenTvShowAction(activity, tmdbTvShow);
-        int category = TvShowsByCategoryActivity.defaultCategory;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // The order of the array items must match the index checks in TvShowAddClickListener.
         builder.setItems(R.array.item_long_click_add_option, new TvShowAddClickListener(

@@ -19,7 +19,6 @@ public final class ShowAddMovieDialog extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int initialMode = AddToListSheet.initialMode;
         // Passes 0, where the TV show variant passes 1. The argument is ignored.
         AddToListSheet
             .Factory

@@ -19,7 +19,6 @@ public final class ShowAddTvShowDialog extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int initialMode = AddToListSheet.initialMode;
         // Passes 1, where the movie variant passes 0. The argument is ignored.
         AddToListSheet
             .Factory

@@ -28,7 +28,6 @@ public final class TvShowAddClickListener implements DialogInterface.OnClickList
         final Function0 function = this.function;
         final TmdbMedia media = this.media;
 
-        int category = TvShowsByCategoryActivity.defaultCategory;
 
         // Index 0 runs the open action and leaves the dialog open. Index 1 shows the add sheet,
         // then dismisses. Index 2 only dismisses. Any other index is ignored.

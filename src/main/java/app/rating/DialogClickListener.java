@@ -34,8 +34,8 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 TmdbListAdapter adapter = (TmdbListAdapter) owner;
-                RecyclerView.ViewHolder holder = (TmdbListAdapter.ItemViewHolder) target;
-                ItemClickListener itemClickListener = adapter.itemClickListener;
+                RecyclerView.ViewHolder holder = (TmdbListAdapter.LoginViewHolder) target;
+                ItemClickListener itemClickListener = adapter.clickListener;
                 holder.getBindingAdapterPosition();
                 // No item is passed here, only the holder's view type, with 11 as the last
                 // argument.
@@ -45,12 +45,12 @@ public final class DialogClickListener implements View.OnClickListener {
             // Any type other than 0 or 1 falls into this case.
             default: {
                 TvShowAdapter adapter = (TvShowAdapter) owner;
-                RecyclerView.ViewHolder holder = (TvShowAdapter.ItemViewHolder) target;
+                RecyclerView.ViewHolder holder = (TvShowAdapter.MediaViewHolder) target;
                 ItemClickListener itemClickListener = adapter.itemClickListener;
                 holder.getBindingAdapterPosition();
                 // The item comes from the differ's current list at the holder's position, so it
                 // matches the list as it is at click time.
-                itemClickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()).item, adapter.mediaType, 0);
+                itemClickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()).item, adapter.sourceId, 0);
                 return;
             }
         }

@@ -18,18 +18,18 @@ import app.databinding.RatingBinding
 class RatingPopup(
     activity: BaseAdActivity,
     anchor: View,
-    var rating: Float,
+    @JvmField var rating: Float,
     listener: RatingListener
 ) {
     /**
      * Binding of the layout shown in the [PopupWindow]
      */
-    private val popupBinding: RatingBinding
+    @JvmField val popupBinding: RatingBinding
 
     /**
      * Popup window that pops up from the bottom of the screen.
      */
-    val popupWindow: PopupWindow
+    @JvmField val popupWindow: PopupWindow
 
     /**
      * Construct and show the [PopupWindow]

@@ -79,7 +79,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder.getItemViewType() != 3) {
             return;
         }
-        Parcelable item = differ.getCurrentList().get(position).item;
+        Parcelable item = (Parcelable) differ.getCurrentList().get(position).item;
         // Content rows must carry an item, and a null item throws here.
         Intrinsics.checkNotNull(item);
 
@@ -101,8 +101,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
 
             ((RequestBuilder) glideManager
                 .load("https://image.tmdb.org/t/p/w500" + tmdbPerson.profilePath)
-                .l(tmdbPerson.gender == 1 ? R.drawable.ic_female : R.drawable.ic_male))
-                .w(myOptions)
+                .placeholder(tmdbPerson.gender == 1 ? R.drawable.ic_female : R.drawable.ic_male))
+                .apply(myOptions)
                 .into(viewHolder.binding.imageView)
             ;
 
@@ -132,8 +132,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
 
             ((RequestBuilder) glideManager
                     .load("https://image.tmdb.org/t/p/w500" + media.posterPath)
-                    .l(R.drawable.ic_placeholder_media))
-                    .w(myOptions)
+                    .placeholder(R.drawable.ic_placeholder_media))
+                    .apply(myOptions)
                     .into(viewHolder.binding.imageView)
             ;
             String itemType = watchlistItem.itemType;

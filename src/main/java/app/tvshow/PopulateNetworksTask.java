@@ -28,12 +28,12 @@ import app.result.Result;
  * isSimilarLoaded. The flag is true only when items were published.
  */
 @DebugMetadata(c = "com.quavivio.watchlist.ui.tvshow.TvShowViewModel$populateNetworks$1", f = "TvShowViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PopulateNetworksTask extends SuspendLambda implements Function2 {
+public final class PopulateNetworksTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result<TmdbTvShow> resource;
     public final TvShowViewModel viewModel;
 
     public PopulateNetworksTask(Result<TmdbTvShow> result, TvShowViewModel tvShowViewModel, Continuation<? super PopulateNetworksTask> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.resource = result;
         this.viewModel = tvShowViewModel;
     }
@@ -45,7 +45,7 @@ public final class PopulateNetworksTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PopulateNetworksTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PopulateNetworksTask) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

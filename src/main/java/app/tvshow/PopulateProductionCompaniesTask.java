@@ -28,12 +28,12 @@ import app.result.Result;
  * isRecommendedLoaded. The flag is true only when items were published.
  */
 @DebugMetadata(c = "com.quavivio.watchlist.ui.tvshow.TvShowViewModel$populateProductionCompanies$1", f = "TvShowViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PopulateProductionCompaniesTask extends SuspendLambda implements Function2 {
+public final class PopulateProductionCompaniesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result<TmdbTvShow> resource;
     public final TvShowViewModel viewModel;
 
     public PopulateProductionCompaniesTask(Result<TmdbTvShow> result, TvShowViewModel tvShowViewModel, Continuation<? super PopulateProductionCompaniesTask> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.resource = result;
         this.viewModel = tvShowViewModel;
     }
@@ -45,7 +45,7 @@ public final class PopulateProductionCompaniesTask extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PopulateProductionCompaniesTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PopulateProductionCompaniesTask) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

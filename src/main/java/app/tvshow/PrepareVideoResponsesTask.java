@@ -29,12 +29,12 @@ import app.result.Result;
  * is true only when the first read found at least one video.
  */
 @DebugMetadata(c = "com.quavivio.watchlist.ui.tvshow.TvShowViewModel$prepareVideoResponses$1", f = "TvShowViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PrepareVideoResponsesTask extends SuspendLambda implements Function2 {
+public final class PrepareVideoResponsesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result<TmdbTvShow> resource;
     public final TvShowViewModel viewModel;
 
     public PrepareVideoResponsesTask(Result<TmdbTvShow> result, TvShowViewModel tvShowViewModel, Continuation<? super PrepareVideoResponsesTask> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.resource = result;
         this.viewModel = tvShowViewModel;
     }
@@ -46,7 +46,7 @@ public final class PrepareVideoResponsesTask extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrepareVideoResponsesTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrepareVideoResponsesTask) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,6 @@ public final class TvShowOffsetListener implements AppBarLayout.OnOffsetChangedL
     public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         TvShowActivity tvShowActivity = this.activity;
         TmdbTvShow tmdbTvShow = this.show;
-        int noFlags = TvShowActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(tvShowActivity, "this$0");
         Intrinsics.checkNotNullParameter(tmdbTvShow, "$tmdbTvShow");
         // Posted to the main handler, so the change runs after this callback returns, using the
@@ -33,7 +32,6 @@ public final class TvShowOffsetListener implements AppBarLayout.OnOffsetChangedL
         tvShowActivity.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                int flags = TvShowActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(tvShowActivity, "this$0");
                 Intrinsics.checkNotNullParameter(tmdbTvShow, "$tmdbTvShow");
                 ActionBar actionBar;
@@ -42,7 +40,7 @@ public final class TvShowOffsetListener implements AppBarLayout.OnOffsetChangedL
                 if (Math.abs(offset) - appBarLayout.getTotalScrollRange() == 0) {
                     actionBar = tvShowActivity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.p(activity.infoText);
+                        actionBar.setSubtitle(activity.infoText);
                     }
                     actionBar = tvShowActivity.getSupportActionBar();
                     // The action bar is fetched again before the second call. When it is null, the
@@ -54,7 +52,7 @@ public final class TvShowOffsetListener implements AppBarLayout.OnOffsetChangedL
                 } else {
                     actionBar = tvShowActivity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.p("");
+                        actionBar.setSubtitle("");
                     }
                     actionBar = tvShowActivity.getSupportActionBar();
                     if (actionBar == null) {
@@ -62,7 +60,7 @@ public final class TvShowOffsetListener implements AppBarLayout.OnOffsetChangedL
                     }
                     str = "";
                 }
-                actionBar.r(str);
+                actionBar.setTitle(str);
             }
         });
     }

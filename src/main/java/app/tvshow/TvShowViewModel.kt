@@ -55,18 +55,18 @@ class TvShowViewModel(
     val tmdbDetailsState = MutableLiveData<Result<TmdbTvShow>>()
     val omdbDetailsState = MutableLiveData<Result<OmdbContent>>()
     internal val castState = MutableLiveData<ArrayList<ListItem<Cast>>>()
-    val castError = MutableLiveData<Boolean>()
+    @JvmField val castError = MutableLiveData<Boolean>()
     internal val castSummary = MutableLiveData<Spannable>()
     internal val genresText = MutableLiveData<String>()
-    internal val productionCompanies =
+    @JvmField internal val productionCompanies =
         MediatorLiveData<ArrayList<ListItem<ProductionCompany>>>()
-    internal val networkCompanies = MediatorLiveData<ArrayList<ListItem<ProductionCompany>>>()
-    internal val videos = MediatorLiveData<ArrayList<ListItem<Video>>>()
+    @JvmField internal val networkCompanies = MediatorLiveData<ArrayList<ListItem<ProductionCompany>>>()
+    @JvmField internal val videos = MediatorLiveData<ArrayList<ListItem<Video>>>()
     internal val similarTvShows = MutableLiveData<ArrayList<ListItem<TmdbTvShow>>>()
     internal val recommendedTvShows = MutableLiveData<ArrayList<ListItem<TmdbTvShow>>>()
-    val similarLoaded = MutableLiveData<Boolean>()
-    val recommendedLoaded = MutableLiveData<Boolean>()
-    val creditsLoaded = MutableLiveData<Boolean>()
+    @JvmField val similarLoaded = MutableLiveData<Boolean>()
+    @JvmField val recommendedLoaded = MutableLiveData<Boolean>()
+    @JvmField val creditsLoaded = MutableLiveData<Boolean>()
     val similarEmpty = MutableLiveData<Boolean>()
     val recommendedEmpty = MutableLiveData<Boolean>()
 
@@ -77,9 +77,9 @@ class TvShowViewModel(
     internal val isFavouriteLoading = MutableLiveData<Boolean>()
     val errorState = MutableLiveData<Throwable>()
     internal var omdbContent: OmdbContent? = null
-    internal var tvShow: TmdbTvShow? = null
+    @JvmField internal var tvShow: TmdbTvShow? = null
     internal var credits: Credits? = null
-    internal var accountState: AccountState? = null
+    @JvmField internal var accountState: AccountState? = null
     internal var similarPage = 0
     internal var recommendedPage = 0
     internal var isLoading = false

@@ -9,10 +9,10 @@ import app.tvshow.usecase.GetTvShowCredits;
 
 import app.user.di.UserLookupContract;
 
-import accountusecase.AccountStatesUseCase;
-import accountusecase.FavouriteWatchlistUseCase;
-import accountusecase.OmdbDetailsUseCase;
-import accountusecase.RateContentUseCase;
+import accountusecase.GetAccountContentStates;
+import accountusecase.AddToFavouriteWatchlist;
+import accountusecase.DeleteContentRating;
+import accountusecase.RateContent;
 
 import app.genres.GetGenresFromIds;
 
@@ -33,17 +33,17 @@ public final class TvShowViewModelFactory implements Factory {
     public final Provider<GetTmdbTvShowDetails> favouritesProvider;
     public final Provider<GetRecommendedTvShows> imagesProvider;
     public final Provider<GetCrewsSpanningViewUseCase> networksProvider;
-    public final Provider<AccountStatesUseCase> productionProvider;
-    public final Provider<OmdbDetailsUseCase> recommendationsProvider;
-    public final Provider<RateContentUseCase> seasonsProvider;
-    public final Provider<FavouriteWatchlistUseCase> similarProvider;
+    public final Provider<AddToFavouriteWatchlist> productionProvider;
+    public final Provider<DeleteContentRating> recommendationsProvider;
+    public final Provider<RateContent> seasonsProvider;
+    public final Provider<GetAccountContentStates> similarProvider;
     public final Provider<UserLookupContract> watchlistsProvider;
 
     /**
      * Each argument is stored in the field assigned from it below, e.g. detailsSource in
      * favouritesProvider. The similar and recommended factories serve as providers too.
      */
-    public TvShowViewModelFactory(a_2 detailsSource, a_2 userLookupSource, a_2 creditsSource, a_2 crewsSource, a_2 genresSource, GetSimilarTvShowsFactory similarSource, GetRecommendedTvShowsFactory recommendedSource, a_2 favouriteWatchlistSource, a_2 accountStatesSource, a_2 rateContentSource, a_2 omdbDetailsSource) {
+    public TvShowViewModelFactory(Provider detailsSource, Provider userLookupSource, Provider creditsSource, Provider crewsSource, Provider genresSource, GetSimilarTvShowsFactory similarSource, GetRecommendedTvShowsFactory recommendedSource, Provider favouriteWatchlistSource, Provider accountStatesSource, Provider rateContentSource, Provider omdbDetailsSource) {
         this.favouritesProvider = detailsSource;
         this.watchlistsProvider = userLookupSource;
         this.crewProvider = creditsSource;

@@ -29,7 +29,6 @@ public final class VideoClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(unit, "it");
-        int defaultIndex = WebViewActivity.DEFAULT_INDEX;
         TvShowActivity tvShowActivity = this.activity;
         String str = this.video.name;
         // Fall back to the show's name when the video has no title

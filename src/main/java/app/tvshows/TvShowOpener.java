@@ -24,8 +24,7 @@ public final class TvShowOpener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TmdbTvShow tmdbTvShow = (TmdbTvShow) obj;
         Intrinsics.checkNotNullParameter(tmdbTvShow, "it");
-        int i = TvShowActivity.NO_FLAGS;
-        TvShowActivity.Companion.start(this.fragment.requireActivity(), tmdbTvShow);
+        TvShowActivity.Launcher.start(this.fragment.requireActivity(), tmdbTvShow);
         return kotlin.Unit.INSTANCE;
     }
 }

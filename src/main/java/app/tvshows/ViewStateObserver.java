@@ -35,7 +35,6 @@ public final class ViewStateObserver implements Observer {
             case 0:
                 TvShowsFragment tvShowsFragment = (TvShowsFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                int i2 = TvShowsFragment.DEFAULT_SECTION;
                 Intrinsics.checkNotNullParameter(tvShowsFragment, "this$0");
                 NativeAdListBinding nativeAdListBinding = tvShowsFragment.binding;
                 if (nativeAdListBinding != null) {
@@ -54,7 +53,6 @@ public final class ViewStateObserver implements Observer {
             case 1:
                 MovieActivity movieActivity = (MovieActivity) this.target;
                 Boolean bool2 = (Boolean) obj;
-                int i3 = MovieActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // True and false call different methods on the same loading dialog. Both paths end
@@ -81,13 +79,12 @@ public final class ViewStateObserver implements Observer {
             default:
                 TvShowActivity tvShowActivity = (TvShowActivity) this.target;
                 ArrayList arrayList = (ArrayList) obj;
-                int i4 = TvShowActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(tvShowActivity, "this$0");
                 ProductionCompanyAdapter productionCompanyAdapter = tvShowActivity.productionCompanyAdapter;
                 if (productionCompanyAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     // The list goes to the adapter's differ rather than to a submitList call.
-                    productionCompanyAdapter.differ.b(arrayList);
+                    productionCompanyAdapter.differ.submitList(arrayList);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("productionCompanyAdapter");

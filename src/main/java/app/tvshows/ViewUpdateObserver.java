@@ -53,14 +53,13 @@ public final class ViewUpdateObserver implements Observer {
             case 1:
                 MovieActivity movieActivity = (MovieActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                int i2 = MovieActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                 MovieDetailBinding3 movieDetailBinding3 = movieActivity.binding;
                 if (movieDetailBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Group group = movieDetailBinding3.includedHeader.loadingGroup;
+                Group group = movieDetailBinding3.includedHeader.castGroup;
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (!bool.booleanValue()) {
                     z = true;
@@ -72,7 +71,6 @@ public final class ViewUpdateObserver implements Observer {
             default:
                 TvShowActivity tvShowActivity = (TvShowActivity) this.target;
                 String str = (String) obj;
-                int i3 = TvShowActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(tvShowActivity, "this$0");
                 TvShowDetailBinding3 tvShowBinding = tvShowActivity.binding;
                 if (tvShowBinding == null) {

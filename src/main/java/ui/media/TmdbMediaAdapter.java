@@ -82,7 +82,7 @@ public final class TmdbMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.glideRequestOptions = glideRequestOptions;
         this.showLabel = showLabel;
         this.itemClickListener = itemClickListener;
-        // All counts, types and binds read differ.f, so lists must go through differ rather than
+        // All counts, types and binds read differ.getCurrentList(), so lists must go through differ rather than
         // being held separately.
         this.differ = new AsyncListDiffer<>(this, new MediaDiffCallback());
     }
@@ -156,8 +156,6 @@ public final class TmdbMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (viewType == 3) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-            int initMarker = AbstractMediaItemBinding.INIT_MARKER;
-            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
             // attachToParent is false because RecyclerView adds the view itself.
             AbstractMediaItemBinding abstractMediaItemBinding = (AbstractMediaItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_tmdb_media, recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(abstractMediaItemBinding, "inflate(\n               \u2026, false\n                )");
@@ -166,8 +164,6 @@ public final class TmdbMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Every type other than 3 and 5 gets a placeholder, which i() relies on when it casts
             // types 0 and 1.
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-            int initMarker = ShimmerMediaBinding.INIT_MARKER;
-            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
             ShimmerMediaBinding shimmerMediaBinding = (ShimmerMediaBinding) DataBindingUtil.inflate(inflater, R.layout.shimmer_item_tmdb_media, recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(shimmerMediaBinding, "inflate(\n               \u2026, false\n                )");
             return new LoadingViewHolder(shimmerMediaBinding);

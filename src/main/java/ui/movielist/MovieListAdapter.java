@@ -72,7 +72,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemViewType(int position) {
         // The ListItem's view type decides which holder onCreateViewHolder builds for this row.
-        return this.differ.getCurrentList().get(position).getViewType();
+        return this.differ.getCurrentList().get(position).viewType;
     }
 
     @Override
@@ -104,23 +104,23 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Branches on holder.D: 0 and 1 take the placeholder path, 10 and 11 bind a movie, and any
+        // Branches on holder.getItemViewType(): 0 and 1 take the placeholder path, 10 and 11 bind a movie, and any
         // other value binds nothing. The casts below hold only if these values match the holders
         // built in onCreateViewHolder.
-        int i10 = holder.D;
+        int i10 = holder.getItemViewType();
         if (i10 != 0 && i10 != 1) {
             if (i10 != 10) {
                 if (i10 == 11) {
                     ListItem<TmdbMovie> listItem = this.differ.getCurrentList().get(position);
                     MediaViewHolder holder2 = (MediaViewHolder) holder;
-                    TmdbMovie item = listItem.getItem();
+                    TmdbMovie item = listItem.item;
                     // A ListItem without a movie throws NullPointerException here instead of
                     // showing an empty row.
                     Objects.requireNonNull(item);
                     TmdbMovie movie = item;
                     // The poster path doubles as the image cache signature
                     holder2.adapter.requestManager.load("https://image.tmdb.org/t/p/w500" + movie.getPosterPath())
-                            .l(R.drawable.ic_placeholder_media)
+                            .placeholder(R.drawable.ic_placeholder_media)
                             .apply(holder2.adapter.requestOptions.signature(new ObjectKey(movie.getPosterPath() != null ? movie.getPosterPath() : "")))
                             .into(holder2.binding.posterImageView);
                     holder2.binding.setMedia(new TmdbMedia(movie));
@@ -152,11 +152,11 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ListItem<TmdbMovie> listItem2 = this.differ.getCurrentList().get(
              position);
             MovieCellViewHolder holder3 = (MovieCellViewHolder) holder;
-            TmdbMovie item2 = listItem2.getItem();
+            TmdbMovie item2 = listItem2.item;
             Objects.requireNonNull(item2);
             TmdbMovie movie2 = item2;
             holder3.adapter.requestManager.load("https://image.tmdb.org/t/p/w500" + movie2.getPosterPath())
-                    .l(R.drawable.ic_placeholder_media)
+                    .placeholder(R.drawable.ic_placeholder_media)
                     .apply(
                     holder3.adapter.requestOptions.signature(
                     new ObjectKey(
@@ -227,7 +227,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // 8 is View.GONE, so the media type label takes no space in this list.
             abstractMediaItemBinding.mediaTypeTextView.setVisibility(8);
             view.setOnClickListener(
-                    new app.ui.productioncompany.ItemClickListener(MovieListAdapter.this, this,
+                    new app.ui.productioncompany.HolderClickListener(MovieListAdapter.this, this,
                             1));
             view.setOnLongClickListener(new MovieLongClickListener(MovieListAdapter.this, this));
         }

@@ -23,7 +23,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
         MovieListAdapter.MediaViewHolder mediaViewHolder = this.holder;
         ItemClickListener itemClickListener = movieListAdapter.itemClickListener;
         mediaViewHolder.getBindingAdapterPosition();
-        itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaViewHolder.getBindingAdapterPosition()).getItem(), 0, 18);
+        itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaViewHolder.getBindingAdapterPosition()).item, 0, 18);
 
         // Returning true consumes the long press, so the row's click listener does not also fire.
         return true;

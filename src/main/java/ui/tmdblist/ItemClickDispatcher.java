@@ -45,7 +45,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 tvShowViewHolder.getBindingAdapterPosition();
                 // The item is looked up at the holder's current position when clicked. It is sent
                 // with the adapter's sourceId and code 0.
-                tvShowClickListener.onItemClick(((ListItem) tvShowAdapter.differ.getCurrentList().get(tvShowViewHolder.getBindingAdapterPosition())).data, tvShowAdapter.sourceId, 0);
+                tvShowClickListener.onItemClick(((ListItem) tvShowAdapter.differ.getCurrentList().get(tvShowViewHolder.getBindingAdapterPosition())).item, tvShowAdapter.sourceId, 0);
                 return;
         }
     }

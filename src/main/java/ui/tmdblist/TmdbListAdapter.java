@@ -1,5 +1,6 @@
 package ui.tmdblist;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.res.Resources;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ import app.databinding.NativeAdItemBinding;
 import app.databinding.ShimmerBinding4;
 
 import holders.EmptyViewHolder;
-import holders.NativeAdViewHolder;
+import ads.NativeAdViewHolder;
 import holders.ShimmerViewHolder;
 
 import items.ListItem;
@@ -59,7 +60,7 @@ public final class TmdbListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int viewType = ((ListItem) this.differ.getCurrentList().get(position)).viewType;
         // Section entries take their view type from the section they carry
         if (viewType == 2 || viewType == 4) {
-            Parcelable data = ((ListItem) this.differ.getCurrentList().get(position)).data;
+            Parcelable data = (Parcelable) ((ListItem) this.differ.getCurrentList().get(position)).item;
             // A section entry with null data throws here. It does not fall back to its own view
             // type. The section type it returns must be one handled below, or the item is drawn as
             // a shimmer.
@@ -73,25 +74,25 @@ public final class TmdbListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Values 0 and 1 take the shimmer path, 3 binds a user list, and every other value binds
         // nothing.
-        int holderViewType = holder.D;
+        int holderViewType = holder.getItemViewType();
         if (!(holderViewType == 0 || holderViewType == 1)) {
             if (holderViewType == 3) {
                 ListItem listItem = (ListItem) this.differ.getCurrentList().get(position);
                 ListViewHolder listViewHolder = (ListViewHolder) holder;
-                Parcelable data = listItem.data;
+                Parcelable data = (Parcelable) listItem.item;
                 Intrinsics.checkNotNull(data);
                 TmdbUserListItem tmdbUserListItem = (TmdbUserListItem) data;
                 AbstractUserListItemBinding abstractUserListItemBinding = listViewHolder.binding;
                 abstractUserListItemBinding.setUserListItem(tmdbUserListItem);
                 TextView textView = abstractUserListItemBinding.subtitleTextView;
                 Resources resources = listViewHolder.itemView.getContext().getResources();
-                int numberOfItems = tmdbUserListItem.numberOfItems;
+                int numberOfItems = tmdbUserListItem.getNumberOfItems();
                 // The count both picks the plural form and fills the number into the text, so 1
                 // and 7 can read differently beyond the digit.
                 textView.setText(resources.getQuantityString(R.plurals.list_count, numberOfItems, numberOfItems));
                 // isPublic is untyped. Only a Double equal to 1.0 hides the poster (8 is GONE, 0
                 // is VISIBLE). Null, a Boolean or any other value leaves it shown.
-                Object isPublic = tmdbUserListItem.isPublic;
+                Object isPublic = tmdbUserListItem.getPublicValue();
                 int visibility = 0;
                 if (isPublic instanceof Double && ((Double) isPublic).doubleValue() == 1.0) {
                     visibility = 8;
@@ -116,7 +117,7 @@ public final class TmdbListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 3) {
-            AbstractUserListItemBinding abstractUserListItemBinding = (AbstractUserListItemBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.item_tmdb_list, parent, false, null);
+            AbstractUserListItemBinding abstractUserListItemBinding = (AbstractUserListItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_tmdb_list, parent, false);
             return new ListViewHolder(abstractUserListItemBinding);
         } else if (viewType == 5) {
             NativeAdItemBinding nativeAdItemBinding = NativeAdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -127,14 +128,14 @@ public final class TmdbListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     View loginView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_login_to_tmdb, parent, false);
                     return new LoginViewHolder(loginView);
                 case 102:
-                    AbstractUserStatsBinding abstractUserStatsBinding = (AbstractUserStatsBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.item_tmdb_default_list, parent, false, null);
+                    AbstractUserStatsBinding abstractUserStatsBinding = (AbstractUserStatsBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_tmdb_default_list, parent, false);
                     return new DefaultListViewHolder(abstractUserStatsBinding);
                 case 103:
                     View createListView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_create_tmdb_list, parent, false);
                     return new CreateListViewHolder(createListView);
                 default:
                     // This catches 0, 1 and any unrecognised section type.
-                    ShimmerBinding4 shimmerBinding4 = (ShimmerBinding4) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_tmdb_list, parent, false, null);
+                    ShimmerBinding4 shimmerBinding4 = (ShimmerBinding4) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_tmdb_list, parent, false);
                     return new ShimmerViewHolder(shimmerBinding4, this.clickListener);
             }
         } else {

@@ -25,7 +25,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
 		Intrinsics.checkNotNullParameter(holder, "this$1");
 		ItemClickListener itemClickListener = adapter.itemClickListener;
 		holder.getBindingAdapterPosition();
-		itemClickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()).data, 1, 18);
+		itemClickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()).item, 1, 18);
 		return true;
 	}
 }

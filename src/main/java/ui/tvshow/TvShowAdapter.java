@@ -30,7 +30,7 @@ import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow;
 
-import format.BudgetRevenueStyleable;
+import util.BudgetRevenueStyleable;
 
 import items.ListItem;
 
@@ -126,7 +126,7 @@ public final class TvShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (itemViewType == 10) {
                 ListItem<TmdbTvShow> item2 = differ.getCurrentList().get(position);
                 TvShowViewHolder tvShowViewHolder = (TvShowViewHolder) holder;
-                Parcelable parcelable2 = item2.data;
+                Parcelable parcelable2 = (Parcelable) item2.item;
                 Intrinsics.checkNotNull(parcelable2);
                 TmdbTvShow tvShow2 = (TmdbTvShow) parcelable2;
                 RequestBuilder<Drawable> posterRequest2 = glideRequestManager.load("https://image.tmdb.org/t/p/w500" + tvShow2.posterPath).placeholder(R.drawable.ic_placeholder_media);
@@ -139,13 +139,13 @@ public final class TvShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Context context2 = tvShowViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
                 view2.setBackgroundColor(MediaListHelper.getRatingColor(voteAverage2, context2));
-                releaseYear = BudgetRevenueStyleable.releaseYear(tvShow2.firstAirDate);
+                releaseYear = BudgetRevenueStyleable.extractYear(tvShow2.firstAirDate);
                 tvShowViewHolder.binding.firstAirDateText.setText(releaseYear != 0 ? context2.getString(R.string.released_year, Integer.valueOf(releaseYear)) : tvShowViewHolder.itemView.getContext().getString(R.string.none));
                 tvShowViewHolder.binding.executePendingBindings();
             } else if (itemViewType == 11) {
                 ListItem<TmdbTvShow> item = differ.getCurrentList().get(position);
                 MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
-                Parcelable parcelable = item.data;
+                Parcelable parcelable = (Parcelable) item.item;
                 Intrinsics.checkNotNull(parcelable);
                 TmdbTvShow tvShow = (TmdbTvShow) parcelable;
                 RequestBuilder<Drawable> posterRequest = glideRequestManager.load("https://image.tmdb.org/t/p/w500" + tvShow.posterPath).placeholder(R.drawable.ic_placeholder_media);
@@ -154,7 +154,7 @@ public final class TvShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 posterRequest.apply(requestOptions.signature(new ObjectKey(signaturePath == null ? "" : signaturePath))).into(mediaViewHolder.binding.posterImageView);
                 mediaViewHolder.binding.setMedia(new TmdbMedia(tvShow));
                 mediaViewHolder.binding.mediaNameTextView.setText(tvShow.name);
-                releaseYear = BudgetRevenueStyleable.releaseYear(tvShow.firstAirDate);
+                releaseYear = BudgetRevenueStyleable.extractYear(tvShow.firstAirDate);
                 mediaViewHolder.binding.releaseYearTextView.setText(releaseYear != 0 ? mediaViewHolder.itemView.getContext().getString(R.string.released_year, Integer.valueOf(releaseYear)) : mediaViewHolder.itemView.getContext().getString(R.string.none));
                 View view = mediaViewHolder.binding.ratingTextView;
                 float voteAverage = tvShow.voteAverage;

@@ -38,7 +38,7 @@ class MediaListFragment : Fragment(), ItemClickListener, View.OnClickListener {
         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
         .centerCrop()
 
-    private var listType = DEFAULT_LIST_TYPE
+    @JvmField var listType = DEFAULT_LIST_TYPE
 
     companion object {
         const val DEFAULT_LIST_TYPE = 0

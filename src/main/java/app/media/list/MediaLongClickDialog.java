@@ -46,7 +46,7 @@ public final class MediaLongClickDialog extends Lambda implements Function1 {
                 i = R.array.item_long_click_watchlist_remove_option;
                 break;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(mediaListFragment.getDialogContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(mediaListFragment.requireContext());
         builder.setItems(i, new MediaDialogClickListener(mediaListFragment, tmdbMedia, mediaListDeferredAction));
         builder.create().show();
         return kotlin.Unit.INSTANCE;

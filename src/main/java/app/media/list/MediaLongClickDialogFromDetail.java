@@ -47,7 +47,7 @@ public final class MediaLongClickDialogFromDetail extends Lambda implements Func
                 i = R.array.item_long_click_watchlist_remove_option;
                 break;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(tmdbDefaultListFragment.getDialogContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(tmdbDefaultListFragment.requireContext());
         builder.setItems(i, new ListDialogClickListener(tmdbDefaultListFragment, tmdbMedia, mediaListDeferredActionFromDetail));
         builder.create().show();
         return kotlin.Unit.INSTANCE;

@@ -41,7 +41,7 @@ class TmdbDefaultListFragment : Fragment(),
     val requestOptions = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .format(DecodeFormat.PREFER_RGB_565) as RequestOptions
-    var listType = DEFAULT_TYPE
+    @JvmField var listType = DEFAULT_TYPE
 
     override fun onAttach(context: Context) {
         (activity as BaseListActivity).database.injectTmdbDefaultListFragment(this)

@@ -1,5 +1,6 @@
 package app.moreoptions.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
 import dialog.LoadingDialog;
 

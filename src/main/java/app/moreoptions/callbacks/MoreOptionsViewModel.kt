@@ -19,7 +19,7 @@ import app.result.Result
 
 class MoreOptionsViewModel(
     private val encryptionFactory: EncryptionFactory,
-    val preferencesEditor: PreferenceStore,
+    @JvmField val preferencesEditor: PreferenceStore,
     private val logoutUserFromTmdb: ClearAccountUseCase,
     private val uploadPurchaseToBackend: PurchaseResolver,
     private val checkPurchaseValidity: ProPurchaseFetcher

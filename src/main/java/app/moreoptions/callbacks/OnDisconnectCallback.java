@@ -1,5 +1,6 @@
 package app.moreoptions.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 import com.quavivio.watchlist.R;
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;

@@ -1,5 +1,6 @@
 package app.moreoptions.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.NativeAdDetailBinding;
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
 import runnables.ActivityRunnable;

@@ -1,12 +1,12 @@
 package app.moreoptions.callbacks;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.quavivio.watchlist.ui.moreoptions.MoreOptionsViewModel$saveAdultSearchCheck$1", f = "MoreOptionsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAdultSearchCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveAdultSearchCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MoreOptionsViewModel viewModel;
     public final boolean adultSearch;
 
     public SaveAdultSearchCheckCoroutine(MoreOptionsViewModel moreOptionsViewModel, boolean adultSearch, kotlin.coroutines.Continuation<? super SaveAdultSearchCheckCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = moreOptionsViewModel;
         this.adultSearch = adultSearch;
     }

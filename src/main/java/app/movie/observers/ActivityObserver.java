@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 
-import app.account.AccountState0;
+import mediaitem.AccountState2;
 import app.databinding.TvShowDetailBinding3;
 import app.ui.base.BaseAdActivity;
 
@@ -45,7 +45,7 @@ public final class ActivityObserver implements Observer {
                 }
                 // Account state may be absent. In that case the rating is still shown, just not
                 // stored there.
-                AccountState0 accountState0 = viewModel.accountStates;
+                AccountState2 accountState0 = viewModel.accountState;
                 if (accountState0 != null) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     accountState0.rating = it;
@@ -66,7 +66,7 @@ public final class ActivityObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Group group = binding.toolbarBinding.loadingGroup;
+                Group group = binding.toolbarBinding.photosGroup;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // GONE rather than INVISIBLE, so the hidden group takes no layout space.
                 group.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);

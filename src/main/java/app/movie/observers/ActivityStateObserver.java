@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o1_2;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.lifecycle.Observer;
 
 import app.databinding.MediaInfoBinding;
@@ -44,7 +44,6 @@ public final class ActivityStateObserver implements Observer {
                 MovieActivity activity = (MovieActivity) this.activity;
                 Result result = (Result) value;
 
-                int flags = MovieActivity.DEFAULT_FLAGS;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only Success touches the views. Failure is logged and leaves any earlier ratings
@@ -82,7 +81,7 @@ public final class ActivityStateObserver implements Observer {
                         throw null;
                     }
 
-                    TextView imdbRatingView = mediaInfoBinding.imdbRatingView;
+                    TextView imdbRatingView = mediaInfoBinding.tertiaryTextView;
 
                     String imdbRating = omdbContent.imdbRating;
                     boolean imdbRatingEmpty = (imdbRating == null || imdbRating.length() == 0);
@@ -113,7 +112,7 @@ public final class ActivityStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("ratingsLayoutBinding");
                         throw null;
                     }
-                    TextView rottenTomatoesView = mediaInfoBinding0.rottenTomatoesView;
+                    TextView rottenTomatoesView = mediaInfoBinding0.secondaryTextView;
 
                     // An entry whose value is null or empty counts as missing.
                     boolean valuePresent = rottenRating != null &&
@@ -128,7 +127,7 @@ public final class ActivityStateObserver implements Observer {
                         }
                         // Full opacity marks a present score; 0.4 dims the tomato icon when there
                         // is none.
-                        mediaInfoBinding1.tomatoView.setAlpha(1f);
+                        mediaInfoBinding1.secondaryImageView.setAlpha(1f);
 
                         // imdbRating is reused here as the Rotten Tomatoes text, not the IMDb
                         // value.
@@ -139,7 +138,7 @@ public final class ActivityStateObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("ratingsLayoutBinding");
                             throw null;
                         }
-                        mediaInfoBinding2.tomatoView.setAlpha(0.4f);
+                        mediaInfoBinding2.secondaryImageView.setAlpha(0.4f);
                         imdbRating = activity.getString(R.string.none);
                     }
                     rottenTomatoesView.setText(imdbRating);
@@ -150,7 +149,7 @@ public final class ActivityStateObserver implements Observer {
                         throw null;
                     }
 
-                    TextView metascoreView = mediaInfoBinding3.metascoreView;
+                    TextView metascoreView = mediaInfoBinding3.countTextView;
 
                     // Metascore is shown as is, with no "none" substitution. The na value is only
                     // kept out of the colouring below.
@@ -163,7 +162,7 @@ public final class ActivityStateObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("ratingsLayoutBinding");
                             throw null;
                         }
-                        TextView metascoreView2 = mediaInfoBinding4.metascoreView;
+                        TextView metascoreView2 = mediaInfoBinding4.countTextView;
                         int color = MediaListHelper.getColor(activity, omdbContent.metascore);
                         metascoreView2.setBackgroundColor(color);
                     }
@@ -174,7 +173,7 @@ public final class ActivityStateObserver implements Observer {
                         throw null;
                     }
 
-                    View metascoreView5 = mediaInfoBinding5.metascoreView;
+                    View metascoreView5 = mediaInfoBinding5.countTextView;
                     String metascore = omdbContent.metascore;
                     // A null or empty metascore hides the view entirely, whatever text was set
                     // above.
@@ -191,14 +190,14 @@ public final class ActivityStateObserver implements Observer {
                     }
                     // The OMDb genre only fills the header while it still shows the "none" text,
                     // so a genre already set is not overwritten.
-                    CharSequence text = binding5.includedHeader.genreView.getText();
+                    CharSequence text = binding5.includedHeader.voteCountTextView.getText();
                     if (Intrinsics.areEqual(text, activity.getString(R.string.none))) {
                         MovieDetailBinding3 binding6 = activity.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.includedHeader.genreView.setText(omdbContent.genre);
+                        binding6.includedHeader.voteCountTextView.setText(omdbContent.genre);
                     }
 
                     String tomatoRatingLink = omdbContent.tomatoURL;
@@ -211,7 +210,7 @@ public final class ActivityStateObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("ratingsLayoutBinding");
                             throw null;
                         }
-                        ratingsBinding7.tomatoView.setOnClickListener(activity);
+                        ratingsBinding7.secondaryImageView.setOnClickListener(activity);
                     }
                     MediaInfoBinding binding8 = activity.ratingsLayoutBinding;
                     if (binding8 == null) {
@@ -220,10 +219,10 @@ public final class ActivityStateObserver implements Observer {
                     }
                     // The vote count is formatted into the vote_count_s string and applied to the
                     // IMDb rating view.
-                    o1_2.a(binding8.imdbRatingView,
+                    TooltipCompat.setTooltipText(binding8.tertiaryTextView,
                             activity.getString(R.string.vote_count_s, omdbContent.imdbVotes));
                 } else if (result instanceof Result.Failure) {
-                    String message = ErrorMessages.getMessage(activity,
+                    String message = ErrorMessages.format(activity,
                             ((Result.Failure) result).throwable);
                     // A failure only produces a warning log; nothing is shown to the user.
                     Log.w("MovieActivity", message);
@@ -234,7 +233,6 @@ public final class ActivityStateObserver implements Observer {
                 TmdbDefaultListActivity activity = (TmdbDefaultListActivity) this.activity;
                 Boolean it = (Boolean) value;
 
-                int defaultTitleRes = TmdbDefaultListActivity.defaultTitleRes;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");

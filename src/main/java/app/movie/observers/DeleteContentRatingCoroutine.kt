@@ -9,15 +9,15 @@ import app.result.Result
 internal suspend fun deleteContentRatingCoroutine(viewModel: MovieViewModel) {
     val mediaDetails = viewModel.tmdbMovie ?: return
 
-    viewModel.favouriteLoading.j(true)
+    viewModel.favouriteLoading.value = true
     when (val response = viewModel.deleteContentRating.execute("movie" to mediaDetails.id)) {
         is Result.Success -> {
-            viewModel.favouriteLoading.k(false)
-            viewModel.ratingState.k(0f)
+            viewModel.favouriteLoading.postValue(false)
+            viewModel.ratingState.postValue(0f)
         }
         is Result.Failure -> {
-            viewModel.favouriteLoading.k(false)
-            viewModel.errorState.k(response.throwable)
+            viewModel.favouriteLoading.postValue(false)
+            viewModel.errorState.postValue(response.throwable)
             Log.w("MovieViewModel", response.throwable)
         }
     }

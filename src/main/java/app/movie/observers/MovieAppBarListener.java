@@ -24,7 +24,6 @@ public final class MovieAppBarListener implements AppBarLayout.OnOffsetChangedLi
         MovieActivity activity = this.activity;
         TmdbMovie tmdbMovie = this.tmdbMovie;
 
-        int flags = MovieActivity.DEFAULT_FLAGS;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(tmdbMovie, "$tmdbMovie");

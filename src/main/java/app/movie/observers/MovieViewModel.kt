@@ -59,9 +59,9 @@ class MovieViewModel(
          */
         private set
 
-    var omdbContent: OmdbContent? = null
-    var credits: Credits? = null
-    var accountState: AccountState? = null
+    @JvmField var omdbContent: OmdbContent? = null
+    @JvmField var credits: Credits? = null
+    @JvmField var accountState: AccountState? = null
     /**
      * Last page requested. Zero means nothing has been requested yet, so the first call shows
      * placeholders and asks for page 1.
@@ -76,15 +76,15 @@ class MovieViewModel(
     val creditsLoading = MutableLiveData<Boolean>()
     val creditsTextState = MutableLiveData<Pair<Spannable, Spannable>>()
     val genresText = MutableLiveData<String>()
-    val productionCompanyState = MediatorLiveData<ArrayList<ListItem<ProductionCompany>>>()
+    @JvmField val productionCompanyState = MediatorLiveData<ArrayList<ListItem<ProductionCompany>>>()
 
-    val videoState = MediatorLiveData<ArrayList<ListItem<Video>>>()
+    @JvmField val videoState = MediatorLiveData<ArrayList<ListItem<Video>>>()
     val similarMovieState = MutableLiveData<ArrayList<ListItem<TmdbMovie>>>()
     val recommendedMovieState = MutableLiveData<ArrayList<ListItem<TmdbMovie>>>()
 
     // states
-    val ratingLoading = MutableLiveData<Boolean>()
-    val favouriteFlag = MutableLiveData<Boolean>()
+    @JvmField val ratingLoading = MutableLiveData<Boolean>()
+    @JvmField val favouriteFlag = MutableLiveData<Boolean>()
     val similarLoading = MutableLiveData<Boolean>()
     val recommendedLoading = MutableLiveData<Boolean>()
     val accountStateResult = MutableLiveData<Result<AccountState>>()

@@ -26,12 +26,12 @@ import java.util.Collection;
  * Turns a movie result's videos into list items. favouriteFlag reports whether any videos exist.
  */
 @DebugMetadata(c = "com.quavivio.watchlist.ui.movie.MovieViewModel$prepareVideoResponses$1", f = "MovieViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PrepareVideoResponsesCoroutine extends SuspendLambda implements Function2 {
+public final class PrepareVideoResponsesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result<TmdbMovie> result;
     public final MovieViewModel viewModel;
 
     public PrepareVideoResponsesCoroutine(Result<TmdbMovie> result, MovieViewModel viewModel, Continuation continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.result = result;
         this.viewModel = viewModel;
     }
@@ -90,6 +90,6 @@ public final class PrepareVideoResponsesCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrepareVideoResponsesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PrepareVideoResponsesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

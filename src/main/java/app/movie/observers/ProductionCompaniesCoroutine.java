@@ -26,12 +26,12 @@ import java.util.Collection;
  * companies exist.
  */
 @DebugMetadata(c = "com.quavivio.watchlist.ui.movie.MovieViewModel$populateProductionCompanies$1", f = "MovieViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProductionCompaniesCoroutine extends SuspendLambda implements Function2 {
+public final class ProductionCompaniesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result<TmdbMovie> result;
     public final MovieViewModel viewModel;
 
     public ProductionCompaniesCoroutine(Result<TmdbMovie> result, MovieViewModel viewModel, Continuation continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.result = result;
         this.viewModel = viewModel;
     }
@@ -77,6 +77,6 @@ public final class ProductionCompaniesCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProductionCompaniesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductionCompaniesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

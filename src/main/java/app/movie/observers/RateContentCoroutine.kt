@@ -15,20 +15,25 @@ internal suspend fun rateContentCoroutine(rating: Float, viewModel: MovieViewMod
 
     val mediaDetails = viewModel.tmdbMovie ?: return
 
-    viewModel.favouriteLoading.j(true)
+    viewModel.favouriteLoading.value = true
     when (val response = viewModel.rateContent.execute(
         RateContentParams("movie", mediaDetails.id, rating)
     )) {
         is Result.Success -> {
-            viewModel.favouriteLoading.k(false)
+            viewModel.favouriteLoading.postValue(false)
             // Only a successful request stores the new rating; on failure the previous value
             // stays.
-            viewModel.ratingState.k(rating)
+            viewModel.ratingState.postValue(rating)
         }
         is Result.Failure -> {
-            viewModel.favouriteLoading.k(false)
-            viewModel.errorState.k(response.throwable)
+            viewModel.favouriteLoading.postValue(false)
+            viewModel.errorState.postValue(response.throwable)
             Log.w("MovieViewModel", response.throwable)
         }
     }
+}
+
+/** Starts rateContentCoroutine in the view model's scope; 0f takes the delete path. */
+fun MovieViewModel.launchRateContent(rating: Float) {
+    viewModelScope.launch { rateContentCoroutine(rating, this@launchRateContent) }
 }

@@ -20,7 +20,7 @@ public final class RatingChangeListener implements RatingListener {
         if (rating == 0.0f) {
             return;
         }
-        activity.updateRating(Unit.INSTANCE, new DeleteRatingAction(activity));
+        activity.runAction(Unit.INSTANCE, it -> { RateContentCoroutineKt.launchRateContent(activity.viewModel, 0f); return Unit.INSTANCE; });
     }
 
 
@@ -30,6 +30,6 @@ public final class RatingChangeListener implements RatingListener {
         if (this.rating == rating) {
             return;
         }
-        activity.updateRating(rating, new SubmitRatingAction(activity));
+        activity.runAction(rating, it -> { RateContentCoroutineKt.launchRateContent(activity.viewModel, it); return Unit.INSTANCE; });
     }
 }

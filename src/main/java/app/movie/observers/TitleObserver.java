@@ -38,7 +38,6 @@ public final class TitleObserver implements Observer {
                 MovieActivity activity = (MovieActivity) this.activity;
                 String it = (String) value;
 
-                int flags = MovieActivity.DEFAULT_FLAGS;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MovieDetailBinding3 binding = activity.binding;
@@ -48,7 +47,7 @@ public final class TitleObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView genreView = binding.includedHeader.genreView;
+                TextView genreView = binding.includedHeader.voteCountTextView;
 
                 // Null and empty genres both fall back to the "none" text.
                 if (it == null) {
@@ -67,7 +66,6 @@ public final class TitleObserver implements Observer {
         TmdbDefaultListActivity activity = (TmdbDefaultListActivity) this.activity;
         Pair pair = (Pair) value;
 
-        int defaultTitleRes = TmdbDefaultListActivity.defaultTitleRes;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         AbstractMediaListBinding _binding = activity.binding;
@@ -75,30 +73,18 @@ public final class TitleObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // pair.first is the tab index and pair.second the count formatted into the title.
-        TabLayout.Tab tab = _binding.tabLayout.getTabAt(((Number) pair.first).intValue());
+        // pair.getFirst() is the tab index and pair.getSecond() the count formatted into the title.
+        TabLayout.Tab tab = _binding.tabLayout.getTabAt(((Number) pair.getFirst()).intValue());
 
         if (tab != null) {
-            Object offset = pair.first;
-            Object count = pair.second;
+            Object offset = pair.getFirst();
+            Object count = pair.getSecond();
             // Index 0 uses the movies total string; any other index uses the TV shows total.
             int resId = ((Number) offset).intValue() == 0 ? R.string.movies_total
                     : R.string.tv_shows_total;
             String str = activity.getString(resId, count);
-            // A content description is only set while the tab has none, so an existing one is
-            // kept.
-            if (TextUtils.isEmpty(tab.contentDescription) &&
-                    !TextUtils.isEmpty(str)) {
-                tab.view.setContentDescription(str);
-            }
-            tab.text = str;
-
-            // The tab view must be refreshed to show the new text. A tab without a view just keeps
-            // the text.
-            TabLayout.TabView tabView = tab.view;
-            if (tabView != null) {
-                tabView.update();
-            }
+            // setText also fills an empty content description and refreshes the tab view.
+            tab.setText(str);
         }
     }
 }

@@ -32,7 +32,6 @@ public final class ToolbarTitleUpdater implements Runnable {
         MovieActivity activity = this.activity;
         TmdbMovie movie = this.movie;
 
-        int flags = MovieActivity.DEFAULT_FLAGS;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(movie, "$tmdbMovie");
@@ -50,7 +49,7 @@ public final class ToolbarTitleUpdater implements Runnable {
 
             // Without an action bar the method stops here and the subtitle is left as it was.
             if (actionBar == null) return;
-            subtitle = movie.title;
+            subtitle = movie.getTitle();
         } else {
             ActionBar titleBar = activity.getSupportActionBar();
             // When the bar is not fully collapsed, both title and subtitle are cleared.

@@ -28,7 +28,6 @@ public final class VideoClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object item) {
         Intrinsics.checkNotNullParameter((Unit) item, "it");
-        int flags = WebViewActivity.DEFAULT_FLAGS;
         MovieActivity activity = this.activity;
         // Fall back to the movie's title when the video has no name
         String title = video.name;
@@ -38,10 +37,10 @@ public final class VideoClickAction extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            TmdbMovie tmdbMovie = viewModel.tmdbMovie;
+            TmdbMovie tmdbMovie = viewModel.getTmdbMovie();
             // This fallback needs the view model to hold a loaded movie; a null movie throws here.
             Intrinsics.checkNotNull(tmdbMovie);
-            title = tmdbMovie.title;
+            title = tmdbMovie.getTitle();
             if (title == null) {
                 // An empty title rather than null is passed to the launcher.
                 title = "";

@@ -69,7 +69,7 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Splits on the holder's type exactly as onCreateViewHolder does, so the casts below hold.
         if (holder.getItemViewType() == 3) {
             PersonViewHolder personHolder = (PersonViewHolder) holder;
-            Parcelable parcelable = item.item;
+            Parcelable parcelable = (Parcelable) item.item;
             // A person row must carry an item; a null one throws here instead of binding an empty
             // cell.
             Objects.requireNonNull(parcelable);
@@ -83,10 +83,10 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String knownForText = "";
             String profilePath;
             // The profile path doubles as the cache signature of the image.
-            request.apply(options.signature(new ObjectKey((profilePath = person.profilePath) == null ? "" : profilePath))).into(personHolder.binding.imageView);
+            request.apply(options.signature(new ObjectKey((profilePath = person.profilePath) == null ? "" : profilePath))).into(personHolder.binding.displayImageView);
             personHolder.binding.setPerson(person);
             // This view gets the joined knownFor text built below.
-            TextView knownForView = personHolder.binding.nameTextView;
+            TextView knownForView = personHolder.binding.knownForTextView;
             List<TmdbMedia> knownFor = person.knownFor;
             if (knownFor != null) {
                 StringBuilder builder = new StringBuilder();
@@ -136,16 +136,12 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // shimmer cell.
         if (viewType == 3) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int classTag = PersonItemBinding.CLASS_TAG;
-            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
             // Inflated without attaching to the parent because RecyclerView attaches holder views
             // itself.
             PersonItemBinding binding = (PersonItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_person_cell, parent, false);
             holder = new PersonViewHolder(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int classTag = AbstractShimmerBinding.DEFAULT_VALUE;
-            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
             AbstractShimmerBinding binding = (AbstractShimmerBinding) DataBindingUtil.inflate(inflater, R.layout.shimmer_item_person_cell, parent, false);
             holder = new ShimmerViewHolder(binding);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Passes the writer list captured at bind time to itemClickListener, together with holder.D and 9.
+ * Passes the writer list captured at bind time to itemClickListener, together with holder.getItemViewType() and 9.
  */
 public final class CrewClickListener implements View.OnClickListener {
     public final TvEpisodeAdapter adapter;
@@ -21,6 +21,6 @@ public final class CrewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         holder.getBindingAdapterPosition();
-        this.adapter.itemClickListener.onItemClick(writers, holder.D, 9);
+        this.adapter.itemClickListener.onItemClick(writers, holder.getItemViewType(), 9);
     }
 }

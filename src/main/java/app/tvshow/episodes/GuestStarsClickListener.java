@@ -5,7 +5,7 @@ import android.view.View;
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TvEpisode;
 
 /**
- * Passes the episode's guestStars to itemClickListener with holder.D and 10. The list is read from
+ * Passes the episode's guestStars to itemClickListener with holder.getItemViewType() and 10. The list is read from
  * the episode when the click happens, not at bind time.
  */
 public final class GuestStarsClickListener implements View.OnClickListener
@@ -23,6 +23,6 @@ public final class GuestStarsClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         holder.getBindingAdapterPosition();
-        this.adapter.itemClickListener.onItemClick(this.episode.guestStars, holder.D, 10);
+        this.adapter.itemClickListener.onItemClick(this.episode.guestStars, holder.getItemViewType(), 10);
     }
 }

@@ -1,5 +1,7 @@
 package app.tvshow.episodes;
 
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -24,7 +26,7 @@ import helper.MediaListHelper;
 import app.ui.base.ItemClickListener;
 
 import app.ui.productioncompany.ItemPayloadClickListener;
-import listeners.ViewHolderClickListener;
+import app.ui.productioncompany.HolderClickListener;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -37,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import util.collections.r_2;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Shows the items in differ's list. Each item becomes an episode card or a shimmer placeholder,
@@ -64,41 +66,41 @@ public final class TvEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public int e() {
-        return differ.f.size();
+    public int getItemCount() {
+        return differ.getCurrentList().size();
     }
 
     @Override
-    public RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 3 is a loaded episode, any other type shows the shimmer placeholder
         if (viewType == 3) {
-            final AbstractEpisodeBinding binding = (AbstractEpisodeBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.item_tv_episode, parent, false, null);
+            final AbstractEpisodeBinding binding = (AbstractEpisodeBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_tv_episode, parent, false);
             return new TvEpisodeViewHolder(binding);
         } else {
-            final ShimmerBinding shimmerBinding = (ShimmerBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_tv_episode, parent, false, null);
+            final ShimmerBinding shimmerBinding = (ShimmerBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.shimmer_item_tv_episode, parent, false);
             return new ShimmerViewHolder(shimmerBinding);
         }
     }
 
     @Override
-    public void i(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder.D == 3) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() == 3) {
             // The position indexes the same list used for the count and the view type, so they
             // stay in step.
-            final ListItem<TvEpisode> item = differ.f.get(position);
+            final ListItem<TvEpisode> item = differ.getCurrentList().get(position);
             final TvEpisodeViewHolder viewHolder = (TvEpisodeViewHolder) holder;
-            final Parcelable payload = item.payload;
+            final Parcelable payload = (Parcelable) item.item;
             // Only items of view type 3 reach this point, and they must carry a payload, which is
             // cast to TvEpisode.
             Intrinsics.checkNotNull(payload);
             final TvEpisode tvEpisode = (TvEpisode) payload;
-            ((RequestBuilder) requestManager.l("https://image.tmdb.org/t/p/w500" + tvEpisode.stillPath)
-                    .l(R.drawable.ic_placeholder_media))
-                    .w(glideRequestOptions.q(new k3.b_2(tvEpisode.stillPath != null ? tvEpisode.stillPath : "")))
-                    .z(viewHolder.binding.stillImageView);
+            ((RequestBuilder) requestManager.load("https://image.tmdb.org/t/p/w500" + tvEpisode.stillPath)
+                    .placeholder(R.drawable.ic_placeholder_media))
+                    .apply(glideRequestOptions.signature(new ObjectKey(tvEpisode.stillPath != null ? tvEpisode.stillPath : "")))
+                    .into(viewHolder.binding.stillImageView);
             viewHolder.binding.setEpisode(tvEpisode);
-            viewHolder.binding.airDateTextView.setBackgroundColor(MediaListHelper.getRatingColor(tvEpisode.voteAverage, viewHolder.y.getContext()));
+            viewHolder.binding.airDateTextView.setBackgroundColor(MediaListHelper.getRatingColor(tvEpisode.voteAverage, viewHolder.itemView.getContext()));
             // Hidden first so a recycled holder does not keep the previous episode's date when
             // airDate is null.
             viewHolder.binding.runtimeTextView.setVisibility(View.GONE);
@@ -117,7 +119,7 @@ public final class TvEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Dates after the current time use the future air date string, and all others use
                 // the past one.
-                viewHolder.binding.runtimeTextView.setText(tvEpisode.airDate.after(new Date()) ? viewHolder.y.getContext().getString(R.string.episode_future_air_date, formattedDate) : viewHolder.y.getContext().getString(R.string.episode_air_date, formattedDate));
+                viewHolder.binding.runtimeTextView.setText(tvEpisode.airDate.after(new Date()) ? viewHolder.itemView.getContext().getString(R.string.episode_future_air_date, formattedDate) : viewHolder.itemView.getContext().getString(R.string.episode_air_date, formattedDate));
                 viewHolder.binding.runtimeTextView.setVisibility(View.VISIBLE);
             }
             // Both lists stay empty when crews is null or empty. The credit views are then hidden
@@ -131,19 +133,19 @@ public final class TvEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         directingCrews.add(crew);
                     }
                 }
-                directors.addAll(r_2.c0(directingCrews));
+                directors.addAll(directingCrews);
                 ArrayList<Crew> writingCrews = new ArrayList<>();
                 for (Crew crew : tvEpisode.crews) {
                     if (Intrinsics.areEqual(crew.department, "Writing")) {
                         writingCrews.add(crew);
                     }
                 }
-                writers.addAll(r_2.c0(writingCrews));
+                writers.addAll(writingCrews);
 
                 // Director credits go into episodeNumberTextView and writer credits into
                 // guestStarsTextView.
-                viewHolder.binding.episodeNumberTextView.setText(MediaListHelper.buildCreditsText(viewHolder.y.getContext().getString(R.string.director_title), "Directing", directors));
-                viewHolder.binding.guestStarsTextView.setText(MediaListHelper.buildCreditsText(viewHolder.y.getContext().getString(R.string.writer_title), "Writing", writers));
+                viewHolder.binding.episodeNumberTextView.setText(MediaListHelper.buildCreditsText(viewHolder.itemView.getContext().getString(R.string.director_title), "Directing", directors));
+                viewHolder.binding.guestStarsTextView.setText(MediaListHelper.buildCreditsText(viewHolder.itemView.getContext().getString(R.string.writer_title), "Writing", writers));
             }
             // A listener is set only when its list is non-empty. Otherwise the view is hidden, so
             // a listener left over from an earlier bind cannot be clicked.
@@ -170,10 +172,10 @@ public final class TvEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final int g(int position) {
+    public final int getItemViewType(int position) {
         // The view type comes from each list item, so the list decides between a card and a
         // shimmer.
-        return differ.f.get(position).viewType;
+        return differ.getCurrentList().get(position).viewType;
     }
 
     /**
@@ -196,7 +198,7 @@ public final class TvEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.binding = binding;
 
             // Still image clicks go to ViewHolderClickListener with 2.
-            binding.stillImageView.setOnClickListener(new ViewHolderClickListener(TvEpisodeAdapter.this, this, 2));
+            binding.stillImageView.setOnClickListener(new HolderClickListener(TvEpisodeAdapter.this, this, 2));
         }
     }
 }

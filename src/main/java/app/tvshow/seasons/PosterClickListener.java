@@ -2,9 +2,8 @@ package app.tvshow.seasons;
 
 import android.view.View;
 
-import androidx.fragment.app.v0_2;
 
-import wc.f_2;
+import kotlin.Pair;
 
 import app.ui.base.ItemClickListener;
 
@@ -25,7 +24,7 @@ public final class PosterClickListener implements View.OnClickListener {
             holder.getBindingAdapterPosition();
             // The payload pairs the poster path and w500 image base with the name text currently
             // shown in the row.
-            clickListener.onItemClick(new f_2<>(v0_2.d("https://image.tmdb.org/t/p/w500", posterPath), holder.binding.nameView.getText().toString()), holder.D, 13);
+            clickListener.onItemClick(new Pair<>(kotlin.jvm.internal.Intrinsics.stringPlus("https://image.tmdb.org/t/p/w500", posterPath), holder.binding.titleView.getText().toString()), holder.getItemViewType(), 13);
         }
     }
 

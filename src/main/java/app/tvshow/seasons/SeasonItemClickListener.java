@@ -19,7 +19,7 @@ public final class SeasonItemClickListener implements View.OnClickListener {
         ItemClickListener clickListener = adapter.clickListener;
         holder.getBindingAdapterPosition();
         // Reports the clicked season with action code 5.
-        clickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()), holder.D, 5);
+        clickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()), holder.getItemViewType(), 5);
     }
 
 

@@ -1,5 +1,6 @@
 package app.tvshow.seasons;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
@@ -55,7 +56,7 @@ public final class TvSeasonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup group, final int n) {
         final LayoutInflater from = LayoutInflater.from(group.getContext());
 
-        final TvSeasonBaseBinding inflate = (TvSeasonBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_tv_season, group, false, null);
+        final TvSeasonBaseBinding inflate = (TvSeasonBaseBinding) DataBindingUtil.inflate(from, R.layout.item_tv_season, group, false);
         return new TvSeasonViewHolder(inflate);
     }
 
@@ -65,7 +66,7 @@ public final class TvSeasonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final TvSeason season = this.differ.getCurrentList().get(n);
         final TvSeasonViewHolder key = (TvSeasonViewHolder) viewHolder;
         final String posterPath = season.posterPath;
-        ((RequestBuilder) this.glideManager.l("https://image.tmdb.org/t/p/w500" + season.posterPath).l(R.drawable.ic_placeholder_media)).w(this.glideOptions.q(new k3.b_2(posterPath == null ? "" : posterPath))).z(key.binding.posterImageView);
+        ((RequestBuilder) this.glideManager.load("https://image.tmdb.org/t/p/w500" + season.posterPath).placeholder(R.drawable.ic_placeholder_media)).apply(this.glideOptions.signature(new com.bumptech.glide.signature.ObjectKey(posterPath == null ? "" : posterPath))).into(key.binding.posterImageView);
         key.binding.setSeason(season);
         final Resources resources = key.itemView.getContext().getResources();
         final int episodeCount = season.episodeCount;

@@ -28,7 +28,7 @@ class ActionFragment : Fragment(), View.OnClickListener {
     lateinit var viewModelFactory: ViewModelFactory
 
     private lateinit var viewModel: TmdbContentListViewModel
-    private lateinit var binding: AbstractSettingsFormBinding
+    lateinit var binding: AbstractSettingsFormBinding
     private var actionType: Int = 20
 
     override fun onAttach(context: Context) {

@@ -1,7 +1,7 @@
 package app.ui.events
 
 import android.content.DialogInterface
-import base.BaseAdActivity
+import app.ui.base.BaseAdActivity
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
 
 class MediaDialogClickListener(
@@ -14,11 +14,11 @@ class MediaDialogClickListener(
         // dismisses. Any other index is ignored.
         when (i) {
             0 ->
-                (fragment.activity as BaseAdActivity).showAd(Unit) {
+                (fragment.activity as BaseAdActivity).runAction(Unit) {
                    function()
                 }
             1 ->
-                (fragment.activity as BaseAdActivity).showAd(tmdbMedia) {
+                (fragment.activity as BaseAdActivity).runAction(tmdbMedia) {
                     fragment.viewModel.removeFromList(fragment.viewModel.selectedList!!.id, requestCode, it)
                 }
             2 -> di.dismiss()

@@ -30,7 +30,6 @@ public final class MediaLongClickHandler extends Lambda implements Function1 {
         TmdbContentListFragment tmdbContentListFragment = this.fragment;
         // Created before the dialog so that the listener holds the action for this exact item.
         final AddMediaToListAction addMediaToListAction = new AddMediaToListAction(tmdbContentListFragment, listId, it);
-        int flag = TmdbContentListFragment.ZERO;
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(tmdbContentListFragment.requireContext());
         builder.setItems(R.array.item_long_click_remove_option,
                 new MediaDialogClickListener(listId, it, tmdbContentListFragment, addMediaToListAction));

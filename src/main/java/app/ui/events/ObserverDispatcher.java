@@ -10,9 +10,9 @@ import android.text.TextUtils;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.k0_2;
 
-import kotlinx.coroutines.BuildersKt;
+import b6.z_2;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -244,7 +244,7 @@ public final class ObserverDispatcher implements Observer {
             // The same recorded productId is passed to LoadPremiumVersionBlock.
             String str2 = activity.getPurchaseParams().productId;
             Intrinsics.checkNotNull(str2);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(moreOptionsViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPremiumVersionBlock(moreOptionsViewModel5, str2, null));
+            z_2.g(k0_2.f(moreOptionsViewModel5), null, new LoadPremiumVersionBlock(moreOptionsViewModel5, str2, null), 3);
         }
     }
 }

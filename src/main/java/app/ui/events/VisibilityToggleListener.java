@@ -22,7 +22,6 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ActionFragment fragment = this.host;
-        int flag = ActionFragment.flag;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AbstractSettingsFormBinding binding = fragment.binding;
         // binding is lateinit, so reading it before it is assigned throws

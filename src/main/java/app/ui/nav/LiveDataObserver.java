@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -17,9 +17,9 @@ import com.quavivio.watchlist.ui.movie.MovieActivity;
 import com.quavivio.watchlist.ui.tvshow.TvShowActivity;
 
 import app.cast.CastAdapter;
-import app.databinding.MovieDetailBinding;
+import app.databinding.MovieDetailBinding3;
 import app.databinding.NativeAdListBinding;
-import app.databinding.TvShowDetailBinding;
+import app.databinding.TvShowDetailBinding3;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.ConfirmState;
 import app.tvshows.TvShowsFragment;
@@ -59,7 +59,6 @@ public final class LiveDataObserver implements Observer {
                 // handled and every other code is ignored. Codes 102 and 103 cast the payload to
                 // String.
                 Pair pair = (Pair) value;
-                int requestCode = HomeFragment.requestCode;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 int intValue = ((Number) pair.getFirst()).intValue();
                 Object payload = pair.getSecond();
@@ -126,7 +125,6 @@ public final class LiveDataObserver implements Observer {
                 // A null Boolean fails the not-null check before the group changes. true shows the
                 // header group and false sets it to 8 (View.GONE).
                 Boolean headerVisible = (Boolean) value;
-                int defaultSection = TvShowsFragment.DEFAULT_SECTION;
                 Intrinsics.checkNotNullParameter(tvShowsFragment, "this$0");
                 NativeAdListBinding nativeAdListBinding = tvShowsFragment.binding;
                 if (nativeAdListBinding != null) {
@@ -144,11 +142,10 @@ public final class LiveDataObserver implements Observer {
                 MovieActivity movieActivity = (MovieActivity) this.target;
                 // Same rule as case 1, applied to the action group inside the included header.
                 Boolean actionsVisible = (Boolean) value;
-                int defaultFlags = MovieActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(movieActivity, "this$0");
-                MovieDetailBinding movieDetailBinding = movieActivity.binding;
+                MovieDetailBinding3 movieDetailBinding = movieActivity.binding;
                 if (movieDetailBinding != null) {
-                    Group actionGroup = movieDetailBinding.includedHeader.actionGroup;
+                    Group actionGroup = movieDetailBinding.includedHeader.castGroup;
                     Intrinsics.checkNotNullExpressionValue(actionsVisible, "it");
                     if (!actionsVisible.booleanValue()) {
                         visibility = 8;
@@ -163,22 +160,21 @@ public final class LiveDataObserver implements Observer {
                 // The cast list goes to the adapter before any view-model state changes. A null
                 // list throws at the not-null check.
                 ArrayList arrayList = (ArrayList) value;
-                int noFlags = TvShowActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(tvShowActivity, "this$0");
                 CastAdapter castAdapter = tvShowActivity.castAdapter;
                 if (castAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     castAdapter.setCasts(arrayList);
-                    TvShowDetailBinding tvShowDetailBinding = tvShowActivity.binding;
+                    TvShowDetailBinding3 tvShowDetailBinding = tvShowActivity.binding;
                     if (tvShowDetailBinding != null) {
-                        View emptyView = tvShowDetailBinding.toolbarBinding.emptyView;
+                        View emptyView = tvShowDetailBinding.toolbarBinding.reviewsGroup;
                         // For an empty list, visibility is first reused as a 0/1 flag for
                         // "createdBy is non-empty" and then set to 8. Do not move the reset above
                         // the castError line.
                         if (arrayList.isEmpty()) {
                             TvShowViewModel tvShowViewModel = tvShowActivity.viewModel;
                             if (tvShowViewModel != null) {
-                                t_2<Boolean> castError = tvShowViewModel.castError;
+                                MutableLiveData<Boolean> castError = tvShowViewModel.castError;
                                 TmdbTvShow tvShow = tvShowViewModel.tvShow;
                                 if (tvShow != null) {
                                     collection = tvShow.createdBy;
@@ -191,7 +187,7 @@ public final class LiveDataObserver implements Observer {
                                 // true only when the flag is 1. Example: createdBy with 2 entries
                                 // gives 1, and 1^1 == 0 is true. A null or empty createdBy gives
                                 // 0, and 0^1 == 1 is false.
-                                castError.k((visibility ^ 1) == 0);
+                                castError.postValue((visibility ^ 1) == 0);
                                 visibility = 8;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -202,7 +198,7 @@ public final class LiveDataObserver implements Observer {
                             // visibility 0.
                             TvShowViewModel castViewModel = tvShowActivity.viewModel;
                             if (castViewModel != null) {
-                                castViewModel.castError.k(Boolean.TRUE);
+                                castViewModel.castError.postValue(Boolean.TRUE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;

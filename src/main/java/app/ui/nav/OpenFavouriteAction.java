@@ -23,7 +23,6 @@ public final class OpenFavouriteAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Unit) value, "it");
-        int defaultCode = TmdbDefaultListActivity.DEFAULT_CODE;
         TmdbDefaultListActivity.Starter.start(this.owner.requireActivity(), 111, R.string.favourite);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,6 @@ public final class OpenPopularListAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Unit) value, "it");
-        int defaultCode = TmdbContentListActivity.DEFAULT_CODE;
         TmdbContentListActivity.Launcher.start(this.owner.requireActivity(), 20, null);
         return Unit.INSTANCE;
     }

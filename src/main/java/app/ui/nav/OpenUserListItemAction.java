@@ -22,7 +22,6 @@ public final class OpenUserListItemAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         TmdbUserListItem tmdbUserListItem = (TmdbUserListItem) value;
-        int defaultCode = TmdbContentListActivity.DEFAULT_CODE;
         TmdbContentListActivity.Launcher.start(this.owner.requireActivity(), 21, tmdbUserListItem);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,6 @@ public final class OpenWatchlistAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Unit) value, "it");
-        int defaultCode = TmdbDefaultListActivity.DEFAULT_CODE;
         TmdbDefaultListActivity.Starter.start(this.owner.requireActivity(), 110, R.string.watchlist);
         return Unit.INSTANCE;
     }

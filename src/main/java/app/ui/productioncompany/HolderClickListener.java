@@ -2,7 +2,6 @@ package app.ui.productioncompany;
 
 import android.view.View;
 
-import androidx.fragment.app.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TvEpisode;
@@ -35,29 +34,27 @@ public final class HolderClickListener implements View.OnClickListener {
             ItemClickListener clickListener = companyAdapter.clickListener;
             cellHolder.getBindingAdapterPosition();
             // The item is read from the differ at click time rather than captured at bind time.
-            clickListener.onItemClick(companyAdapter.differ.getCurrentList().get(cellHolder.getBindingAdapterPosition()).data, cellHolder.getItemViewType(), 6);
+            clickListener.onItemClick(companyAdapter.differ.getCurrentList().get(cellHolder.getBindingAdapterPosition()).item, cellHolder.getItemViewType(), 6);
             return;
          }
          case 1: {
             MovieListAdapter movieListAdapter = (MovieListAdapter) this.adapter;
             RecyclerView.ViewHolder mediaHolder = (MovieListAdapter.MediaViewHolder) this.holder;
-            int viewType = MovieListAdapter.MediaViewHolder.VIEW_TYPE;
             Intrinsics.checkNotNullParameter(movieListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(mediaHolder, "this$1");
             ItemClickListener itemClickListener = movieListAdapter.itemClickListener;
             mediaHolder.getBindingAdapterPosition();
             // Reports the adapter's listType, not a holder value.
-            itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaHolder.getBindingAdapterPosition()).data, movieListAdapter.listType, 0);
+            itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaHolder.getBindingAdapterPosition()).item, movieListAdapter.listType, 0);
             return;
          }
          default: {
             TvEpisodeAdapter episodeAdapter = (TvEpisodeAdapter) this.adapter;
             TvEpisodeAdapter.TvEpisodeViewHolder episodeHolder = (TvEpisodeAdapter.TvEpisodeViewHolder) this.holder;
-            int viewType = TvEpisodeAdapter.TvEpisodeViewHolder.VIEW_TYPE_EPISODE;
             Intrinsics.checkNotNullParameter(episodeAdapter, "this$0");
             Intrinsics.checkNotNullParameter(episodeHolder, "this$1");
             // An item with null data is treated like an episode with no still image.
-            TvEpisode episode = episodeAdapter.differ.getCurrentList().get(episodeHolder.getBindingAdapterPosition()).data;
+            TvEpisode episode = episodeAdapter.differ.getCurrentList().get(episodeHolder.getBindingAdapterPosition()).item;
             String stillPath;
             if (episode != null) {
                stillPath = episode.stillPath;
@@ -71,7 +68,7 @@ public final class HolderClickListener implements View.OnClickListener {
                episodeHolder.getBindingAdapterPosition();
                // The title comes from the bound TextView, so it is whatever the row currently
                // displays.
-               itemClickListener.onItemClick(new Pair<>(v0_2.d("https://image.tmdb.org/t/p/w500", stillPath), episodeHolder.binding.titleTextView.getText().toString()), episodeHolder.getItemViewType(), 13);
+               itemClickListener.onItemClick(new Pair<>(kotlin.jvm.internal.Intrinsics.stringPlus("https://image.tmdb.org/t/p/w500", stillPath), String.valueOf(episode.name)), episodeHolder.getItemViewType(), 13);
             }
             return;
          }

@@ -2,7 +2,6 @@ package app.ui.productioncompany;
 
 import android.view.View;
 
-import androidx.fragment.app.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany;
@@ -41,7 +40,7 @@ public final class ItemPayloadClickListener implements View.OnClickListener {
                 flexHolder.getBindingAdapterPosition();
                 // Same payload shape as the cell logo click: w500 logo URL plus company name, sent
                 // with action code 13.
-                Pair<?, ?> imagePayload = new Pair<>(v0_2.d("https://image.tmdb.org/t/p/w500", company.logoPath), company.name);
+                Pair<?, ?> imagePayload = new Pair<>(kotlin.jvm.internal.Intrinsics.stringPlus("https://image.tmdb.org/t/p/w500", company.logoPath), company.name);
                 clickListener.onItemClick(imagePayload, flexHolder.getItemViewType(), 13);
                 return;
             }
@@ -49,7 +48,6 @@ public final class ItemPayloadClickListener implements View.OnClickListener {
                 TvEpisodeAdapter episodeAdapter = (TvEpisodeAdapter) this.adapter;
                 RecyclerView.ViewHolder episodeHolder = (TvEpisodeAdapter.TvEpisodeViewHolder) this.holder;
                 ArrayList directors = (ArrayList) this.payload;
-                int viewType = TvEpisodeAdapter.TvEpisodeViewHolder.VIEW_TYPE_EPISODE;
                 Intrinsics.checkNotNullParameter(episodeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(episodeHolder, "this$1");
                 Intrinsics.checkNotNullParameter(directors, "$directors");

@@ -43,19 +43,19 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
 
    @Override
    public final int getItemCount() {
-      return differ.f.size();
+      return differ.getCurrentList().size();
    }
 
    @Override
    public final long getItemId(int position) {
       // The id comes from ListItem.id, the same field the diff callback uses to match items.
-      return differ.f.get(position).id;
+      return differ.getCurrentList().get(position).id;
    }
 
    // Placeholder items (type 3) are shown with the shimmer layout chosen for this adapter.
    @Override
    public final int getItemViewType(int position) {
-      return differ.f.get(position).viewType == 3 ? shimmerViewType : differ.f.get(position).viewType;
+      return differ.getCurrentList().get(position).viewType == 3 ? shimmerViewType : differ.getCurrentList().get(position).viewType;
    }
 
    @Override
@@ -64,9 +64,9 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
       // Only cell (10) and flex (12) holders receive data. Other holders are left as created.
       if (viewType != 10) {
          if (viewType == 12) {
-            ListItem item2 = differ.f.get(position);
+            ListItem item2 = differ.getCurrentList().get(position);
             ProductionCompanyAdapter.FlexViewHolder flexViewHolder = (ProductionCompanyAdapter.FlexViewHolder) holder;
-            Parcelable parcelable = item2.item;
+            Parcelable parcelable = (Parcelable) item2.item;
             // Content items must carry a ProductionCompany in data.
             Intrinsics.checkNotNull(parcelable);
             ProductionCompany company = (ProductionCompany) parcelable;
@@ -89,9 +89,9 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
             flexViewHolder.binding.executePendingBindings();
          }
       } else {
-         ListItem item = differ.f.get(position);
+         ListItem item = differ.getCurrentList().get(position);
          CellViewHolder cellViewHolder = (CellViewHolder) holder;
-         Parcelable parcelable = item.item;
+         Parcelable parcelable = (Parcelable) item.item;
          Intrinsics.checkNotNull(parcelable);
          // Same steps as the flex branch above, but with the cell binding and the cell's logo
          // listener.
@@ -122,8 +122,6 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
       RecyclerView.ViewHolder holder;
       if (viewType == 10) {
          LayoutInflater cellInflater = LayoutInflater.from(parent.getContext());
-         int cellFlag = CompanyDetailBinding.EMPTY_FLAG;
-         DataBinderMapperImpl cellMapper = new DataBinderMapperImpl();
          CompanyDetailBinding cellBinding = (CompanyDetailBinding) DataBindingUtil.inflate(cellInflater, R.layout.item_production_company_cell, parent, false);
          Intrinsics.checkNotNullExpressionValue(cellBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
          holder = new CellViewHolder(cellBinding);
@@ -131,15 +129,11 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
          if (viewType != 12) {
             if (shimmerViewType == 10) {
                LayoutInflater shimmerCellInflater = LayoutInflater.from(parent.getContext());
-               int shimmerCellFlag = AbstractCompanyItemBinding.defaultFlag;
-               DataBinderMapperImpl shimmerCellMapper = new DataBinderMapperImpl();
                AbstractCompanyItemBinding shimmerCellBinding = (AbstractCompanyItemBinding) DataBindingUtil.inflate(shimmerCellInflater, R.layout.shimmer_item_production_company_cell, parent, false);
                Intrinsics.checkNotNullExpressionValue(shimmerCellBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                holder = new ShimmerCellViewHolder(shimmerCellBinding);
             } else {
                LayoutInflater shimmerFlexInflater = LayoutInflater.from(parent.getContext());
-               int shimmerFlexFlag = AbstractShimmerBinding2.defaultFlag;
-               DataBinderMapperImpl shimmerFlexMapper = new DataBinderMapperImpl();
                AbstractShimmerBinding2 shimmerFlexBinding = (AbstractShimmerBinding2) DataBindingUtil.inflate(shimmerFlexInflater, R.layout.shimmer_item_production_company_flex, parent, false);
                Intrinsics.checkNotNullExpressionValue(shimmerFlexBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                holder = new ShimmerFlexViewHolder(shimmerFlexBinding);
@@ -149,8 +143,6 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
          }
 
          LayoutInflater flexInflater = LayoutInflater.from(parent.getContext());
-         int flexFlag = ProductionCompanyItemBinding2.defaultFlags;
-         DataBinderMapperImpl flexMapper = new DataBinderMapperImpl();
          ProductionCompanyItemBinding2 flexBinding = (ProductionCompanyItemBinding2) DataBindingUtil.inflate(flexInflater, R.layout.item_production_company_flex, parent, false);
          Intrinsics.checkNotNullExpressionValue(flexBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
          holder = new FlexViewHolder(flexBinding);

@@ -2,7 +2,6 @@ package app.ui.productioncompany;
 
 import android.view.View;
 
-import androidx.fragment.app.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivio.watchlist.model.tmdbapi.movie.ProductionCompany;
@@ -33,8 +32,8 @@ public final class ProductionCompanyClickListener implements View.OnClickListene
       ItemClickListener clickListener = adapter.clickListener;
       holder.getBindingAdapterPosition();
       // Payload is the w500 logo URL paired with the company name, sent with action code 13.
-      Pair<?, ?> payload = new Pair<>(v0_2.d("https://image.tmdb.org/t/p/w500", company.logoPath), company.name);
-      clickListener.onItemClick(payload, holder.D, 13);
+      Pair<?, ?> payload = new Pair<>(kotlin.jvm.internal.Intrinsics.stringPlus("https://image.tmdb.org/t/p/w500", company.logoPath), company.name);
+      clickListener.onItemClick(payload, holder.getItemViewType(), 13);
    }
 
    public ProductionCompanyClickListener(ProductionCompanyAdapter adapter, ProductionCompanyAdapter.CellViewHolder holder, ProductionCompany company) {

@@ -30,19 +30,18 @@ public final class SimpleClickListener implements View.OnClickListener {
                 flexHolder.getBindingAdapterPosition();
                 // The item is read from the differ at click time, so it comes from whatever list
                 // the differ holds then.
-                clickListener.onItemClick(companyAdapter.differ.getCurrentList().get(flexHolder.getBindingAdapterPosition()).data, flexHolder.getItemViewType(), 6);
+                clickListener.onItemClick(companyAdapter.differ.getCurrentList().get(flexHolder.getBindingAdapterPosition()).item, flexHolder.getItemViewType(), 6);
                 return;
             }
             default: {
                 MovieListAdapter movieListAdapter = (MovieListAdapter) this.adapter;
-                RecyclerView.ViewHolder mediaHolder = (MovieListAdapter.MediaListViewHolder) this.holder;
-                int viewType = MovieListAdapter.MediaListViewHolder.VIEW_TYPE;
+                RecyclerView.ViewHolder mediaHolder = (MovieListAdapter.MovieCellViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(movieListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(mediaHolder, "this$1");
                 ItemClickListener itemClickListener = movieListAdapter.itemClickListener;
                 mediaHolder.getBindingAdapterPosition();
                 // Reports the adapter's listType, not a holder value.
-                itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaHolder.getBindingAdapterPosition()).data, movieListAdapter.listType, 0);
+                itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaHolder.getBindingAdapterPosition()).item, movieListAdapter.listType, 0);
                 return;
             }
         }

@@ -1,11 +1,12 @@
 package app.ui.videos;
 
+import android.view.ViewGroup;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.n0_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 
@@ -30,7 +31,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final ItemClickListener clickListener;
 
     /**
-     * The differ holds the current list; g, i and e all read differ.f so the count, view types and
+     * The differ holds the current list; g, i and e all read differ.getCurrentList() so the count, view types and
      * bound data stay consistent.
      */
     public final AsyncListDiffer<ListItem<Video>> differ = new AsyncListDiffer<>(this, new VideoDiffCallback());
@@ -42,13 +43,13 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final int g(int position) {
+    public final int getItemViewType(int position) {
         // The view type comes from the item itself, so j must handle every value items can carry.
-        return differ.f.get(position).viewType;
+        return differ.getCurrentList().get(position).viewType;
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         // Only view type 3 gets a real video row; every other value gets a shimmer placeholder.
         if (viewType == 3) {
@@ -64,12 +65,12 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Placeholder holders have nothing to bind, so only view type 3 holders are filled.
-        if(holder.D != 3)
+        if(holder.getItemViewType() != 3)
             return;
 
-        ListItem<Video> item = differ.f.get(position);
+        ListItem<Video> item = differ.getCurrentList().get(position);
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
         Video video = item.item;
         Intrinsics.checkNotNull(video);
@@ -77,17 +78,15 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The thumbnail link is built from a string resource and the video key, with a solid
         // colour shown while it loads.
         glide
-                .l(videoHolder.y.getContext().getString(R.string.youtube_thumb_link, video.key))
-                .m(new ColorDrawable(n0_2.d(
-                        videoHolder.y.getContext()
-                )))
-                .w(requestOptions.q(new ObjectKey(video.key != null ? video.key : "")))
-                .z(videoHolder.thumbImageView);
+                .load(videoHolder.itemView.getContext().getString(R.string.youtube_thumb_link, video.key))
+                .placeholder(new ColorDrawable(ContextCompat.getColor(videoHolder.itemView.getContext(), R.color.shimmerPlaceholder)))
+                .apply(requestOptions.signature(new ObjectKey(video.key != null ? video.key : "")))
+                .into(videoHolder.thumbImageView);
     }
 
     @Override
-    public final int e() {
-        return differ.f.size();
+    public final int getItemCount() {
+        return differ.getCurrentList().size();
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -106,7 +105,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             ShimmerFrameLayout shimmer = itemView.findViewById(R.id.shimmer);
             // The shimmer is started once here, since placeholder holders are never bound.
-            shimmer.b();
+            shimmer.startShimmer();
         }
     }
 }

@@ -88,9 +88,9 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
     /**
      * Set only by clearing the cache. It decides whether back navigation restarts the main screen.
      */
-    var returnToMain = false
+    @JvmField var returnToMain = false
     val contentPreferences = ArrayList<String>()
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SignInResultCallback(4, this)

@@ -142,12 +142,12 @@ class MovieActivity : ListActivity(),
     /**
      * Null when neither a release date nor a runtime is available.
      */
-    var releaseInfo: String? = null
+    @JvmField var releaseInfo: String? = null
 
     /**
      * Posts run on the main thread. All of them are cleared in onDestroy.
      */
-    val handler = android.os.Handler(android.os.Looper.getMainLooper())
+    @JvmField val handler = android.os.Handler(android.os.Looper.getMainLooper())
 
     /**
      * Shared by every image request and adapter here. RGB_565 stores 2 bytes per pixel instead of

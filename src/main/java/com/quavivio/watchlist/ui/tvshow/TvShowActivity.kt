@@ -107,9 +107,9 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
 
     lateinit var glideRequestManager: RequestManager
 
-    var infoText: String? = null
+    @JvmField var infoText: String? = null
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * One shared option set: the disk cache keeps both source and transformed images, and decoding
@@ -123,7 +123,6 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
     val castListObserver = LiveDataObserver(3, this)
     val networksObserver = ViewStateObserver(2, this)
     val genresObserver = ViewUpdateObserver(2, this)
-    val similarObserver = app.ui.events.ObserverDispatcher(1, this)
     val networksLoadedObserver = TaggedObserver<Boolean>(4, this)
     val videosLoadedObserver = ActivityObserver(this, 1)
     val ratingObserver = ChangeObserver(2, this)
@@ -230,7 +229,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         viewModel.productionCompanies.observe(this, networksObserver)
         viewModel.networkCompanies.observe(this) { networkAdapter.differ.submitList(it) }
         viewModel.videos.observe(this) { videosAdapter.differ.submitList(it) }
-        viewModel.similarTvShows.observe(this, similarObserver)
+        viewModel.similarTvShows.observe(this) { similarTvShowsAdapter.submitList(it) }
         viewModel.recommendedTvShows.observe(this) { recommendedTvShowsAdapter.submitList(it) }
         viewModel.similarLoaded.observe(this, networksLoadedObserver)
         viewModel.recommendedLoaded.observe(this) {

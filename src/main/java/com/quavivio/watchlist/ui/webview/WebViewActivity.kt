@@ -39,6 +39,7 @@ class WebViewActivity : BaseAdActivity() {
         /**
          * The extra keys must match the ones onCreate reads back.
          */
+        @JvmStatic
         fun launch(activity: BaseAdActivity, label: String?, url: String?) {
             val intent = Intent(activity, WebViewActivity::class.java)
             intent.putExtra("Label", label)
