@@ -25,11 +25,15 @@ object MediaListHelper {
             if (crew.job == null || crew.job == creditName) crew.name.orEmpty() else "${crew.name.orEmpty()} (${crew.job})"
         })
 
-    /** n shimmer rows (view type 0), shown until the first page of a list arrives. */
+    /**
+     * n shimmer rows (view type 0), shown until the first page of a list arrives. Their ids sit far
+     * below any real id, the loading row's 0 and the ad rows' small negatives, so the differ never
+     * takes a shimmer row for the row that replaces it (which would scroll the row to its end).
+     */
     @JvmStatic
     fun <T> placeholderItems(n: Long): ArrayList<ListItem<T>> {
         val items = ArrayList<ListItem<T>>()
-        for (id in 0 until n) items.add(ListItem(id, 0, null))
+        for (id in 0 until n) items.add(ListItem(Long.MIN_VALUE + id, 0, null))
         return items
     }
 

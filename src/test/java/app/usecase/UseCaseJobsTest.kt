@@ -4,7 +4,6 @@ import accountusecase.AddToFavouriteWatchlist
 import accountusecase.GetAccountContentStates
 import accountusecase.GetTmdbDefaultTvShowList
 import accountusecase.RateContent
-import android.app.Application
 import android.content.Context
 import app.account.usecase.GetListUseCase
 import app.account.usecase.SetFavoriteUseCase
@@ -38,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import remote.tmdb.AuthApiFactory
 import remote.tmdb.AuthorizedTmdbServiceFactory
 import remote.tmdb.MiscApiFactory
@@ -50,7 +48,6 @@ import watchlist.params.RateContentParams
 
 /** The use cases the sign-in, account list and launch jobs rest on, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UseCaseJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = TmdbRemoteDataSourceTest.start()

@@ -1,6 +1,5 @@
 package com.quavivio.watchlist.model
 
-import android.app.Application
 import android.os.Parcel
 import app.di2.MoshiProvider
 import com.quavivio.watchlist.model.tmdbapi.PagedResponse
@@ -15,14 +14,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Converter
 import retrofit2.Retrofit
 import java.lang.reflect.Type
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ModelParsingTest {
 
     private val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/")

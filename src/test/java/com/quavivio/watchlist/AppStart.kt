@@ -1,0 +1,107 @@
+package com.quavivio.watchlist
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.TmdbStandIn
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app as a user does: the manifest's launcher activity, then every activity it starts,
+ * against the in-process TMDB stand-in. Tests and the README's start command share it.
+ */
+object AppStart {
+    lateinit var server: TmdbStandIn
+
+    /** Before the app component is built: the component reads the property when it makes its clients. */
+    fun startServer(): TmdbStandIn {
+        server = TmdbStandIn.start(0)
+        System.setProperty("watchlist.server", server.baseUrl())
+        return server
+    }
+
+    fun stopServer() {
+        System.clearProperty("watchlist.server")
+        server.stop()
+    }
+
+    /** Lets the main looper run its posted and delayed work, with short sleeps for the network. */
+    fun idle(millis: Long = 300) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + millis
+        do {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Idles until the condition holds (or the timeout passes) and returns whether it did. */
+    fun until(timeoutMillis: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            if (condition()) return true
+            idle(50)
+        }
+        return condition()
+    }
+
+    /** The launcher activity of the manifest, created, started and shown. */
+    fun launch(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("The manifest declares no launcher activity")
+        return open(intent)
+    }
+
+    /** Builds and shows the activity an intent names. */
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Follows the activities that [from] starts until one of [target] type is shown. */
+    fun <T : Activity> follow(from: Activity, target: Class<T>, timeoutMillis: Long = 15_000): T {
+        var current = from
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            if (target.isInstance(current)) return target.cast(current)!!
+            val next = shadowOf(current).nextStartedActivity
+            if (next != null) current = open(next) else idle(100)
+        }
+        error("${target.simpleName} was not reached; stopped at ${current.javaClass.simpleName}")
+    }
+
+    /** The texts a user sees: shown TextViews with some of their area on screen, top to bottom. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val out = mutableListOf<Pair<Rect, String>>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            val r = Rect()
+            if (v is TextView && v.text.isNotBlank() && v.getGlobalVisibleRect(r)) out += r to v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out.sortedWith(compareBy({ it.first.top }, { it.first.left })).map { it.second }
+    }
+
+    /** Draws the window into a PNG (ARGB_8888) and returns its file. */
+    fun screenshot(activity: Activity, file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
