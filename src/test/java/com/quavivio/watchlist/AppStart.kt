@@ -83,7 +83,19 @@ object AppStart {
     }
 
     /** The texts a user sees: shown TextViews with some of their area on screen, top to bottom. */
-    fun visibleTexts(activity: Activity): List<String> {
+    fun visibleTexts(activity: Activity): List<String> = visible(activity).map { it.second }
+
+    /** The same texts, one line per screen row (tops within a few pixels), left to right. */
+    fun visibleLines(activity: Activity): List<String> {
+        val rows = mutableListOf<MutableList<Pair<Rect, String>>>()
+        for (t in visible(activity)) {
+            val row = rows.lastOrNull()
+            if (row != null && t.first.top - row.first().first.top <= 12) row += t else rows += mutableListOf(t)
+        }
+        return rows.map { row -> row.sortedBy { it.first.left }.joinToString("  |  ") { it.second } }
+    }
+
+    private fun visible(activity: Activity): List<Pair<Rect, String>> {
         val out = mutableListOf<Pair<Rect, String>>()
         fun walk(v: View) {
             if (!v.isShown) return
@@ -92,7 +104,7 @@ object AppStart {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
-        return out.sortedWith(compareBy({ it.first.top }, { it.first.left })).map { it.second }
+        return out.sortedWith(compareBy({ it.first.top }, { it.first.left }))
     }
 
     /** Draws the window into a PNG (ARGB_8888) and returns its file. */

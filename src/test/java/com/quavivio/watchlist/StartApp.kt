@@ -31,7 +31,7 @@ class StartApp {
         AppStart.idle(1500)
         val png = AppStart.screenshot(main, File("target/start-screen.png"))
         println("Screen: ${main.javaClass.name}")
-        AppStart.visibleTexts(main).forEach { println("  $it") }
+        AppStart.visibleLines(main).forEach { println("  $it") }
         println("Picture: ${png.absolutePath}")
     }
 }

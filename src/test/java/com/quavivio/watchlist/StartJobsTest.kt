@@ -88,6 +88,9 @@ class StartJobsTest {
         assertTrue(prefs.getString("TvGenres", "")!!.isNotEmpty())
         val user = (main.application as Cinelist).component.apiService
         assertTrue(user.movieGenres!!.isNotEmpty() && user.tvGenres!!.isNotEmpty())
+        // Signed out, the Home page offers the sign-in row.
+        selectPage(main, main.getString(R.string.home))
+        assertTrue(AppStart.until { main.getString(R.string.tmdb_login_hint) in AppStart.visibleTexts(main) })
     }
 
     @Test
