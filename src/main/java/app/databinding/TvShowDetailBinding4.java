@@ -111,7 +111,7 @@ public final class TvShowDetailBinding4 extends TvShowDetailBinding3 {
             toolbarBinding.setTvShow(tvShow);
         }
         // This runs on every pass, even when neither bit is set.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

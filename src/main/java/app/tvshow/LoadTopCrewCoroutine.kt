@@ -14,9 +14,9 @@ class LoadTopCrewCoroutine(
         // replaces castSummary.
         viewModel.crewsUseCase.execute(
             CrewsSpanningParams(
-                name = name,
-                value = "Creator",
-                list = crewList
+                name,
+                "Creator",
+                crewList
             )
         ).let { spanning: Spannable ->
             viewModel.castSummary.postValue(spanning)

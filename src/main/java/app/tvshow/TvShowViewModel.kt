@@ -42,7 +42,7 @@ class TvShowViewModel(
     private val getTmdbTvShowDetails: GetTmdbTvShowDetails,
     internal val getOmdbContentDetails: GetOmdbContent,
     private val getTvShowCredits: GetTvShowCredits,
-    private val getCrewsSpanningView: GetCrewsSpanningViewUseCase,
+    internal val crewsUseCase: GetCrewsSpanningViewUseCase,
     private val getGenresFromIds: GetGenresFromIds,
     private val getSimilarTvShows: GetSimilarTvShows,
     private val getRecommendedTvShows: GetRecommendedTvShows,
@@ -78,11 +78,13 @@ class TvShowViewModel(
     val errorState = MutableLiveData<Throwable>()
     internal var omdbContent: OmdbContent? = null
     @JvmField internal var tvShow: TmdbTvShow? = null
-    internal var credits: Credits? = null
+    @JvmField internal var credits: Credits? = null
     @JvmField internal var accountState: AccountState? = null
     internal var similarPage = 0
     internal var recommendedPage = 0
-    internal var isLoading = false
+    @JvmField internal var isLoading = false
+    /** The creators line's title (a string resource), set by the screen. */
+    internal var creatorTitle = ""
 
     /**
      * Seed each list with placeholder rows so the screen can draw loading items before data
@@ -126,7 +128,9 @@ class TvShowViewModel(
                     credits = result.data.credits
                     this@TvShowViewModel.tvShow?.createdBy?.let { crew ->
                         viewModelScope.launch(Dispatchers.Default) {
-                            castSummary.postValue(getCrewsSpanningView(crew))
+                            LoadTopCrewCoroutine(this@TvShowViewModel, crew, creatorTitle).execute()
+                            // The creators lead the crew the full credits screen shows.
+                            UpdateTvCreditsTask(this@TvShowViewModel, crew, null).invokeSuspend(Unit)
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,12 +22,12 @@ import kotlinx.coroutines.CoroutineScope;
  * "Creator" as its second field.
  */
 @DebugMetadata(c = "com.quavivio.watchlist.ui.tvshow.TvShowViewModel$updateTvCredits$1", f = "TvShowViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateTvCreditsTask extends SuspendLambda implements Function2 {
+public final class UpdateTvCreditsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Crew> crew;
     public final TvShowViewModel viewModel;
 
     public UpdateTvCreditsTask(TvShowViewModel tvShowViewModel, List<Crew> list, Continuation<? super UpdateTvCreditsTask> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = tvShowViewModel;
         this.crew = list;
     }
@@ -39,7 +39,7 @@ public final class UpdateTvCreditsTask extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((UpdateTvCreditsTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateTvCreditsTask) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class UpdateTvCreditsTask extends SuspendLambda implements Function
                 List<Crew> list = tvShowViewModel.credits.crews;
                 List<Crew> mutableList = new ArrayList<>();
                 Iterable<Crew> iterable = this.crew;
-                Collection arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Creators are listed ahead of the existing crew
                 for (Crew crew : iterable) {
                     // Only the second copied field changes, to "Creator". Credit id, gender, id,

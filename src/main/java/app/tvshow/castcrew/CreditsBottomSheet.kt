@@ -56,10 +56,10 @@ class CreditsBottomSheet : BottomSheetDialogFragment(), ItemClickListener
             // This branch runs when arguments are null or ShowCast is true. A bundle without that
             // key reads false and takes the crew branch. Only this branch's adapter is
             // initialized, so touching crewAdapter here throws.
-            castAdapter = CastAdapter(requestManager = glideRequestManager,
-                                      requestOptions = requestOptions,
-                                      adapterType = 11,
-                                      listener = this)
+            castAdapter = CastAdapter(glideRequestManager,
+                                      requestOptions,
+                                      11,
+                                      this)
             binding.castRecyclerView.visibility = View.VISIBLE
             binding.crewRecyclerView.visibility = View.GONE
             binding.castRecyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -74,17 +74,17 @@ class CreditsBottomSheet : BottomSheetDialogFragment(), ItemClickListener
                 @Suppress("DEPRECATION") arguments?.getParcelableArrayList<Cast>("Casts")
             } ?: arrayListOf()
 
-            castAdapter.setCasts(list = casts.map {
+            castAdapter.setCasts(casts.map {
                 // Every row uses view type 3, keyed by the cast id.
-                ListItem(watchableId = it.id, itemViewType = 3, item = it)
+                ListItem(id = it.id, viewType = 3, item = it)
             }.toCollection(ArrayList<ListItem<Cast>>()))
         }
         else
         {
             // Only crewAdapter is initialized in this branch.
-            crewAdapter = CrewAdapter(imageLoadingService = glideRequestManager,
-                                      dataMapper = requestOptions,
-                                      clickListener = this)
+            crewAdapter = CrewAdapter(glideRequestManager,
+                                      requestOptions,
+                                      this)
             binding.castRecyclerView.visibility = View.GONE
             binding.crewRecyclerView.visibility = View.VISIBLE
             binding.crewRecyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -98,8 +98,8 @@ class CreditsBottomSheet : BottomSheetDialogFragment(), ItemClickListener
                 @Suppress("DEPRECATION") arguments?.getParcelableArrayList<Crew>("Crews")
             } ?: arrayListOf()
 
-            crewAdapter.submitCrews(crews = crews.map {
-                ListItem(watchableId = it.id, itemViewType = 3, item = it)
+            crewAdapter.submitCrews(crews.map {
+                ListItem(id = it.id, viewType = 3, item = it)
             }.toCollection(ArrayList<ListItem<Crew>>()))
         }
 
@@ -107,27 +107,35 @@ class CreditsBottomSheet : BottomSheetDialogFragment(), ItemClickListener
     }
 
     // Action 2 expects a Cast and action 3 a Crew. A mismatched item throws on the cast.
-    override fun onMediaAction(item: Any?, position: Int, actionType: Int)
+    override fun onItemClick(item: Any?, position: Int, actionType: Int)
     {
         when (actionType)
         {
             2 ->
             {
                 (activity as BaseAdActivity).runAction(item = item as Cast,
-                                                                           listener = OpenCastPersonAction(fragment = this))
+                                                                           listener = OpenCastPersonAction(this))
             }
             3 ->
             {
                 (activity as BaseAdActivity).runAction(item = item as Crew,
-                                                                                    listener = OpenCrewPersonAction(fragment = this))
+                                                                                    listener = OpenCrewPersonAction(this))
             }
 
         }
     }
 
+    /** The activity the sheet is shown over: the person screen starts from it. */
+    val hostActivity get() = requireActivity()
+
+    companion object {
+        const val ZERO = 0
+    }
+
     // Always builds the crew variant. A null crews list shows an empty list.
     object Factory
     {
+        @JvmStatic
         fun newInstance(title: String?, crews: ArrayList<Crew>?): CreditsBottomSheet
         {
             return CreditsBottomSheet().also {

@@ -3,15 +3,15 @@ package app.tvshow.castcrew;
 import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
 import com.quavivio.watchlist.ui.person.PersonActivity;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
-import id.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the person screen for a crew entry, started from the sheet's host activity.
  */
-public final class OpenCrewPersonAction extends j_2 implements l_2 {
+public final class OpenCrewPersonAction extends Lambda implements Function1 {
     public final CreditsBottomSheet owner;
 
     public OpenCrewPersonAction(CreditsBottomSheet creditsBottomSheet) {
@@ -20,11 +20,11 @@ public final class OpenCrewPersonAction extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         // Any argument other than a Crew fails here with ClassCastException.
         Crew crew = (Crew) obj;
-        i_2.f(crew, "it");
+        Intrinsics.checkNotNullParameter(crew, "it");
         PersonActivity.PersonLauncher.startFromCrew(this.owner.getHostActivity(), crew);
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

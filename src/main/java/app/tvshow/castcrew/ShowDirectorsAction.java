@@ -5,16 +5,16 @@ import com.quavivio.watchlist.model.tmdbapi.credits.Crew;
 import com.quavivio.watchlist.ui.person.PersonActivity;
 import com.quavivio.watchlist.ui.tvshow.tvepisodes.TvEpisodesActivity;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
-import id.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import util.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
-public final class ShowDirectorsAction extends j_2 implements l_2 {
+public final class ShowDirectorsAction extends Lambda implements Function1 {
     public final TvEpisodesActivity $activity;
     public final Object $this_with;
 
@@ -25,9 +25,9 @@ public final class ShowDirectorsAction extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        i_2.f(arrayList, "it");
+        Intrinsics.checkNotNullParameter(arrayList, "it");
         // The list shown comes from the captured iterable, not from the argument; anything that is
         // not a Crew is dropped.
         Iterable iterable = (Iterable) this.$this_with;
@@ -38,18 +38,18 @@ public final class ShowDirectorsAction extends j_2 implements l_2 {
             }
         }
         ArrayList<Crew> arrayList3 = new ArrayList<>();
-        r_2.b0(arrayList2, arrayList3);
+        CollectionsKt.toCollection(arrayList2, arrayList3);
         // Exactly one director opens that person directly.
         if (arrayList3.size() == 1) {
-            PersonActivity.PersonLauncher.startFromCrew(this.$activity, (Crew) r_2.I(arrayList3));
+            PersonActivity.PersonLauncher.startFromCrew(this.$activity, (Crew) CollectionsKt.first(arrayList3));
         } else {
             // Any other count, including zero, shows the sheet. Its title carries the count, so 3
             // directors formats directors_s with 3.
             int i = CreditsBottomSheet.ZERO;
             String string = this.$activity.getString(R.string.directors_s, new Object[]{Integer.valueOf(arrayList3.size())});
-            i_2.e(string, "getString(R.string.directors_s, crews.size)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.directors_s, crews.size)");
             CreditsBottomSheet.Factory.newInstance(string, arrayList3).show(this.$activity.getSupportFragmentManager(), "CastCrewListDialog");
         }
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

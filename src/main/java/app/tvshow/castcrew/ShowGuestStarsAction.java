@@ -7,16 +7,16 @@ import com.quavivio.watchlist.model.tmdbapi.credits.Cast;
 import com.quavivio.watchlist.ui.person.PersonActivity;
 import com.quavivio.watchlist.ui.tvshow.tvepisodes.TvEpisodesActivity;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.i_2;
-import id.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import util.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
-public final class ShowGuestStarsAction extends j_2 implements l_2 {
+public final class ShowGuestStarsAction extends Lambda implements Function1 {
     public final TvEpisodesActivity $activity;
     public final Object $this_with;
 
@@ -27,9 +27,9 @@ public final class ShowGuestStarsAction extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        i_2.f(arrayList, "it");
+        Intrinsics.checkNotNullParameter(arrayList, "it");
         // Only Cast entries from the captured iterable are kept; the argument only has to be an
         // ArrayList.
         Iterable iterable = (Iterable) this.$this_with;
@@ -40,15 +40,15 @@ public final class ShowGuestStarsAction extends j_2 implements l_2 {
             }
         }
         ArrayList<Cast> arrayList3 = new ArrayList<>();
-        r_2.b0(arrayList2, arrayList3);
+        CollectionsKt.toCollection(arrayList2, arrayList3);
         // A single guest star opens that person directly, and any other count, including zero,
         // opens the list sheet.
         if (arrayList3.size() == 1) {
-            PersonActivity.PersonLauncher.startFromCast(this.$activity, (Cast) r_2.I(arrayList3));
+            PersonActivity.PersonLauncher.startFromCast(this.$activity, (Cast) CollectionsKt.first(arrayList3));
         } else {
             int i = CreditsBottomSheet.ZERO;
             String string = this.$activity.getString(R.string.guest_stars_s, new Object[]{Integer.valueOf(arrayList3.size())});
-            i_2.e(string, "getString(R.string.guest_stars_s, casts.size)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.guest_stars_s, casts.size)");
             CreditsBottomSheet creditsBottomSheet = new CreditsBottomSheet();
             // The sheet is built by hand rather than through its factory, with ShowCast set so
             // that it lists cast instead of crew.
@@ -61,6 +61,6 @@ public final class ShowGuestStarsAction extends j_2 implements l_2 {
             creditsBottomSheet.setArguments(bundle);
             creditsBottomSheet.show(this.$activity.getSupportFragmentManager(), "CastCrewListDialog");
         }
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,6 +56,7 @@ import app.tvshow.CastClickHandler
 import app.tvshow.LoadOmdbDetailsCoroutine
 import app.tvshow.RateContentCoroutine
 import app.tvshow.TvShowOffsetListener
+import app.tvshow.TvShowClickHandler
 import app.tvshow.VideoClickHandler
 import app.tvshow.FavouriteWatchlistCheck
 import app.tvshow.TvShowViewModel
@@ -135,6 +136,8 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         when (result) {
             is Result.Success -> {
                 bindTvShow(result.data)
+                // The creators line is built when the credits arrive, from the details' creators.
+                viewModel.loadTvShowCredits(result.data.id)
                 viewModel.getTvGenres(result.data.genres?.map { it.id } ?: result.data.genreIds)
                 val imdbId = result.data.imdbId ?: result.data.externalIds?.imdbId
                 if (!imdbId.isNullOrEmpty()) {
@@ -150,6 +153,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         if (result is Result.Success) {
             val omdb = result.data
             viewModel.omdbContent = omdb
+            ratingsLayoutBinding.secondaryImageView.setOnClickListener(this)
             ratingsLayoutBinding.tertiaryTextView.text =
                 if (omdb.imdbRating.isNullOrEmpty() || omdb.imdbRating == getString(R.string.na)) getString(R.string.none) else omdb.imdbRating
             val tomato = omdb.ratings?.firstOrNull { it.source == "Rotten Tomatoes" }?.value
@@ -215,6 +219,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         shareHelper = ShareHelper(this)
+        viewModel.creatorTitle = getString(R.string.creator_title)
 
         glideRequestManager = Glide.with(this)
 
@@ -343,7 +348,6 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
             viewModel.loadTmdbTvShowDetails(tvShow.id)
             viewModel.getTvGenres(tvShow.genreIds)
             // OMDb ratings follow the details, which carry the show's IMDb id.
-            viewModel.loadTvShowCredits(tvShow.id)
             if (prefs.isLoggedIn()) viewModel.loadAccountStates(tvShow.id)
             viewModel.loadSimilarTvShows(tvShow)
             viewModel.loadRecommendedTvShows(tvShow)
@@ -673,7 +677,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
 
             0 -> {
                 val tvShow = item as TmdbTvShow
-                runAction(tvShow) { start(this, it) }
+                runAction(tvShow, TvShowClickHandler(this))
             }
 
             // Similar shows are built with 4 and recommended shows with 5, so the position here

@@ -7,7 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AbstractToolbarListBinding
-import app.dialog.PreviewImageDialog
+import app.tvshow.castcrew.ShowDirectorsAction
+import app.tvshow.castcrew.ShowGuestStarsAction
+import app.tvshow.castcrew.ShowPreviewImageAction
+import app.tvshow.castcrew.ShowWritersAction
 import app.tvshow.castcrew.TvSeasonEpisodesViewModel
 import app.tvshow.episodes.TvEpisodeAdapter
 import app.ui.base.ItemClickListener
@@ -17,17 +20,15 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.quavivio.watchlist.R
-import com.quavivio.watchlist.model.tmdbapi.credits.Cast
-import com.quavivio.watchlist.model.tmdbapi.credits.Crew
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TvSeason
-import com.quavivio.watchlist.ui.person.PersonActivity
 import di.ViewModelFactory
 import javax.inject.Inject
 
 /**
  * The episodes of one season. start() passes the show id and name, its seasons and the season
  * to show (the last one when none is named). Directors (8), writers (9) and guest stars (10)
- * open the person when there is exactly one; the still image (13) opens the preview.
+ * open the person when there is exactly one, else the list sheet; the still image (13) opens
+ * the preview.
  */
 class TvEpisodesActivity : WatchActivity(), ItemClickListener {
 
@@ -66,17 +67,10 @@ class TvEpisodesActivity : WatchActivity(), ItemClickListener {
 
     override fun onItemClick(item: Any?, position: Int, type: Int) {
         when (type) {
-            8, 9 -> (item as? List<*>)?.singleOrNull()?.let { crew ->
-                runAction(crew as Crew) { PersonActivity.PersonLauncher.startFromCrew(this, it) }
-            }
-            10 -> (item as? List<*>)?.singleOrNull()?.let { cast ->
-                runAction(cast as Cast) { PersonActivity.PersonLauncher.startFromCast(this, it) }
-            }
-            13 -> {
-                val pair = item as Pair<*, *>
-                PreviewImageDialog.Factory.newInstance(pair.first.toString(), pair.second.toString())
-                    .show(supportFragmentManager, "PreviewImageDialog")
-            }
+            8 -> runAction(item as ArrayList<*>, ShowDirectorsAction(item, this))
+            9 -> runAction(item as ArrayList<*>, ShowWritersAction(item, this))
+            10 -> runAction(item as ArrayList<*>, ShowGuestStarsAction(item, this))
+            13 -> ShowPreviewImageAction(this).invoke(item)
         }
     }
 
