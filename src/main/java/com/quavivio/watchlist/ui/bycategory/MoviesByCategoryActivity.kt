@@ -177,7 +177,7 @@ class MoviesByCategoryActivity : FavoritesActivity(), ItemClickListener {
         super.onOptionsItemSelected(item)
     }
 
-    companion object {
+    companion object Launcher {
 
         /**
          * itemMovie is needed for categories 4 and 5, which load nothing without it.

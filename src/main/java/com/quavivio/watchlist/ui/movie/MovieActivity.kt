@@ -576,7 +576,7 @@ class MovieActivity : ListActivity(),
             // from there. The 4 matches the similar-movies list id.
             val o = viewModel.similarMovieState.value
             runAction(o) { c: ArrayList<ListItem<TmdbMovie>>? ->
-                MoviesByCategoryActivity.startWithMovie(this,
+                MoviesByCategoryActivity.Launcher.startWithMovie(this,
                     getString(R.string.similar_movies_like, viewModel.tmdbMovie?.title),
                     c,
                     viewModel.similarPage,
@@ -588,7 +588,7 @@ class MovieActivity : ListActivity(),
             // from there. The 5 matches the recommended-movies list id.
             val o = viewModel.recommendedMovieState.value
             runAction(o) { c: ArrayList<ListItem<TmdbMovie>>? ->
-                MoviesByCategoryActivity.startWithMovie(this,
+                MoviesByCategoryActivity.Launcher.startWithMovie(this,
                     getString(R.string.recommended_movies),
                     c,
                     viewModel.recommendedPage,
