@@ -54,7 +54,7 @@ class PersonActivity : SyncActivity(), ItemClickListener {
             personCreditsRecyclerView.layoutManager = LinearLayoutManager(this@PersonActivity)
             personCreditsRecyclerView.adapter = personCreditsAdapter
         }
-        val person = intent.getParcelableExtra<TmdbPerson>(PERSON)!!
+        val person = TmdbPerson(intent.getLongExtra(ID, 0), intent.getStringExtra(NAME), profilePath = intent.getStringExtra(PROFILE_PATH), gender = 0)
         showPerson(person)
         viewModel.personState.observe(this) { result ->
             when (result) {
@@ -86,23 +86,27 @@ class PersonActivity : SyncActivity(), ItemClickListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
-        private const val PERSON = "ItemPerson"
+        private const val ID = "Id"
+        private const val NAME = "Title"
+        private const val PROFILE_PATH = "ImageUrl"
         private const val DATE_PATTERN = "dd MMM, yyyy"
     }
 
     /** Opens a person's page from a person, a cast member or a crew member. */
     object PersonLauncher {
         @JvmStatic
-        fun start(activity: FragmentActivity, person: TmdbPerson) {
-            activity.startActivity(Intent(activity, PersonActivity::class.java).putExtra(PERSON, person))
+        fun start(activity: FragmentActivity, person: TmdbPerson) = open(activity, person.id, person.name, person.profilePath)
+
+        @JvmStatic
+        fun startFromCast(activity: FragmentActivity, cast: Cast) = open(activity, cast.id, cast.name, cast.profilePath)
+
+        @JvmStatic
+        fun startFromCrew(activity: FragmentActivity, crew: Crew) = open(activity, crew.id, crew.name, crew.profilePath)
+
+        private fun open(activity: FragmentActivity, id: Long, name: String?, profilePath: String?) {
+            activity.startActivity(
+                Intent(activity, PersonActivity::class.java).putExtra(ID, id).putExtra(NAME, name).putExtra(PROFILE_PATH, profilePath)
+            )
         }
-
-        @JvmStatic
-        fun startFromCast(activity: FragmentActivity, cast: Cast) =
-            start(activity, TmdbPerson(cast.id, cast.name, profilePath = cast.profilePath, gender = cast.gender))
-
-        @JvmStatic
-        fun startFromCrew(activity: FragmentActivity, crew: Crew) =
-            start(activity, TmdbPerson(crew.id, crew.name, profilePath = crew.profilePath, gender = crew.gender))
     }
 }
