@@ -127,13 +127,13 @@ class HomeFragment : Fragment(), ItemClickListener {
             viewModel.loadTmdbList()
         } else {
             when (tagId) {
-                11 -> (activity as BaseAdActivity).runAction(Unit, OpenPopularListAction(this))
-                12 -> (activity as BaseAdActivity).runAction(Unit, OpenWatchlistAction(this))
+                12 -> (activity as BaseAdActivity).runAction(Unit, OpenPopularListAction(this))
+                19 -> (activity as BaseAdActivity).runAction(Unit, OpenWatchlistAction(this))
                 // Tag 14 needs data to be a TmdbUserListItem, or the cast throws.
                 14 -> (activity as BaseAdActivity).runAction(data as TmdbUserListItem, OpenUserListItemAction(this))
-                19 -> (activity as BaseAdActivity).runAction(Unit, OpenFavouriteAction(this))
-                20 -> (activity as BaseAdActivity).runAction(Unit, OpenRatingsAction(this))
-                21 -> (activity as BaseAdActivity).runAction(Unit, RefreshLoginAction(this))
+                20 -> (activity as BaseAdActivity).runAction(Unit, OpenFavouriteAction(this))
+                21 -> (activity as BaseAdActivity).runAction(Unit, OpenRatingsAction(this))
+                11 -> (activity as BaseAdActivity).runAction(Unit, RefreshLoginAction(this))
             }
         }
     }
