@@ -56,7 +56,7 @@ import app.tvshow.CastClickHandler
 import app.tvshow.LoadOmdbDetailsCoroutine
 import app.tvshow.RateContentCoroutine
 import app.tvshow.TvShowOffsetListener
-import app.tvshow.TvShowClickHandler
+import app.tvshow.TvShowClickHandler as OpenTvShowAction
 import app.tvshow.VideoClickHandler
 import app.tvshow.FavouriteWatchlistCheck
 import app.tvshow.TvShowViewModel
@@ -677,7 +677,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
 
             0 -> {
                 val tvShow = item as TmdbTvShow
-                runAction(tvShow, TvShowClickHandler(this))
+                runAction(tvShow, OpenTvShowAction(this))
             }
 
             // Similar shows are built with 4 and recommended shows with 5, so the position here
