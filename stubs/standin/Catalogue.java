@@ -177,7 +177,7 @@ final class Catalogue {
     }
 
     static String imdbId(Map<String, Object> t) {
-        return "tt9000" + id(t);
+        return Boolean.FALSE.equals(t.get("imdb")) ? null : "tt9000" + id(t);
     }
 
     private static String image(Map<String, Object> t, String kind) {
@@ -255,6 +255,7 @@ final class Catalogue {
                 "revenue", (long) num(t, "revenue"), "runtime", (long) num(t, "runtime"),
                 "spoken_languages", languages(t),
                 "status", LocalDate.parse(date(t)).isAfter(today) ? "Post Production" : "Released",
+                "homepage", t.getOrDefault("homepage", ""),
                 "tagline", str(t, "tagline")));
         appendTo(o, t, append);
         return o;

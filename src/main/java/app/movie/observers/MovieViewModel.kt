@@ -150,6 +150,8 @@ class MovieViewModel(
         viewModelScope.launch {
             val result = getTmdbMovieDetails.execute(movieId)
             tmdbMovieState.value = result
+            // The OMDb ratings are looked up once the details give the IMDb id.
+            if (result is Result.Success) result.data.imdbId?.let { loadOmdbMovieDetailsCoroutine(this@MovieViewModel, it) }
         }
     }
 
@@ -215,14 +217,14 @@ class MovieViewModel(
         productionCompanyState.postValue(MediaListHelper.placeholderItems(4L))
         videoState.postValue(MediaListHelper.placeholderItems(4L))
 
-        // Both sources recompute on Dispatchers.Default every time tmdbMovieState changes,
+        // Both sources recompute on Dispatchers.Main every time tmdbMovieState changes,
         // including on failures.
         productionCompanyState.addSource(tmdbMovieState) {
-            viewModelScope.launch(Dispatchers.Default) { ProductionCompaniesCoroutine(it, this@MovieViewModel, null).invokeSuspend(Unit) }
+            viewModelScope.launch(Dispatchers.Main) { ProductionCompaniesCoroutine(it, this@MovieViewModel, null).invokeSuspend(Unit) }
         }
 
         videoState.addSource(tmdbMovieState) {
-            viewModelScope.launch(Dispatchers.Default) { PrepareVideoResponsesCoroutine(it, this@MovieViewModel, null).invokeSuspend(Unit) }
+            viewModelScope.launch(Dispatchers.Main) { PrepareVideoResponsesCoroutine(it, this@MovieViewModel, null).invokeSuspend(Unit) }
         }
     }
 }

@@ -114,7 +114,7 @@ import app.observers.TaggedObserver as TaggedObserverAlias
 
 import app.ui.videos.VideoAdapter
 
-import app.tvshows.ViewStateObserver as ViewStateObserverLegacy
+import viewstate.ViewStateObserverLegacy
 
 import viewtree.LayoutCallbackListener
 
@@ -233,7 +233,7 @@ class MovieActivity : ListActivity(),
                 .into(binding.backdropImageView)
             binding.appBarLayout.addOnOffsetChangedListener(MovieAppBarListener(this,
                 tmdbMovie))
-            binding.titleTextView.text = tmdbMovie.title
+            binding.runtimeTextView.text = tmdbMovie.title
             binding.posterImageView.setOnClickListener(this)
             binding.backdropImageView.setOnClickListener(this)
             binding.includedHeader.crewTitleTextView.setOnClickListener(this)
@@ -320,7 +320,7 @@ class MovieActivity : ListActivity(),
         val releaseYear = movie.releaseDate.toYear()
         // toYear gives 0 when there is no usable year, and then the plain title is shown. With a
         // year, the title must be non-null or the !! throws.
-        binding.titleTextView.text =
+        binding.runtimeTextView.text =
             if (releaseYear != 0) this.titleWithYear(movie.title!!,
                 getString(R.string.released_year, releaseYear)) else SpannableString(movie.title)
         val releaseDate = movie.releaseDate
@@ -620,7 +620,7 @@ class MovieActivity : ListActivity(),
                 viewModel.tmdbMovie?.title?.let { title: String ->
                     val content = getString(R.string.movie_sharing_text,
                         title,
-                        getString(R.string.play_store_url, "com.example.watchlist"))
+                        getString(R.string.play_store_url, "com.quavivio.watchlist"))
                     MediaListHelper.shareText(this, title, content)
                 }
             }
@@ -665,6 +665,7 @@ class MovieActivity : ListActivity(),
             menuInflater.inflate(R.menu.content_menu, menu)
             // Kept so bindMovie can toggle the homepage item after the menu exists.
             this.menu = menu
+            menu.findItem(R.id.item_homepage).isVisible = !viewModel.tmdbMovie?.homepage.isNullOrEmpty()
         }
         return true
     }
