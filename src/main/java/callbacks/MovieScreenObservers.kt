@@ -14,13 +14,6 @@ class AccountObserver(private val kind: Int, private val activity: MovieActivity
     }
 }
 
-/** The user's rating of the movie is shown on the rate button. */
-class CreditsObserver(private val kind: Int, private val activity: MovieActivity) : Observer<Float?> {
-    override fun onChanged(value: Float?) {
-        activity.setRating(value ?: 0f)
-    }
-}
-
 /** The movie's videos go to the videos row. */
 class RecommendedObserver(private val kind: Int, private val activity: MovieActivity) : Observer<ArrayList<ListItem<Video>>?> {
     override fun onChanged(value: ArrayList<ListItem<Video>>?) {

@@ -32,7 +32,7 @@ public final class RatingChangeListener implements RatingListener {
         // so no request is made.
         if (!(this.rating == 0.0f)) {
             final TvShowActivity tvShowActivity = this.activity;
-            tvShowActivity.performAction(Unit.INSTANCE, new DeleteRatingAction(tvShowActivity));
+            tvShowActivity.runAction(Unit.INSTANCE, new DeleteRatingAction(tvShowActivity));
         }
     }
 
@@ -41,7 +41,7 @@ public final class RatingChangeListener implements RatingListener {
         // Submitting the same value is ignored, e.g. 7.5 over a held 7.5 sends nothing. The check
         // is an exact float comparison.
         if (!(this.rating == rating)) {
-            this.activity.performAction(Float.valueOf(rating), new RateAction(this.activity));
+            this.activity.runAction(Float.valueOf(rating), new RateAction(this.activity));
         }
     }
 
@@ -60,7 +60,7 @@ public final class RatingChangeListener implements RatingListener {
             // of dropping the request.
             TvShowViewModel tvShowViewModel = activity.viewModel;
             if (tvShowViewModel != null) {
-                BuildersKt.g(ViewModelKt.getViewModelScope(tvShowViewModel), null, new DeleteContentRatingCoroutine(tvShowViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tvShowViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new RateContentCoroutine(0f, tvShowViewModel).execute(c));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -82,7 +82,7 @@ public final class RatingChangeListener implements RatingListener {
             float floatValue = ((Number) obj).floatValue();
             TvShowViewModel tvShowViewModel = activity.viewModel;
             if (tvShowViewModel != null) {
-                BuildersKt.g(ViewModelKt.getViewModelScope(tvShowViewModel), null, new RateContentCoroutine(floatValue, tvShowViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tvShowViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new RateContentCoroutine(floatValue, tvShowViewModel).execute(c));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -156,14 +156,7 @@ class MovieViewModel(
     }
 
     /** Adds the movie to (add true) or removes it from the watchlist (110) or the favourites (111). */
-    suspend fun updateAccountState(add: Boolean, intent: Int) {
-        val movie = tmdbMovie ?: return
-        favouriteLoading.value = true
-        val params = FavouriteWatchlistParams(add, intent, "movie", movie.id)
-        val result = addToFavouriteWatchlist(params)
-        favouriteLoading.value = false
-        favouriteResult.value = Pair(params, result)
-    }
+    suspend fun updateAccountState(add: Boolean, intent: Int) = checkFavouriteWatchlist(this, add, intent)
 
     fun setTmdbMovie(movie: TmdbMovie) {
         tmdbMovie = movie

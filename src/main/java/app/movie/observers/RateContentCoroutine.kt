@@ -32,8 +32,3 @@ internal suspend fun rateContentCoroutine(rating: Float, viewModel: MovieViewMod
         }
     }
 }
-
-/** Starts rateContentCoroutine in the view model's scope; 0f takes the delete path. */
-fun MovieViewModel.launchRateContent(rating: Float) {
-    viewModelScope.launch { rateContentCoroutine(rating, this@launchRateContent) }
-}

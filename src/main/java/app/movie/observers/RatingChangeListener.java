@@ -20,7 +20,7 @@ public final class RatingChangeListener implements RatingListener {
         if (rating == 0.0f) {
             return;
         }
-        activity.runAction(Unit.INSTANCE, it -> { RateContentCoroutineKt.launchRateContent(activity.viewModel, 0f); return Unit.INSTANCE; });
+        activity.runAction(Unit.INSTANCE, new DeleteRatingAction(activity));
     }
 
 
@@ -30,6 +30,6 @@ public final class RatingChangeListener implements RatingListener {
         if (this.rating == rating) {
             return;
         }
-        activity.runAction(rating, it -> { RateContentCoroutineKt.launchRateContent(activity.viewModel, it); return Unit.INSTANCE; });
+        activity.runAction(rating, new SubmitRatingAction(activity));
     }
 }

@@ -2,20 +2,20 @@ package app.movie.observers;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.core.Unit;
-import app.function.ItemClickHandler;
-import app.runtime.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the chosen rating inside the view model scope, so the request is not tied to the
  * activity's lifecycle.
  */
-public final class SubmitRatingAction extends Lambda implements ItemClickHandler {
+public final class SubmitRatingAction extends Lambda implements Function1 {
     public final MovieActivity activity;
 
     public SubmitRatingAction(MovieActivity activity) {
@@ -24,7 +24,7 @@ public final class SubmitRatingAction extends Lambda implements ItemClickHandler
     }
 
     @Override
-    public final Object onItemClick(Object item) {
+    public final Object invoke(Object item) {
         // Any Number is accepted and converted to float.
         float it = ((Number) item).floatValue();
         MovieViewModel viewModel = activity.viewModel;
@@ -32,8 +32,8 @@ public final class SubmitRatingAction extends Lambda implements ItemClickHandler
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                new RateContentCoroutine(it, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, c) -> RateContentCoroutineKt.rateContentCoroutine(it, viewModel, c));
         return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.packageinfo.ErrorMessages
-import helpers.Results
+import app.result.Result as Results
 import com.quavivio.watchlist.R
 import com.quavivio.watchlist.ui.movie.MovieActivity
 import com.quavivio.watchlist.ui.tvshow.TvShowActivity
-import observer.ValueObserver
+import java.util.EventListener as ValueObserver
 import watchlist.params.FavouriteWatchlistParams
 
 // arg 1 handles the favourite/watchlist result of MovieActivity, any other value the toolbar group of TvShowActivity.
@@ -25,7 +25,7 @@ Observer<Any?> {
             arg != 1 -> {
                 val activity = viewEffect as TvShowActivity
                 val showDetails = event as Boolean
-                activity.binding.toolbarBinding.group.visibility =
+                activity.binding.toolbarBinding.castGroup.visibility =
                     when {
                         showDetails -> View.VISIBLE
                         else -> View.GONE
@@ -35,7 +35,7 @@ Observer<Any?> {
                 val activity = viewEffect as MovieActivity
                 // The Pair's type arguments are unchecked, so wrong contents fail only where
                 // params or result is used.
-                val (params, result) = event as Pair<FavouriteWatchlistParams, Results>
+                val (params, result) = event as Pair<FavouriteWatchlistParams, Results<*>>
                 when (result) {
                     is Results.Success -> {
                         // 111 marks the favourites list, 110 the watchlist
@@ -45,7 +45,7 @@ Observer<Any?> {
                             111 -> {
                                 // If accountStates is null the stored flag is skipped, but the
                                 // icon and toast still update.
-                                activity.viewModel.accountStates?.favorite = params.addToList
+                                activity.viewModel.accountState?.favorite = params.addToList
                                 activity.setFavouriteIcon(params.addToList)
                                 Toast.makeText(
                                     activity, when (params.addToList) {
@@ -55,7 +55,7 @@ Observer<Any?> {
                                 ).show()
                             }
                             110 -> {
-                                activity.viewModel.accountStates?.watchlist = params.addToList
+                                activity.viewModel.accountState?.watchlist = params.addToList
                                 activity.setWatchlistIcon(params.addToList)
                                 Toast.makeText(
                                     activity, when(params.addToList) {
@@ -72,7 +72,7 @@ Observer<Any?> {
                         // A failure changes no icon or stored flag. It only logs and shows the
                         // mapped error message.
                         Log.w(MovieActivity::class.java.simpleName, result.throwable)
-                        val resourceId = ErrorMessages.getErrorMessage(context = activity, e = result.throwable)
+                        val resourceId = ErrorMessages.format(activity, result.throwable)
                         Toast.makeText(
                             activity.applicationContext,
                             resourceId, Toast.LENGTH_LONG

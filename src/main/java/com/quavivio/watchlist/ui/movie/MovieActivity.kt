@@ -28,7 +28,7 @@ import app.ui.views.BudgetBarUpdater
 import app.ui.views.RevenueBarUpdater
 
 import callbacks.AccountObserver
-import callbacks.CreditsObserver
+import app.movie.observers.ActivityObserver as CreditsObserver
 import callbacks.RecommendedObserver
 import callbacks.SimilarObserver
 
@@ -85,7 +85,7 @@ import app.tvshows.ViewStateObserver as WatchlistObserver
 import media.TrailerObserver
 
 import app.movie.observers.ActivityStateObserver as CastObserver
-import app.movie.observers.ActivityObserver as CommentsObserver
+import app.ui.observers.ViewStateObserver as CommentsObserver
 import app.movie.observers.MovieAppBarListener
 import app.movie.observers.MovieViewModel
 import app.movie.observers.CastItemClick as OpenCastAction
@@ -169,11 +169,11 @@ class MovieActivity : ListActivity(),
     val favouriteObserver = FavouriteObserver(1, this)
     val errorObserver = ErrorObserver(3, this)
     val loadingObserver = LoadingObserver(1, this)
-    val creditsObserver = CreditsObserver(4, this)
+    val creditsObserver = CreditsObserver(this, 0)
     val trailerObserver = TrailerObserver(2, this)
     val imagesObserver = TaggedObserverAlias<app.result.Result<AccountState2>>(3, this)
     val toastObserver = ToastObserver(1, this)
-    val commentsObserver = CommentsObserver(this, 0)
+    val commentsObserver = CommentsObserver(1, this)
     val accountObserver = AccountObserver(1, this)
     val navigationObserver = ViewStateObserverLegacy(1, this)
 

@@ -51,10 +51,10 @@ import app.dialog.AddToListSheet
 import app.dialog.ChangeObserver
 import app.dialog.PreviewImageDialog
 import app.result.Result
-import app.rating.RatingListener
+import app.tvshow.RatingChangeListener as RatingSelectedCallback
+import app.tvshow.LoadingStateObserver
 import app.tvshow.CastClickHandler
 import app.tvshow.LoadOmdbDetailsCoroutine
-import app.tvshow.RateContentCoroutine
 import app.tvshow.TvShowOffsetListener
 import app.tvshow.TvShowClickHandler as OpenTvShowAction
 import app.tvshow.VideoClickHandler
@@ -97,7 +97,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
     lateinit var ratingsLayoutBinding: RatingsLayoutBinding
 
     var optionsMenu: Menu? = null
-    var shareHelper: ShareHelper? = null
+    @JvmField var shareHelper: ShareHelper? = null
 
     lateinit var castAdapter: CastAdapter
     lateinit var networkAdapter: ProductionCompanyAdapter
@@ -193,7 +193,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         Toast.makeText(applicationContext, ErrorMessages.format(this, it), Toast.LENGTH_LONG).show()
     }
 
-    val loadingObserver = Observer<Boolean> { if (it) shareHelper?.show() else shareHelper?.dismiss() }
+    val loadingObserver = LoadingStateObserver(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first, because viewModelFactory is lateinit and is read on the next
@@ -537,7 +537,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                     // A show with no user data opens the popup at 0. The callback receives that
                     // starting rating along with this activity.
                     val rating = viewModel.accountState?.rating ?: 0f
-                    RatingPopup(this, root, rating, ratingListener(rating))
+                    RatingPopup(this, root, rating, RatingSelectedCallback(rating, this))
                 }
             }
 
@@ -811,24 +811,6 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         // destroyed activity.
         mainHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
-    }
-
-    /**
-     * The dialog answers go through runAction like every other action. A cancel removes the
-     * rating (a 0 rating is the delete path); only a changed value is sent.
-     */
-    fun ratingListener(rating: Float) = object : RatingListener {
-        override fun onCancel() {
-            if (rating != 0f) runAction(0f) { rate(it) }
-        }
-
-        override fun onRatingSubmitted(newRating: Float) {
-            if (rating != newRating) runAction(newRating) { rate(it) }
-        }
-    }
-
-    fun rate(rating: Float) {
-        viewModel.viewModelScope.launch { RateContentCoroutine(rating, viewModel).execute() }
     }
 
     companion object Launcher {
