@@ -139,36 +139,22 @@ class DefaultListJobsTest {
         assertEquals(screen.getString(R.string.added_to_watchlist), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Long-presses the row of [name] and picks the dialog's second item (remove). */
-    private fun remove(rv: RecyclerView, name: String) {
-        rv.findViewHolderForAdapterPosition(names(rv).indexOf(name))!!.itemView.performLongClick()
+    /** Long-pressing the second row and picking the dialog's remove item takes that title off the list. */
+    private fun checkRemove(list: String, type: String, text: Int, tab: Int, toast: Int) {
+        signIn()
+        val titles = popular(type)
+        mark(list, type, titles)
+        val rv = page(open(text), tab)
+        assertTrue(AppStart.until { names(rv).size == 2 })
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         AppStart.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        assertTrue(AppStart.until { names(rv) == listOf(titles[0].second) })
+        assertEquals(rv.context.getString(toast), ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun j30LongPressRemovesAFavourite() {
-        signIn()
-        val movies = popular("movie")
-        mark("favorite", "movie", movies)
-        val rv = page(open(R.id.favouriteLayout), 0)
-        assertTrue(AppStart.until { names(rv).size == 2 })
-        remove(rv, movies[0].second)
-        assertTrue(AppStart.until { names(rv) == listOf(movies[1].second) })
-        assertEquals(rv.context.getString(R.string.removed_from_favourites), ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun j30LongPressRemovesARating() {
-        signIn()
-        val shows = popular("tv")
-        mark("rated", "tv", shows)
-        val tv = page(open(R.id.ratingsLayout), 1)
-        assertTrue(AppStart.until { names(tv).size == 2 })
-        remove(tv, shows[1].second)
-        assertTrue(AppStart.until { names(tv) == listOf(shows[0].second) })
-        assertEquals(tv.context.getString(R.string.ratings_removed), ShadowToast.getTextOfLatestToast())
-    }
+    @Test fun j30LongPressRemovesAFavourite() = checkRemove("favorite", "movie", R.id.favouriteLayout, 0, R.string.removed_from_favourites)
+    @Test fun j30LongPressRemovesARating() = checkRemove("rated", "tv", R.id.ratingsLayout, 1, R.string.ratings_removed)
 
     @Test
     fun anEmptyListShowsItsEmptyText() {
