@@ -6,7 +6,7 @@ import app.ui.videos.VideoAdapter;
 
 import com.quavivio.watchlist.ui.movie.MovieActivity;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,23 +27,23 @@ public final class UpcomingMoviesObserver implements Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (type) {
             case 0:
                 {
                     MoviesFragment moviesFragment = (MoviesFragment) this.receiver;
                     ArrayList it = (ArrayList) obj;
                     int i = MoviesFragment.initialFlag;
-                    Intrinsics.f(moviesFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(moviesFragment, "this$0");
                     MovieListAdapter movieListAdapter = moviesFragment.upcomingMoviesAdapter;
                     // An adapter not yet assigned ends in a thrown exception, not a dropped
                     // update.
                     if (movieListAdapter != null) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         movieListAdapter.submitList(it);
                         return;
                     }
-                    Intrinsics.k("upcomingMoviesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("upcomingMoviesAdapter");
                     throw null;
                 }
             default:
@@ -52,14 +52,14 @@ public final class UpcomingMoviesObserver implements Observer {
                     MovieActivity movieActivity = (MovieActivity) this.receiver;
                     ArrayList it = (ArrayList) obj;
                     int i = MovieActivity.DEFAULT_FLAGS;
-                    Intrinsics.f(movieActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                     VideoAdapter videoAdapter = movieActivity.videosAdapter;
                     if (videoAdapter != null) {
-                        Intrinsics.e(it, "it");
-                        videoAdapter.differ.b(it);
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
+                        videoAdapter.differ.submitList(it);
                         return;
                     }
-                    Intrinsics.k("videosAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
                     throw null;
                 }
         }

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.quavivio.watchlist.ui.list.TmdbContentListActivity;
 
-import hd.ItemClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each observed value to the wrapped handler. Both branches do the same thing; classId
@@ -15,9 +15,9 @@ import id.Intrinsics;
 public final class ContentListObserver implements Observer {
     // 0 for the crew fragment, any other value for the content list activity
     public final int classId;
-    public final ItemClickHandler function;
+    public final Function1 function;
 
-    public ContentListObserver(ItemClickHandler itemClickHandler, int i) {
+    public ContentListObserver(Function1 itemClickHandler, int i) {
         this.classId = i;
         this.function = itemClickHandler;
     }
@@ -26,14 +26,14 @@ public final class ContentListObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.classId) {
             case 0:
-                ItemClickHandler itemClickHandler = this.function;
+                Function1 itemClickHandler = this.function;
                 int i = CrewFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(itemClickHandler, "$tmp0");
                 // The value is passed on without a null check, so the handler must cope with null.
                 itemClickHandler.invoke(obj);
                 return;
             default:
-                ItemClickHandler itemClickHandler2 = this.function;
+                Function1 itemClickHandler2 = this.function;
                 int i2 = TmdbContentListActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(itemClickHandler2, "$tmp0");
                 itemClickHandler2.invoke(obj);

@@ -64,6 +64,6 @@ class CrewFragment : Fragment(), ItemClickListener {
     }
 
     companion object {
-        private const val INITIAL_POSITION = 0
+        const val INITIAL_POSITION = 0
     }
 }

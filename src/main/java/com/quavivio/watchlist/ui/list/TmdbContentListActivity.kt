@@ -30,6 +30,7 @@ import javax.inject.Inject
 class TmdbContentListActivity : DatabaseActivity() {
 
     companion object Launcher {
+        const val DEFAULT_CODE = 0
         fun start(faction: FragmentActivity, viewType: Int, selectTmdbListItem: TmdbUserListItem? = null) {
             val intent = Intent(faction, TmdbContentListActivity::class.java)
             intent.putExtra(
