@@ -188,7 +188,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j24j25RateATvShowAndRemoveTheRating() {
+    fun j23j24j25FavouriteATvShowRateItAndRemoveTheRating() {
         val main = signIn()
         page(main, R.string.tv_shows)
         val page = main.supportFragmentManager.fragments.filterIsInstance<TvShowsFragment>().single()
@@ -198,7 +198,11 @@ class AccountJobsTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val show = AppStart.follow(main, TvShowActivity::class.java)
         assertTrue(AppStart.until { show.viewModel.accountState != null })
-        rateAndClear(show, show.ratingsLayoutBinding.trailingImageView, "tv", show.viewModel.tvShow!!.id)
+        val id = show.viewModel.tvShow!!.id
+        show.binding.toolbarBinding.ratingTextView.performClick()
+        assertTrue(AppStart.until { accountStates("tv", id).getBoolean("favorite") })
+        assertTrue(AppStart.until { ShadowToast.getTextOfLatestToast() == show.getString(R.string.added_to_favourites) })
+        rateAndClear(show, show.ratingsLayoutBinding.trailingImageView, "tv", id)
     }
 
     @Test

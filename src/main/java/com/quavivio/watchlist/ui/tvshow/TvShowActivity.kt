@@ -180,9 +180,11 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
             if (params.intent == 111) {
                 viewModel.accountState?.favorite = params.addToList
                 updateFavouriteIcon(params.addToList)
+                Toast.makeText(this, if (params.addToList) R.string.added_to_favourites else R.string.removed_from_favourites, Toast.LENGTH_SHORT).show()
             } else {
                 viewModel.accountState?.watchlist = params.addToList
                 updateWatchlistIcon(params.addToList)
+                Toast.makeText(this, if (params.addToList) R.string.added_to_watchlist else R.string.removed_from_watchlist, Toast.LENGTH_SHORT).show()
             }
         } else if (result is Result.Failure) {
             Toast.makeText(applicationContext, ErrorMessages.format(this, result.throwable), Toast.LENGTH_LONG).show()
