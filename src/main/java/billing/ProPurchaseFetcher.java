@@ -21,7 +21,7 @@ public final class ProPurchaseFetcher extends app.usecase.UseCase<Result<String>
 	/**
 	 * Reads the purchase stored under cinelist_pro_rg2002/&lt;key&gt; and resumes with its token.
 	 */
-	public final Object execute(Object input, Continuation continuation) {
+	public final Object execute(Object input, Continuation<? super Result<String>> continuation) {
 		String userId = (String) input;
 		SafeContinuation continuationImpl = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
 		try {

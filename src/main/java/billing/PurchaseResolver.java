@@ -53,7 +53,7 @@ public final class PurchaseResolver extends app.usecase.UseCase<Result<Boolean>>
 		this.firebaseAuth = firebaseAuth;
 	}
 
-	public final Object execute(Object input, Continuation continuation) {
+	public final Object execute(Object input, Continuation<? super Result<Boolean>> continuation) {
 		Purchase purchase = (Purchase) input;
 		SafeContinuation continuationImpl = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
 		try {

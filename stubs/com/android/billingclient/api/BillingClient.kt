@@ -25,6 +25,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         const val ITEM_UNAVAILABLE = 4
         const val DEVELOPER_ERROR = 5
         const val ERROR = 6
+        const val ITEM_ALREADY_OWNED = 7
         const val ITEM_NOT_OWNED = 8
     }
 

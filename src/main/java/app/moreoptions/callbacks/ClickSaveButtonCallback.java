@@ -3,7 +3,7 @@ package app.moreoptions.callbacks;
 import app.databinding.NativeAdDetailBinding;
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
 
-public final class ClickSaveButtonCallback extends id.j_2 implements hd.a_2 {
+public final class ClickSaveButtonCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MoreOptionsActivity activity;
 
     public ClickSaveButtonCallback(MoreOptionsActivity moreOptionsActivity) {
@@ -12,16 +12,16 @@ public final class ClickSaveButtonCallback extends id.j_2 implements hd.a_2 {
     }
 
     @Override
-    public final Object j() {
+    public final kotlin.Unit invoke() {
         // Replays a tap on secondContainerLayout, so its click listener runs just as it would for
         // a user tap.
         NativeAdDetailBinding nativeAdDetailBinding = this.activity.binding;
         if (nativeAdDetailBinding != null) {
             nativeAdDetailBinding.secondContainerLayout.performClick();
-            return wc.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Reached only when the binding is unset; it never returns normally.
-        id.i_2.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

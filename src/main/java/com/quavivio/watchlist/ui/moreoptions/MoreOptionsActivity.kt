@@ -539,6 +539,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
     ) : () -> Unit {
         override fun invoke() {
             val viewModel = activity.viewModel
+            activity.prefs.purchaseSku = purchase.products.first()
             viewModel.viewModelScope.launch(block = UploadPurchaseInfoCoroutine(viewModel, purchase))
         }
     }

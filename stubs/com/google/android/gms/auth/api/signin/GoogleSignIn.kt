@@ -14,6 +14,11 @@ object GoogleSignIn {
     @JvmStatic
     fun getLastSignedInAccount(context: Context): GoogleSignInAccount? = null
 
+    /** The sign-in screen's answer never carries an account. */
+    @JvmStatic
+    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> =
+        Tasks.forException(IllegalStateException("Google Sign-In is not available"))
+
     @JvmStatic
     fun getClient(activity: Activity, options: GoogleSignInOptions) = GoogleSignInClient()
 }

@@ -1,0 +1,238 @@
+package com.quavivio.watchlist
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.viewpager2.widget.ViewPager2
+import app.security.EncryptionFactory
+import app.ui.nav.HomeFragment
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.Purchase
+import com.bumptech.glide.Glide
+import com.quavivio.watchlist.ui.main.MainActivity
+import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import theme.ThemeSettings
+import user.AppUserManager
+import java.io.File
+
+/** J39–J47: the settings screen from the main screen's logo, the "Pro" purchase, the review prompt. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class SettingsJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppStart.startServer() }
+        @AfterClass @JvmStatic fun stopServer() = AppStart.stopServer()
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as Cinelist
+    private val prefs = app.getSharedPreferences("SharedPref", Context.MODE_PRIVATE)
+    private val user get() = app.component.apiService
+    private val purchase = Purchase("""{"productId":"cinelist_pro_rg2002","purchaseToken":"tok-1","orderId":"GPA.1",
+        "purchaseTime":1700000000000,"acknowledged":false}""", "signature")
+
+    @After fun reset() {
+        BillingClient.setPurchasesForTest(null)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    private fun start(): MainActivity = AppStart.follow(AppStart.launch(), MainActivity::class.java)
+
+    /** A new start of the app: what it keeps in memory is gone, only what it stored stays. */
+    private fun restart(): MainActivity {
+        val fresh = AppUserManager()
+        AppUserManager::class.java.declaredFields.forEach { it.isAccessible = true; it.set(user, it.get(fresh)) }
+        ThemeSettings.mode = 0
+        app.onCreate()
+        return start()
+    }
+
+    private fun settings(main: MainActivity = start()): MoreOptionsActivity {
+        main.findViewById<View>(R.id.logoImageView).performClick()
+        return AppStart.follow(main, MoreOptionsActivity::class.java)
+    }
+
+    private fun tap(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        AppStart.idle()
+    }
+
+    /** Picks an item of the open choice dialog and confirms it. */
+    private fun choose(position: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, position, position.toLong())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.idle()
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<android.widget.TextView>(id).text.toString()
+
+    /** Whether the Home page's list holds a native-ad row (view type 5). */
+    private fun homeHasAdRow(main: MainActivity): Boolean {
+        main.findViewById<ViewPager2>(R.id.mainViewPager).setCurrentItem(0, false)
+        AppStart.idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val rows = home.tmdbUserListAdapter.differ
+        AppStart.until { rows.currentList.any { it.viewType == 4 } }
+        println("DBG " + rows.currentList.map { it.viewType } + " vm=" + home.viewModel.list.value?.map { it.viewType })
+        return rows.currentList.any { it.viewType == 5 }
+    }
+
+    @Test
+    fun j40ContentPreferenceSetsTheFirstPageNowAndAtTheNextStart() {
+        val main = start()
+        val s = settings(main)
+        tap(s, R.id.contentPreferenceLayout)
+        choose(1)
+        assertEquals(s.getString(R.string.content_preference_subtitle, "TV shows"), text(s, R.id.contentPreferenceSubTitleTextView))
+        s.onBackPressedDispatcher.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(s).resultCode)
+        shadowOf(main).receiveResult(Intent(main, MoreOptionsActivity::class.java), Activity.RESULT_OK, null)
+        assertEquals(2, main.findViewById<ViewPager2>(R.id.mainViewPager).currentItem)
+        assertEquals(2, restart().findViewById<ViewPager2>(R.id.mainViewPager).currentItem)
+    }
+
+    @Test
+    fun j41AdultContentSwitchIsStoredAndReadAtTheNextStart() {
+        val s = settings()
+        tap(s, R.id.adultSearchLayout)
+        assertFalse(user.includeAdult)
+        assertTrue(AppStart.until { !prefs.getBoolean("AdultSearch", true) })
+        val main = restart()
+        assertFalse(user.includeAdult)
+        assertFalse(settings(main).findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.adultCheckSwitch).isChecked)
+    }
+
+    @Test
+    fun j42ThemeIsAppliedAtOnceAndAtTheNextStart() {
+        val s = settings()
+        tap(s, R.id.changeThemeLayout)
+        choose(2)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(s.isFinishing)
+        val restarted = generateSequence { shadowOf(s).nextStartedActivity }.first { it.component!!.className == s.javaClass.name }
+        val again = AppStart.open(restarted) as MoreOptionsActivity
+        assertEquals(again.getString(R.string.dark), text(again, R.id.changeThemeSubTitleTextView))
+        assertTrue(AppStart.until { prefs.getInt("AppTheme", 0) == 2 })
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        restart()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun j43ClearCacheEmptiesTheImageCacheAndBackOpensAFreshMainScreen() {
+        Glide.tearDown() // Glide is one per JVM: let it take this test's cache folder
+        val s = settings()
+        val cached = File(app.cacheDir, "image_manager_disk_cache/poster.0").apply { parentFile!!.mkdirs(); writeText("x") }
+        tap(s, R.id.clearAppCacheLayout)
+        assertEquals(s.getString(R.string.app_cache_cleared), ShadowToast.getTextOfLatestToast())
+        assertTrue(AppStart.until { !cached.exists() })
+        s.onBackPressedDispatcher.onBackPressed()
+        val next = shadowOf(s).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+    }
+
+    @Test
+    fun j45RateAndUpdateOpenTheStorePage() {
+        val s = settings()
+        for (row in listOf(R.id.googlePlayLayout, R.id.appVersionLayout)) {
+            tap(s, row)
+            val next = shadowOf(s).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, next.action)
+            assertEquals("market://details?id=com.quavivio.watchlist", next.dataString)
+        }
+    }
+
+    @Test
+    fun j46FeedbackWritesAnEmailToTheTeam() {
+        val s = settings()
+        val mailApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "Compose" } }
+        shadowOf(s.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp)
+        tap(s, R.id.contactTeamLayout)
+        val next = shadowOf(s).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, next.action)
+        assertEquals(s.getString(R.string.contact_mail), next.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals(s.getString(R.string.feedback_subject), next.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    /** Free: the Pro offer and the ad rows show; the unpaid billing stand-in makes the offer answer with its message. */
+    @Test
+    fun j44FreeUserSeesTheOfferAndTheAdsAndUnavailableBillingSaysSo() {
+        val main = start()
+        assertTrue(homeHasAdRow(main))
+        val s = settings(main)
+        assertTrue(s.getString(R.string.remove_ads) in AppStart.visibleTexts(s))
+        tap(s, R.id.adFreeLayout)
+        assertEquals(s.getString(R.string.feature_not_supported), ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * The offer starts Google sign-in; the sign-in stand-in never gives an account, so the product query
+     * and purchase screen behind it are not reached. The test hands the app the purchase as the billing
+     * service does after its purchase screen: the whole path on from there makes the app Pro.
+     */
+    @Test
+    fun j44APurchaseMakesTheAppProAndANewStartKeepsIt() {
+        BillingClient.setPurchasesForTest(listOf(purchase))
+        val s = settings()
+        tap(s, R.id.adFreeLayout)
+        shadowOf(s).receiveResult(shadowOf(s).nextStartedActivity, Activity.RESULT_OK, Intent())
+        AppStart.idle()
+        assertTrue(AppStart.until { s.supportFragmentManager.findFragmentByTag("ConfirmDialog") != null })
+        s.purchasesUpdatedListener.onPurchasesUpdated(s.billingClient.isFeatureSupported(""), listOf(purchase))
+        assertTrue(AppStart.until { !user.showAds && prefs.contains("PurchaseSku") })
+        assertEquals(View.GONE, s.findViewById<View>(R.id.adFreeLayout).visibility)
+        assertEquals("cinelist_pro_rg2002;tok-1", EncryptionFactory(app).decrypt(prefs.getString("PurchaseSku", null)!!))
+        // The Firebase stand-in refuses the purchase record: its upload is kept for later.
+        assertTrue(prefs.getBoolean("UploadToBackend", false))
+        BillingClient.setPurchasesForTest(null)
+        val main = restart()
+        assertFalse(user.showAds)
+        assertFalse(homeHasAdRow(main))
+        assertEquals(View.GONE, settings(main).findViewById<View>(R.id.adFreeLayout).visibility)
+    }
+
+    @Test
+    fun j44ACancelledPurchaseLeavesTheAppFree() {
+        BillingClient.setPurchasesForTest(listOf(purchase))
+        val s = settings()
+        s.billingClient.launchBillingFlow(s, BillingFlowParams.newBuilder().build())
+        AppStart.idle()
+        assertTrue(user.showAds)
+        assertFalse(prefs.contains("PurchaseSku"))
+        assertEquals(View.VISIBLE, s.findViewById<View>(R.id.adFreeLayout).visibility)
+    }
+
+    @Test
+    fun j47TheReviewIsAskedForOnTheEighthVisit() {
+        restart()
+        assertFalse(ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg })
+        prefs.edit().putInt("AppVisitCount", 7).commit()
+        restart()
+        assertEquals(8, user.appVisitCount)
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg })
+    }
+}
