@@ -12,11 +12,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.viewpager2.widget.ViewPager2
 import app.security.EncryptionFactory
-import app.ui.nav.HomeFragment
+import app.callback.MoviesFragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
 import com.bumptech.glide.Glide
+import com.quavivio.watchlist.ui.bycategory.MoviesByCategoryActivity
 import com.quavivio.watchlist.ui.main.MainActivity
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity
 import org.junit.After
@@ -55,13 +56,22 @@ class SettingsJobsTest {
 
     @After fun reset() {
         BillingClient.setPurchasesForTest(null)
+        forgetActivities()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     private fun start(): MainActivity = AppStart.follow(AppStart.launch(), MainActivity::class.java)
 
+    /**
+     * AppCompat's static list of live activities outlives each test's app (Robolectric destroys none), and
+     * a theme change recreates all on it: forget those of earlier apps, whose stand-in may be gone.
+     */
+    private fun forgetActivities() =
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+
     /** A new start of the app: what it keeps in memory is gone, only what it stored stays. */
     private fun restart(): MainActivity {
+        forgetActivities()
         val fresh = AppUserManager()
         AppUserManager::class.java.declaredFields.forEach { it.isAccessible = true; it.set(user, it.get(fresh)) }
         ThemeSettings.mode = 0
@@ -89,15 +99,14 @@ class SettingsJobsTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<android.widget.TextView>(id).text.toString()
 
-    /** Whether the Home page's list holds a native-ad row (view type 5). */
-    private fun homeHasAdRow(main: MainActivity): Boolean {
-        main.findViewById<ViewPager2>(R.id.mainViewPager).setCurrentItem(0, false)
-        AppStart.idle()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val rows = home.tmdbUserListAdapter.differ
-        AppStart.until { rows.currentList.any { it.viewType == 4 } }
-        println("DBG " + rows.currentList.map { it.viewType } + " vm=" + home.viewModel.list.value?.map { it.viewType })
-        return rows.currentList.any { it.viewType == 5 }
+    /** The native-ad rows (view type 5) of the popular-movies category screen, opened from the Movies page. */
+    private fun categoryAdRows(main: MainActivity): Int {
+        val page = main.supportFragmentManager.fragments.filterIsInstance<MoviesFragment>().single()
+        AppStart.until { page.binding.popularMovieCategoryText.visibility == View.VISIBLE }
+        page.binding.popularMovieCategoryText.performClick()
+        val rows = AppStart.follow(main, MoviesByCategoryActivity::class.java).movieAdapter.differ
+        assertTrue(AppStart.until { rows.currentList.size >= 20 })
+        return rows.currentList.count { it.viewType == 5 }
     }
 
     @Test
@@ -127,6 +136,7 @@ class SettingsJobsTest {
 
     @Test
     fun j42ThemeIsAppliedAtOnceAndAtTheNextStart() {
+        forgetActivities()
         val s = settings()
         tap(s, R.id.changeThemeLayout)
         choose(2)
@@ -178,12 +188,10 @@ class SettingsJobsTest {
         assertEquals(s.getString(R.string.feedback_subject), next.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
-    /** Free: the Pro offer and the ad rows show; the unpaid billing stand-in makes the offer answer with its message. */
+    /** A free user is offered Pro; the unpaid billing stand-in makes the offer answer with its message. */
     @Test
-    fun j44FreeUserSeesTheOfferAndTheAdsAndUnavailableBillingSaysSo() {
-        val main = start()
-        assertTrue(homeHasAdRow(main))
-        val s = settings(main)
+    fun j44FreeUserSeesTheOfferAndUnavailableBillingSaysSo() {
+        val s = settings()
         assertTrue(s.getString(R.string.remove_ads) in AppStart.visibleTexts(s))
         tap(s, R.id.adFreeLayout)
         assertEquals(s.getString(R.string.feature_not_supported), ShadowToast.getTextOfLatestToast())
@@ -197,7 +205,9 @@ class SettingsJobsTest {
     @Test
     fun j44APurchaseMakesTheAppProAndANewStartKeepsIt() {
         BillingClient.setPurchasesForTest(listOf(purchase))
-        val s = settings()
+        val free = start()
+        assertTrue(categoryAdRows(free) > 0)
+        val s = settings(free)
         tap(s, R.id.adFreeLayout)
         shadowOf(s).receiveResult(shadowOf(s).nextStartedActivity, Activity.RESULT_OK, Intent())
         AppStart.idle()
@@ -211,7 +221,7 @@ class SettingsJobsTest {
         BillingClient.setPurchasesForTest(null)
         val main = restart()
         assertFalse(user.showAds)
-        assertFalse(homeHasAdRow(main))
+        assertEquals(0, categoryAdRows(main))
         assertEquals(View.GONE, settings(main).findViewById<View>(R.id.adFreeLayout).visibility)
     }
 
