@@ -1,9 +1,10 @@
 /*
  * Stand-in for Google Play Billing: not the real service. The Play Store's billing service is not
  * here, so every call answers BILLING_UNAVAILABLE, no product is ever owned and a purchase flow
- * never completes: the "Pro" purchase (it removes the ads) stays unpaid. Only a test may set owned
- * purchases (setPurchasesForTest); then calls answer OK, purchase queries return those purchases and
- * a purchase flow ends as cancelled by the user. It has only the members the app calls.
+ * never completes: the "Pro" purchase (it removes the ads) stays unpaid. Only a test may set the
+ * purchases (setPurchasesForTest); then calls answer OK, the product asked for is found, purchase
+ * queries return those purchases and a purchase flow ends with them (with none: cancelled by the
+ * user). It has only the members the app calls.
  */
 package com.android.billingclient.api
 
@@ -57,15 +58,16 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) =
         listener.onQueryPurchasesResponse(result(), purchasesForTest.orEmpty())
 
-    /** There is no product catalogue: the list is always empty. */
+    /** There is no product catalogue: only with test purchases is the product found. */
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
-        listener.onProductDetailsResponse(result(), emptyList())
+        listener.onProductDetailsResponse(result(), if (purchasesForTest == null) emptyList() else listOf(ProductDetails()))
 
-    /** No purchase screen: the flow ends unavailable, or (with test purchases) cancelled by the user. */
+    /** No purchase screen: the flow ends unavailable, or with the test purchases (none: cancelled by the user). */
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        val result = if (purchasesForTest == null) result() else BillingResult(BillingResponseCode.USER_CANCELED)
-        Handler(Looper.getMainLooper()).post { listener?.onPurchasesUpdated(result, null) }
-        return result
+        val purchases = purchasesForTest
+        val ended = if (purchases?.isEmpty() == true) BillingResult(BillingResponseCode.USER_CANCELED) else result()
+        Handler(Looper.getMainLooper()).post { listener?.onPurchasesUpdated(ended, purchases) }
+        return result()
     }
 
     fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
@@ -140,8 +142,8 @@ class Purchase(originalJson: String, signature: String) {
 
 class AccountIdentifiers internal constructor(val obfuscatedAccountId: String?)
 
-/** Never made: the stand-in has no products. */
-class ProductDetails private constructor()
+/** Made only when a test set purchases. */
+class ProductDetails internal constructor()
 
 class QueryProductDetailsParams private constructor() {
     class Product private constructor() {

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Firebase Authentication: not the real service. Firebase is not here: signing in
- * always fails and there is never a current user. It has only the members the app calls.
+ * Stand-in for Firebase Authentication: not the real service. Firebase is not here: only a Google
+ * credential with an id token (which only a test's sign-in gives) signs in, as a user whose uid is
+ * that token; any other sign-in fails. It has only the members the app calls.
  */
 package com.google.firebase.auth
 
@@ -8,12 +9,21 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 class FirebaseAuth private constructor() {
-    val currentUser: FirebaseUser? get() = null
+    var currentUser: FirebaseUser? = null
+        private set
 
-    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
-        Tasks.forException(IllegalStateException("Firebase Authentication is not available"))
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
+        val idToken = (credential as GoogleCredential).idToken
+            ?: return Tasks.forException(IllegalStateException("Firebase Authentication is not available"))
+        currentUser = object : FirebaseUser() {
+            override val uid = idToken
+        }
+        return Tasks.forResult(object : AuthResult {})
+    }
 
-    fun signOut() {}
+    fun signOut() {
+        currentUser = null
+    }
 
     companion object {
         private val instance = FirebaseAuth()
@@ -29,9 +39,11 @@ abstract class FirebaseUser {
 
 abstract class AuthCredential
 
+internal class GoogleCredential(val idToken: String?) : AuthCredential()
+
 interface AuthResult
 
 object GoogleAuthProvider {
     @JvmStatic
-    fun getCredential(idToken: String?, accessToken: String?): AuthCredential = object : AuthCredential() {}
+    fun getCredential(idToken: String?, accessToken: String?): AuthCredential = GoogleCredential(idToken)
 }

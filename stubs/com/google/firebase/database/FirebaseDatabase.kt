@@ -1,14 +1,14 @@
 /*
- * Stand-in for Firebase Realtime Database: not the real service. Firebase is not here: the
- * database holds nothing, every read is cancelled and every write fails, so no purchase is ever
- * restored from it. It has only the members the app calls.
+ * Stand-in for Firebase Realtime Database: not the real service. Firebase is not here: there is no
+ * server, so what is written is kept in memory for the life of the process only, and a read finds
+ * only what was written there. It has only the members the app calls.
  */
 package com.google.firebase.database
 
 class FirebaseDatabase private constructor() {
-    fun getReference() = DatabaseReference()
+    fun getReference() = DatabaseReference("")
 
-    fun getReference(path: String) = DatabaseReference()
+    fun getReference(path: String) = DatabaseReference(path)
 
     companion object {
         private val instance = FirebaseDatabase()
@@ -18,16 +18,23 @@ class FirebaseDatabase private constructor() {
     }
 }
 
-class DatabaseReference internal constructor() {
+class DatabaseReference internal constructor(private val path: String) {
     fun interface CompletionListener {
         fun onComplete(error: DatabaseError?, ref: DatabaseReference)
     }
 
-    fun child(pathString: String) = this
+    fun child(pathString: String) = DatabaseReference(if (path.isEmpty()) pathString else "$path/$pathString")
 
-    fun addListenerForSingleValueEvent(listener: ValueEventListener) = listener.onCancelled(DatabaseError.UNAVAILABLE)
+    fun addListenerForSingleValueEvent(listener: ValueEventListener) = listener.onDataChange(DataSnapshot(values[path]))
 
-    fun setValue(value: Any?, listener: CompletionListener) = listener.onComplete(DatabaseError.UNAVAILABLE, this)
+    fun setValue(value: Any?, listener: CompletionListener) {
+        values[path] = value
+        listener.onComplete(null, this)
+    }
+
+    private companion object {
+        val values = HashMap<String, Any?>()
+    }
 }
 
 interface ValueEventListener {
@@ -36,17 +43,12 @@ interface ValueEventListener {
     fun onCancelled(error: DatabaseError)
 }
 
-/** Never made: nothing is ever read. */
-class DataSnapshot private constructor() {
-    fun <T> getValue(valueType: Class<T>): T? = null
+class DataSnapshot internal constructor(private val value: Any?) {
+    fun <T> getValue(valueType: Class<T>): T? = if (valueType.isInstance(value)) valueType.cast(value) else null
 }
 
 class DatabaseError private constructor(private val message: String) {
     fun toException() = DatabaseException(message)
-
-    internal companion object {
-        val UNAVAILABLE = DatabaseError("Firebase Realtime Database is not available")
-    }
 }
 
 class DatabaseException(message: String) : RuntimeException(message)

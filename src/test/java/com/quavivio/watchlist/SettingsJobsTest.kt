@@ -14,9 +14,10 @@ import androidx.viewpager2.widget.ViewPager2
 import app.security.EncryptionFactory
 import app.callback.MoviesFragment
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
 import com.bumptech.glide.Glide
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.auth.FirebaseAuth
 import com.quavivio.watchlist.ui.bycategory.MoviesByCategoryActivity
 import com.quavivio.watchlist.ui.main.MainActivity
 import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity
@@ -56,6 +57,8 @@ class SettingsJobsTest {
 
     @After fun reset() {
         BillingClient.setPurchasesForTest(null)
+        GoogleSignIn.setAccountForTest(null)
+        FirebaseAuth.getInstance().signOut()
         forgetActivities()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
@@ -94,6 +97,13 @@ class SettingsJobsTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, position, position.toLong())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.idle()
+    }
+
+    /** Taps the Pro offer and answers Google's sign-in screen as the user does. */
+    private fun buy(s: MoreOptionsActivity) {
+        tap(s, R.id.adFreeLayout)
+        shadowOf(s).receiveResult(shadowOf(s).nextStartedActivity, Activity.RESULT_OK, Intent())
         AppStart.idle()
     }
 
@@ -197,40 +207,41 @@ class SettingsJobsTest {
         assertEquals(s.getString(R.string.feature_not_supported), ShadowToast.getTextOfLatestToast())
     }
 
-    /**
-     * The offer starts Google sign-in; the sign-in stand-in never gives an account, so the product query
-     * and purchase screen behind it are not reached. The test hands the app the purchase as the billing
-     * service does after its purchase screen: the whole path on from there makes the app Pro.
-     */
+    /** With a test's purchase and Google account: the whole path from the offer makes the app Pro, kept at the next start. */
     @Test
-    fun j44APurchaseMakesTheAppProAndANewStartKeepsIt() {
+    fun j44APurchaseMakesTheAppProANewStartKeepsItAndANewInstallRestoresIt() {
         BillingClient.setPurchasesForTest(listOf(purchase))
+        GoogleSignIn.setAccountForTest("buyer")
         val free = start()
         assertTrue(categoryAdRows(free) > 0)
         val s = settings(free)
-        tap(s, R.id.adFreeLayout)
-        shadowOf(s).receiveResult(shadowOf(s).nextStartedActivity, Activity.RESULT_OK, Intent())
-        AppStart.idle()
-        assertTrue(AppStart.until { s.supportFragmentManager.findFragmentByTag("ConfirmDialog") != null })
-        s.purchasesUpdatedListener.onPurchasesUpdated(s.billingClient.isFeatureSupported(""), listOf(purchase))
+        buy(s)
         assertTrue(AppStart.until { !user.showAds && prefs.contains("PurchaseSku") })
         assertEquals(View.GONE, s.findViewById<View>(R.id.adFreeLayout).visibility)
         assertEquals("cinelist_pro_rg2002;tok-1", EncryptionFactory(app).decrypt(prefs.getString("PurchaseSku", null)!!))
-        // The Firebase stand-in refuses the purchase record: its upload is kept for later.
-        assertTrue(prefs.getBoolean("UploadToBackend", false))
         BillingClient.setPurchasesForTest(null)
         val main = restart()
         assertFalse(user.showAds)
         assertEquals(0, categoryAdRows(main))
         assertEquals(View.GONE, settings(main).findViewById<View>(R.id.adFreeLayout).visibility)
+        // A new install buys nothing: the purchase recorded in Firebase is restored at sign-in.
+        prefs.edit().clear().commit()
+        BillingClient.setPurchasesForTest(emptyList())
+        val again = settings(restart())
+        buy(again)
+        assertTrue(AppStart.until { prefs.contains("PurchaseSku") })
+        assertEquals(again.getString(R.string.welcome_back_message), ShadowToast.getTextOfLatestToast())
+        assertEquals("cinelist_pro_rg2002;tok-1", EncryptionFactory(app).decrypt(prefs.getString("PurchaseSku", null)!!))
+        assertFalse(restart().let { user.showAds })
     }
 
     @Test
     fun j44ACancelledPurchaseLeavesTheAppFree() {
-        BillingClient.setPurchasesForTest(listOf(purchase))
+        BillingClient.setPurchasesForTest(emptyList())
+        GoogleSignIn.setAccountForTest("canceller")
         val s = settings()
-        s.billingClient.launchBillingFlow(s, BillingFlowParams.newBuilder().build())
-        AppStart.idle()
+        buy(s)
+        assertTrue(ShadowLog.getLogsForTag("MoreOptionsActivity").any { it.msg.startsWith("Handling Purchase Result -> 1") })
         assertTrue(user.showAds)
         assertFalse(prefs.contains("PurchaseSku"))
         assertEquals(View.VISIBLE, s.findViewById<View>(R.id.adFreeLayout).visibility)

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Sign-In: not the real service. Google's sign-in is not here: no account is
- * ever signed in and the sign-in screen does not exist. It has only the members the app calls.
+ * cached and the sign-in screen does not exist. Only a test may say which account the sign-in
+ * screen answers with (setAccountForTest). It has only the members the app calls.
  */
 package com.google.android.gms.auth.api.signin
 
@@ -11,22 +12,28 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 object GoogleSignIn {
+    private var accountForTest: GoogleSignInAccount? = null
+
+    /** For tests only (the app never calls it): the id token of the account that signs in; null for none. */
+    @JvmStatic
+    fun setAccountForTest(idToken: String?) {
+        accountForTest = idToken?.let { GoogleSignInAccount(it) }
+    }
+
     @JvmStatic
     fun getLastSignedInAccount(context: Context): GoogleSignInAccount? = null
 
-    /** The sign-in screen's answer never carries an account. */
+    /** The sign-in screen's answer carries the test's account, else none. */
     @JvmStatic
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> =
-        Tasks.forException(IllegalStateException("Google Sign-In is not available"))
+        accountForTest?.let { Tasks.forResult(it) } ?: Tasks.forException(IllegalStateException("Google Sign-In is not available"))
 
     @JvmStatic
     fun getClient(activity: Activity, options: GoogleSignInOptions) = GoogleSignInClient()
 }
 
-/** Never made: no account signs in. */
-class GoogleSignInAccount private constructor() {
-    val idToken: String? get() = null
-}
+/** Made only for a test's account. */
+class GoogleSignInAccount internal constructor(val idToken: String?)
 
 class GoogleSignInClient internal constructor() {
     /** An intent that no sign-in screen answers. */
