@@ -7,7 +7,7 @@ import com.quavivio.watchlist.ui.moreoptions.MoreOptionsActivity;
  * Deferred action that passes the captured purchase to the activity's acknowledgePurchase. The
  * activity and purchase are bound at construction.
  */
-public final class PurchaseCallback extends id.j_2 implements hd.a_2 {
+public final class PurchaseCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MoreOptionsActivity activity;
     public final Purchase purchase;
 
@@ -18,11 +18,11 @@ public final class PurchaseCallback extends id.j_2 implements hd.a_2 {
     }
 
     @Override
-    public final Object j() {
+    public final kotlin.Unit invoke() {
         MoreOptionsActivity moreOptionsActivity = this.activity;
         Purchase purchase = this.purchase;
         int requestCode = MoreOptionsActivity.dialogRequestCode;
         moreOptionsActivity.acknowledgePurchase(purchase);
-        return wc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
