@@ -44,9 +44,9 @@ class AddToListAdapter(private val listener: ItemClickListener) : RecyclerView.A
             val entry = row.item ?: return
             holder.binding.messageTextView.text = entry.name
             holder.binding.iconImageView.setImageResource(
-                if (entry.isAddedToList) android.R.drawable.checkbox_on_background else android.R.drawable.checkbox_off_background
+                if (entry.isSelected) android.R.drawable.checkbox_on_background else android.R.drawable.checkbox_off_background
             )
-            holder.binding.progressBar.visibility = if (entry.isSelected) View.VISIBLE else View.GONE
+            holder.binding.progressBar.visibility = if (entry.isAddedToList) View.VISIBLE else View.GONE
         } else if (row.viewType == 1) {
             listener.onItemClick(null, position, 1)
         }

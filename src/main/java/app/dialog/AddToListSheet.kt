@@ -42,7 +42,7 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
     lateinit var adapter: AddToListAdapter
     var mediaType = 0
     var tmdbMedia: TmdbMedia? = null
-    private val listObserver = ChangeObserver(this)
+    private val listObserver = app.dialog.ChangeObserver(0, this)
     private val stateObserver = StateObserver(this)
     private val addObserver = AddObserver(this)
 
@@ -91,7 +91,7 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
             // Without a media item from the arguments the tap is ignored.
             tmdbMedia ?: return
             // Removal waits for confirmation; adding is sent at once.
-            if (addToListItem.isAddedToList) {
+            if (addToListItem.isSelected) {
                 val confirmState = ConfirmState(
                     getString(R.string.remove_alert_message),
                     getString(R.string.yes),
@@ -162,7 +162,7 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
         override fun onChanged(value: Result<ListResponse>) {
             when (value) {
                 is Result.Success -> {
-                    with (sheet as AddToListSheet) { viewModel.loadTmdbUserList() }
+                    with (sheet as AddToListSheet) { viewModel.updateCurrentAddList(value.data.listId, false, false) }
                 }
                 is Result.Failure -> {
 

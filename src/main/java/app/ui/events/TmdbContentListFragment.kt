@@ -62,6 +62,8 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
     private val onFavoriteChanged = Observer<Result<ListResponse>>
     { fail ->
         Toast.makeText(requireContext(), if (fail is Result.Success) R.string.add_success else R.string.add_failed, Toast.LENGTH_SHORT).show()
+        // The list and its count are read again, as after a removal.
+        if (fail is Result.Success) onLoadingChanged.onChanged(fail)
     }
     private val onLoadingChanged = LoadingObserver(2, this)
 
