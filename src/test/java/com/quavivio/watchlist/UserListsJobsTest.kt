@@ -89,7 +89,8 @@ class UserListsJobsTest {
             if (v == null && x.isShown && x is TextView && x.text.toString() == text) v = x
             if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
         }
-        assertTrue(text, AppStart.until { walk(root); v != null })
+        val found = AppStart.until { walk(root); v != null }
+        assertTrue("$text in ${(root.context as? Activity)?.let(AppStart::visibleTexts)}", found)
         while (!v!!.isClickable) v = v!!.parent as View
         v!!.performClick()
         AppStart.idle()
