@@ -1,6 +1,7 @@
 package com.quavivio.watchlist
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,11 +10,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.security.EncryptionFactory
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.TmdbStandIn
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -33,6 +38,27 @@ object AppStart {
     fun stopServer() {
         System.clearProperty("watchlist.server")
         server.stop()
+    }
+
+    /** A stand-in call with [token] as the bearer; its JSON answer. */
+    fun call(method: String, path: String, body: String? = null, token: String = "app"): JSONObject {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.setRequestProperty("Content-Type", "application/json")
+        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        return JSONObject((if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText())
+    }
+
+    /** A new approved stand-in account, stored as sign-in stores it (before a start restores it); the access answer. */
+    fun signIn(context: Context): JSONObject {
+        val request = call("POST", "4/auth/request_token").getString("request_token")
+        call("POST", "approve?request_token=$request&user=u${System.nanoTime()}")
+        val access = call("POST", "4/auth/access_token", """{"request_token":"$request"}""")
+        context.getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit()
+            .putString("AccountId", EncryptionFactory(context).encrypt(access.getString("account_id")))
+            .putString("V4WriteAccessToken", access.getString("access_token")).commit()
+        return access
     }
 
     /** Lets the main looper run its posted and delayed work, with short sleeps for the network. */

@@ -8,14 +8,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.media.list.MediaListFragment
 import app.media.list.TmdbDefaultListFragment
-import app.security.EncryptionFactory
 import com.google.android.material.tabs.TabLayout
 import com.quavivio.watchlist.model.tmdbapi.tvshow.TmdbTvShow
 import com.quavivio.watchlist.ui.main.MainActivity
 import com.quavivio.watchlist.ui.tmdbdefaultlist.TmdbDefaultListActivity
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,28 +39,13 @@ class DefaultListJobsTest {
     private lateinit var account: String
     private lateinit var session: String
 
-    private fun call(method: String, path: String, body: String? = null): JSONObject {
-        val c = URL(AppStart.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer app")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return JSONObject(c.inputStream.readBytes().decodeToString())
-    }
+    private fun call(method: String, path: String, body: String? = null) = AppStart.call(method, path, body)
 
-    /** A new stand-in account, stored as the app stores it at sign-in (before the start restores it). */
+    /** A new stand-in account, stored as the app stores it at sign-in, and its v3 session. */
     private fun signIn() {
-        val rt = call("POST", "4/auth/request_token").getString("request_token")
-        call("GET", "approve?request_token=$rt&user=${System.nanoTime()}") // an account of its own
-        val access = call("POST", "4/auth/access_token", """{"request_token":"$rt"}""")
+        val access = AppStart.signIn(context)
         account = access.getString("account_id")
-        val token = access.getString("access_token")
-        session = call("POST", "3/authentication/session/convert/4?api_key=t", """{"access_token":"$token"}""").getString("session_id")
-        context.getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit()
-            .putString("AccountId", EncryptionFactory(context).encrypt(account)).putString("V4WriteAccessToken", token).commit()
+        session = call("POST", "3/authentication/session/convert/4?api_key=t", """{"access_token":"${access.getString("access_token")}"}""").getString("session_id")
     }
 
     /** The first [n] popular titles of a type ("movie" / "tv"), as id to name. */

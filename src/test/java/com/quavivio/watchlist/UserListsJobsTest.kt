@@ -11,14 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.MoviesFragment
 import app.dialog.AddToListSheet
 import app.dialog.ConfirmDialogFragment
-import app.security.EncryptionFactory
 import app.ui.events.ActionFragment
 import com.google.android.material.tabs.TabLayout
 import com.quavivio.watchlist.ui.list.TmdbContentListActivity
 import com.quavivio.watchlist.ui.main.MainActivity
 import com.quavivio.watchlist.ui.movie.MovieActivity
 import com.quavivio.watchlist.ui.search.SearchContentActivity
-import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,8 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ui.tmdblist.TmdbListAdapter
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J31–J38 on a signed-in stand-in account, from the launcher as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,25 +44,12 @@ class UserListsJobsTest {
     private var token = "app"
 
     /** A stand-in call with the account's token; its JSON answer. */
-    private fun call(method: String, path: String, body: String? = null): JSONObject {
-        val c = URL(AppStart.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $token")
-        c.setRequestProperty("Content-Type", "application/json")
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        return JSONObject((if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText())
-    }
+    private fun call(method: String, path: String, body: String? = null) = AppStart.call(method, path, body, token)
 
     /** A returning user: an approved stand-in account, stored as sign-in stores it. */
     @Before
     fun signIn() {
-        val request = call("POST", "4/auth/request_token").getString("request_token")
-        call("POST", "approve?request_token=$request&user=u${System.nanoTime()}")
-        val access = call("POST", "4/auth/access_token", """{"request_token":"$request"}""")
-        token = access.getString("access_token")
-        context.getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit()
-            .putString("AccountId", EncryptionFactory(context).encrypt(access.getString("account_id")))
-            .putString("V4WriteAccessToken", token).commit()
+        token = AppStart.signIn(context).getString("access_token")
     }
 
     private fun signedInHome(): MainActivity = AppStart.follow(AppStart.launch(), MainActivity::class.java).also {
