@@ -109,13 +109,18 @@ class SettingsJobsTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<android.widget.TextView>(id).text.toString()
 
-    /** The native-ad rows (view type 5) of the popular-movies category screen, opened from the Movies page. */
+    /**
+     * The native-ad rows (view type 5) of the popular-movies category screen, opened from the Movies page,
+     * once the screen's own load of the next page is shown (ads come only from that load).
+     */
     private fun categoryAdRows(main: MainActivity): Int {
         val page = main.supportFragmentManager.fragments.filterIsInstance<MoviesFragment>().single()
         AppStart.until { page.binding.popularMovieCategoryText.visibility == View.VISIBLE }
         page.binding.popularMovieCategoryText.performClick()
-        val rows = AppStart.follow(main, MoviesByCategoryActivity::class.java).movieAdapter.differ
-        assertTrue(AppStart.until { rows.currentList.size >= 20 })
+        val screen = AppStart.follow(main, MoviesByCategoryActivity::class.java)
+        val rows = screen.movieAdapter.differ
+        val vm = screen.viewModel
+        assertTrue(AppStart.until { vm.popularMoviesLoading.value != null && rows.currentList == vm.popularMovies.value })
         return rows.currentList.count { it.viewType == 5 }
     }
 
