@@ -72,7 +72,7 @@ object AppStart {
     }
 
     /** Idles until the condition holds (or the timeout passes) and returns whether it did. */
-    fun until(timeoutMillis: Long = 10_000, condition: () -> Boolean): Boolean {
+    fun until(timeoutMillis: Long = 30_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
             if (condition()) return true

@@ -66,16 +66,17 @@ class MovieJobsTest {
         val movie = open("Harrow Lane Heist")
         val details = json("3/movie/1019?api_key=k&append_to_response=videos")
         val omdb = json("?apikey=k&tomatoes=true&i=${details.getString("imdb_id")}")
-        assertTrue(AppStart.until { movie.viewModel.omdbContent != null && movie.videosAdapter.itemCount == 3 })
+        val cast = json("3/movie/1019/credits?api_key=k").getJSONArray("cast").all("name")
+        val videos = details.getJSONObject("videos").getJSONArray("results").all("key")
+        AppStart.until { movie.viewModel.omdbContent != null && movie.castAdapter.differ.currentList.map { it.item?.name } == cast &&
+            movie.videosAdapter.differ.currentList.map { it.item?.key } == videos }
         AppStart.idle()
         val texts = AppStart.visibleTexts(movie)
         assertTrue(texts.toString(), texts.containsAll(listOf("Harrow Lane Heist (2024)", "Crime, Action",
             omdb.getString("imdbRating"), omdb.getString("tomatoMeter") + "%", omdb.getString("Metascore")) +
             details.getJSONArray("production_companies").all("name")))
-        assertEquals(json("3/movie/1019/credits?api_key=k").getJSONArray("cast").all("name"),
-            movie.castAdapter.differ.currentList.map { it.item?.name })
-        assertEquals(details.getJSONObject("videos").getJSONArray("results").all("key"),
-            movie.videosAdapter.differ.currentList.map { it.item?.key })
+        assertEquals(cast, movie.castAdapter.differ.currentList.map { it.item?.name })
+        assertEquals(videos, movie.videosAdapter.differ.currentList.map { it.item?.key })
     }
 
     @Test
