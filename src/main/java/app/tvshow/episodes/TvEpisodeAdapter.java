@@ -100,6 +100,9 @@ public final class TvEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .apply(glideRequestOptions.signature(new ObjectKey(tvEpisode.stillPath != null ? tvEpisode.stillPath : "")))
                     .into(viewHolder.binding.stillImageView);
             viewHolder.binding.setEpisode(tvEpisode);
+            // The binding shows both credit lines whenever there is any crew, so it runs before
+            // the visibility set below for each line.
+            viewHolder.binding.executePendingBindings();
             viewHolder.binding.airDateTextView.setBackgroundColor(MediaListHelper.getRatingColor(tvEpisode.voteAverage, viewHolder.itemView.getContext()));
             // Hidden first so a recycled holder does not keep the previous episode's date when
             // airDate is null.
@@ -167,7 +170,6 @@ public final class TvEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder.binding.episodeNameTextView.setOnClickListener(new GuestStarsClickListener(this, viewHolder, tvEpisode));
             }
             viewHolder.binding.episodeNameTextView.setVisibility(hasGuestStars ? View.VISIBLE : View.GONE);
-            viewHolder.binding.executePendingBindings();
         }
     }
 

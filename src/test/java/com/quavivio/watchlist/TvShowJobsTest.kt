@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.crew.CrewAdapter
+import app.crew.CrewFragment
 import app.tvshow.castcrew.CreditsBottomSheet
 import app.tvshow.episodes.TvEpisodeAdapter
 import app.tvshow.seasons.TvSeasonAdapter
@@ -11,6 +13,7 @@ import app.tvshows.TvShowsFragment
 import com.quavivio.watchlist.model.tmdbapi.credits.Credits
 import com.google.android.material.tabs.TabLayout
 import com.quavivio.watchlist.ui.bycategory.TvShowsByCategoryActivity
+import com.quavivio.watchlist.ui.castncrew.CastCrewActivity
 import com.quavivio.watchlist.ui.main.MainActivity
 import com.quavivio.watchlist.ui.person.PersonActivity
 import com.quavivio.watchlist.ui.tvshow.TvShowActivity
@@ -91,6 +94,7 @@ class TvShowJobsTest {
             show.castAdapter.differ.currentList.map { it.item?.name })
         assertTrue(AppStart.until { show.ratingsLayoutBinding.tertiaryTextView.text == omdb.getString("imdbRating") })
         assertEquals(omdb.getString("tomatoMeter") + "%", show.ratingsLayoutBinding.secondaryTextView.text.toString())
+        assertEquals(omdb.getString("Rated"), show.binding.titleText.text.toString())
         // The Rotten Tomatoes box opens OMDb's page; the creators line opens the crew at the creators.
         show.ratingsLayoutBinding.secondaryImageView.performClick()
         assertEquals(omdb.getString("tomatoURL"), shadowOf(show).nextStartedActivity.getStringExtra("Url"))
@@ -99,6 +103,14 @@ class TvShowJobsTest {
         assertEquals("Creator", crew.getStringExtra("CrewDept"))
         val credits = crew.getParcelableExtra<Credits>("Credits")!!.crews!!
         assertEquals(details.getJSONArray("created_by").strings(), credits.filter { it.department == "Creator" }.map { it.name })
+        // The creator's cell on the crew tab opens that person.
+        val tab = AppStart.open(crew)
+        val creator = details.getJSONArray("created_by").getJSONObject(0)
+        val crewList = (tab as CastCrewActivity).supportFragmentManager.fragments.filterIsInstance<CrewFragment>().single().binding.recyclerView
+        assertTrue(AppStart.until { crewList.adapter!!.itemCount > 1 })
+        AppStart.idle()
+        crewList.row((crewList.adapter as CrewAdapter).differ.currentList.indexOfFirst { it.item?.name == creator.getString("name") }).itemView.performClick()
+        assertEquals(creator.getLong("id"), shadowOf(tab).nextStartedActivity.getLongExtra("Id", 0))
     }
 
     @Test
@@ -155,5 +167,7 @@ class TvShowJobsTest {
         val director = season.getJSONObject(0).getJSONArray("crew").let { c ->
             (0 until c.length()).map { c.getJSONObject(it) }.single { it.getString("job") == "Director" } }
         assertEquals(director.getLong("id"), person.getLongExtra("Id", 0))
+        // The stand-in's episodes have a director and no writer, so no writer line shows.
+        assertEquals(View.GONE, (episodes.binding.recyclerView.row(0) as TvEpisodeAdapter.TvEpisodeViewHolder).binding.guestStarsTextView.visibility)
     }
 }

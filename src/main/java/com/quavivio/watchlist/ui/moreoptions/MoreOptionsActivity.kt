@@ -360,7 +360,7 @@ class MoreOptionsActivity : BaseAdActivity(), View.OnClickListener {
                     putExtra(Intent.EXTRA_EMAIL, mails)
                     putExtra(Intent.EXTRA_SUBJECT, subject)
                     putExtra(Intent.EXTRA_TEXT, emailBody)
-                    putExtra(Intent.EXTRA_CC, uri)
+                    putExtra(Intent.EXTRA_CC, arrayOf(uri))
                 }
                 // When no email app exists, the tap does nothing.
                 if (intent.resolveActivity(packageManager) != null) {

@@ -153,6 +153,8 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         if (result is Result.Success) {
             val omdb = result.data
             viewModel.omdbContent = omdb
+            binding.titleText.text = omdb.rated
+            binding.titleText.visibility = if (omdb.rated.isNullOrEmpty()) View.GONE else View.VISIBLE
             ratingsLayoutBinding.secondaryImageView.setOnClickListener(this)
             ratingsLayoutBinding.tertiaryTextView.text =
                 if (omdb.imdbRating.isNullOrEmpty() || omdb.imdbRating == getString(R.string.na)) getString(R.string.none) else omdb.imdbRating

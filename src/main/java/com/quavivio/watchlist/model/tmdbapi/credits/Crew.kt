@@ -13,8 +13,8 @@ import com.squareup.moshi.JsonClass
 data class Crew(
     @JvmField @Json(name = "credit_id") val creditId: String? = null,
     @JvmField @Json(name = "department") val department: String? = null,
-    @JvmField @Json(name = "gender") val gender: Int = 0,
-    @JvmField @Json(name = "id") val id: Long = 0,
+    @JvmField @Json(name = "gender") val gender: Int,
+    @JvmField @Json(name = "id") val id: Long,
     @JvmField @Json(name = "job") val job: String? = null,
     @JvmField @Json(name = "name") val name: String? = null,
     @JvmField @Json(name = "profile_path") val profilePath: String? = null
