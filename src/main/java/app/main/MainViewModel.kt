@@ -80,10 +80,9 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
      * of 4.
      */
     fun loadPopularPeople() {
-        // postValue applies later on the main thread, so the read of popularPeople.value inside
-        // the coroutine may still see the old value or null. In that case an empty list is sent
-        // with the request.
-        if (popularPeoplePage == 0) popularPeople.postValue(MediaListHelper.placeholderItems(12))
+        // The placeholders are set at once, so a result that is back before this call returns is
+        // not replaced by them. The use case drops them from the list sent with the request.
+        if (popularPeoplePage == 0) popularPeople.value = MediaListHelper.placeholderItems(12)
 
         // viewModelScope cancels this coroutine when the ViewModel is cleared. It runs on the main
         // thread, which is why the results below are written with value rather than postValue.
@@ -120,7 +119,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
 
     // category 2
     fun loadUpcomingMovies() {
-        if (upcomingMoviesPage == 0) upcomingMovies.postValue(placeholderMovies())
+        if (upcomingMoviesPage == 0) upcomingMovies.value = placeholderMovies()
 
         viewModelScope.launch {
             // Movie categories used here are 0 popular, 1 now playing, 2 upcoming, 3 top rated, 4
@@ -141,7 +140,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
     }
 
     fun loadAiringTodayTvShows() {
-        if (airingTodayTvShowsPage == 0) airingTodayTvShows.postValue(placeholderTvShows())
+        if (airingTodayTvShowsPage == 0) airingTodayTvShows.value = placeholderTvShows()
 
         viewModelScope.launch {
             // The same category number means different lists depending on the use case: 1 is
@@ -161,7 +160,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
     }
 
     fun loadNowPlayingMovies() {
-        if (nowPlayingMoviesPage == 0) nowPlayingMovies.postValue(placeholderMovies())
+        if (nowPlayingMoviesPage == 0) nowPlayingMovies.value = placeholderMovies()
 
         viewModelScope.launch {
             val request = PageRequestParams(++nowPlayingMoviesPage, nowPlayingMovies.value ?: ArrayList(), 1, pageSize)
@@ -179,7 +178,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
     }
 
     fun loadOnTheAirTvShows() {
-        if (onTheAirTvShowsPage == 0) onTheAirTvShows.postValue(placeholderTvShows())
+        if (onTheAirTvShowsPage == 0) onTheAirTvShows.value = placeholderTvShows()
 
         viewModelScope.launch {
             val request = PageRequestParams(++onTheAirTvShowsPage, onTheAirTvShows.value ?: ArrayList(), 2, pageSize)
@@ -198,7 +197,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
 
     // category 0
     fun loadPopularMovies() {
-        if (popularMoviesPage == 0) popularMovies.postValue(placeholderMovies())
+        if (popularMoviesPage == 0) popularMovies.value = placeholderMovies()
 
         viewModelScope.launch {
             val request = PageRequestParams(++popularMoviesPage, popularMovies.value ?: ArrayList(), 0, pageSize)
@@ -216,7 +215,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
     }
 
     fun loadPopularTvShows() {
-        if (popularTvShowsPage == 0) popularTvShows.postValue(placeholderTvShows())
+        if (popularTvShowsPage == 0) popularTvShows.value = placeholderTvShows()
 
         viewModelScope.launch {
             val request = PageRequestParams(++popularTvShowsPage, popularTvShows.value ?: ArrayList(), 0, pageSize)
@@ -234,7 +233,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
     }
 
     fun loadRecommendedMovies(movie: TmdbMovie) {
-        if (recommendedMoviesPage == 0) recommendedMovies.postValue(placeholderMovies())
+        if (recommendedMoviesPage == 0) recommendedMovies.value = placeholderMovies()
 
         viewModelScope.launch {
             // The movie id is passed as the fifth argument. The page counter is not tied to the
@@ -255,7 +254,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
     }
 
     fun loadRecommendedTvShows(show: TmdbTvShow) {
-        if (recommendedTvShowsPage == 0) recommendedTvShows.postValue(placeholderTvShows())
+        if (recommendedTvShowsPage == 0) recommendedTvShows.value = placeholderTvShows()
 
         viewModelScope.launch {
             // The show id is passed as the fifth argument. The counter carries over between shows
@@ -275,7 +274,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
     }
 
     fun loadSimilarMovies(movie: TmdbMovie) {
-        if (similarMoviesPage == 0) similarMovies.postValue(placeholderMovies())
+        if (similarMoviesPage == 0) similarMovies.value = placeholderMovies()
 
         viewModelScope.launch {
             // The page counter carries over between movies unless setSimilarMoviesPage resets it.
@@ -294,7 +293,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
     }
 
     fun loadSimilarTvShows(show: TmdbTvShow) {
-        if (similarTvShowsPage == 0) similarTvShows.postValue(placeholderTvShows())
+        if (similarTvShowsPage == 0) similarTvShows.value = placeholderTvShows()
 
         viewModelScope.launch {
             // The page counter carries over between shows unless setSimilarTvShowsPage resets it.
@@ -313,7 +312,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
     }
 
     fun loadTopRatedMovies() {
-        if (topRatedMoviesPage == 0) topRatedMovies.postValue(placeholderMovies())
+        if (topRatedMoviesPage == 0) topRatedMovies.value = placeholderMovies()
 
         viewModelScope.launch {
             val request = PageRequestParams(++topRatedMoviesPage, topRatedMovies.value ?: ArrayList(), 3, pageSize)
@@ -331,7 +330,7 @@ class MainViewModel(private val getStreamOfMovies: LoadMainAccountUseCase, priva
     }
 
     fun loadTopRatedTvShows() {
-        if (topRatedTvShowsPage == 0) topRatedTvShows.postValue(placeholderTvShows())
+        if (topRatedTvShowsPage == 0) topRatedTvShows.value = placeholderTvShows()
 
         viewModelScope.launch {
             val request = PageRequestParams(++topRatedTvShowsPage, topRatedTvShows.value ?: ArrayList(), 3, pageSize)

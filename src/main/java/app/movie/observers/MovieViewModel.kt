@@ -98,7 +98,7 @@ class MovieViewModel(
     fun loadRecommendedMovies(movie: TmdbMovie) {
         // Placeholder rows appear only before the first page.
         if (recommendedPage == 0) {
-            recommendedMovieState.postValue(MediaListHelper.placeholderItems(4L))
+            recommendedMovieState.value = MediaListHelper.placeholderItems(4L)
         }
         viewModelScope.launch {
             val params =
@@ -123,7 +123,7 @@ class MovieViewModel(
 
     fun loadSimilarMovies(movie: TmdbMovie) {
         if (similarPage == 0) {
-            similarMovieState.postValue(MediaListHelper.placeholderItems(4L))
+            similarMovieState.value = MediaListHelper.placeholderItems(4L)
         }
         viewModelScope.launch {
             val params =
@@ -189,7 +189,7 @@ class MovieViewModel(
                 val hasCredits =
                     if (response.casts.isEmpty()) !(response.credits?.crews.isNullOrEmpty()) else true
                 creditsLoading.value = hasCredits
-                castState.value = response.casts
+                castState.postValue(response.casts)
                 creditsTextState.value = Pair(response.directorsText, response.writersText)
                 // The qualifier is needed because the local credits shadows this property.
                 this@MovieViewModel.credits = response.credits
@@ -198,7 +198,7 @@ class MovieViewModel(
                 creditsLoading.value = false
                 // A failure clears the placeholders and texts so the sections do not stay in a
                 // loading state.
-                castState.value = arrayListOf()
+                castState.postValue(arrayListOf())
                 creditsTextState.value = Pair(SpannableString(""), SpannableString(""))
             }
         }

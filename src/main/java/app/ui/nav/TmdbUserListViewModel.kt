@@ -49,7 +49,7 @@ class TmdbUserListViewModel(
                 list.add(ListItem(-2L, 2, TopRatedSection.INSTANCE))
                 list.addAll(MediaListHelper.placeholderItems(7L))
             }
-            this.list.postValue(list)
+            this.list.value = list
         }
         viewModelScope.launch {
             val params = PageRequestParams(
