@@ -107,9 +107,10 @@ class TvShowJobsTest {
         val tab = AppStart.open(crew)
         val creator = details.getJSONArray("created_by").getJSONObject(0)
         val crewList = (tab as CastCrewActivity).supportFragmentManager.fragments.filterIsInstance<CrewFragment>().single().binding.recyclerView
-        assertTrue(AppStart.until { crewList.adapter!!.itemCount > 1 })
+        val at = { (crewList.adapter as CrewAdapter).differ.currentList.indexOfFirst { it.item?.name == creator.getString("name") } }
+        assertTrue(AppStart.until { at() >= 0 })
         AppStart.idle()
-        crewList.row((crewList.adapter as CrewAdapter).differ.currentList.indexOfFirst { it.item?.name == creator.getString("name") }).itemView.performClick()
+        crewList.row(at()).itemView.performClick()
         assertEquals(creator.getLong("id"), shadowOf(tab).nextStartedActivity.getLongExtra("Id", 0))
     }
 
