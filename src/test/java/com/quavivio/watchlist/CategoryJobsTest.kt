@@ -2,7 +2,9 @@ package com.quavivio.watchlist
 
 import android.app.Activity
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.main.MainViewModel
 import app.callback.MoviesFragment
 import app.tvshows.TvShowsFragment
 import com.google.android.material.tabs.TabLayout
@@ -79,6 +81,13 @@ class CategoryJobsTest {
         val screen = AppStart.follow(main, MoviesByCategoryActivity::class.java)
         checkCategory(screen, screen.binding.moviesRecyclerView, { screen.movieAdapter.differ.currentList },
             { (it as? TmdbMovie)?.title }, "movie/popular", "title", MovieActivity::class.java)
+        // Tapped while its row loads again, the screen still starts from the first page.
+        page.viewModel.setPopularMoviesPage(0)
+        page.viewModel.loadPopularMovies()
+        page.binding.popularMovieCategoryText.performClick()
+        val early = AppStart.follow(main, MoviesByCategoryActivity::class.java)
+        val first = standIn("movie/popular", "title", 1).first
+        assertTrue(AppStart.until { early.movieAdapter.differ.currentList.mapNotNull { (it.item as? TmdbMovie)?.title }.take(first.size) == first })
     }
 
     @Test
@@ -93,5 +102,11 @@ class CategoryJobsTest {
         val screen = AppStart.follow(main, TvShowsByCategoryActivity::class.java)
         checkCategory(screen, screen.findViewById(R.id.tvShowsRecyclerView), { screen.tvShowAdapter.differ.currentList },
             { (it as? TmdbTvShow)?.name }, "tv/popular", "name", TvShowActivity::class.java)
+        // Tapped while its row loads again, the screen still starts from the first page.
+        ViewModelProvider(main)[MainViewModel::class.java].run { setPopularTvShowsPage(0); loadPopularTvShows() }
+        page.binding.footerTextView.performClick()
+        val early = AppStart.follow(main, TvShowsByCategoryActivity::class.java)
+        val first = standIn("tv/popular", "name", 1).first
+        assertTrue(AppStart.until { early.tvShowAdapter.differ.currentList.mapNotNull { (it.item as? TmdbTvShow)?.name }.take(first.size) == first })
     }
 }

@@ -168,7 +168,9 @@ class SettingsJobsTest {
 
     @Test
     fun j43ClearCacheEmptiesTheImageCacheAndBackOpensAFreshMainScreen() {
-        Glide.tearDown() // Glide is one per JVM: let it take this test's cache folder
+        // Glide is one per JVM: a new one takes this test's cache folder. The old one is left running (not torn
+        // down) for the views of earlier tests, which Robolectric keeps and which may still load images.
+        Glide::class.java.getDeclaredField("glide").apply { isAccessible = true }.set(null, null)
         val s = settings()
         val cached = File(app.cacheDir, "image_manager_disk_cache/poster.0").apply { parentFile!!.mkdirs(); writeText("x") }
         tap(s, R.id.clearAppCacheLayout)

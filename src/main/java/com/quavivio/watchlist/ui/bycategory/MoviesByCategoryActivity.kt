@@ -96,8 +96,8 @@ class MoviesByCategoryActivity : FavoritesActivity(), ItemClickListener {
             if (listItem.viewType == 10) ListItem(listItem.id, 11, listItem.item) else listItem
         }
 
-        // With no page extra, paging starts from page 1.
-        val pageNo = intent.getIntExtra(KEY_PAGE_NO, 1)
+        // With no page extra, paging goes on after page 1; shimmer rows alone (their page still loading) start over.
+        val pageNo = if (movieList?.all { it.viewType == 0 } == true) 0 else intent.getIntExtra(KEY_PAGE_NO, 1)
         // With no category extra, the popular list (0) is used.
         category = intent.getIntExtra(KEY_CATEGORY, 0)
         itemMovie = if (Build.VERSION.SDK_INT >= 33) {

@@ -76,9 +76,9 @@ class TvShowsByCategoryActivity : FavoritesActivity(), ItemClickListener {
             }.toCollection(ArrayList())
         }
 
-        // A missing page number defaults to 1. A missing category defaults to 0, the popular shows
-        // branch.
-        val pageNo = intent.getIntExtra(Launcher.PAGE_NO, 1)
+        // A missing page number defaults to 1, and shimmer rows alone (their page still loading) start over from 0.
+        // A missing category defaults to 0, the popular shows branch.
+        val pageNo = if (tvShows?.all { it.viewType == 0 } == true) 0 else intent.getIntExtra(Launcher.PAGE_NO, 1)
         category = intent.getIntExtra(Launcher.CATEGORY, 0)
         itemTvShow = if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra(Launcher.ITEM_TV_SHOW, TmdbTvShow::class.java)
