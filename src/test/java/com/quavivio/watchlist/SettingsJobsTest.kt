@@ -72,14 +72,19 @@ class SettingsJobsTest {
     private fun forgetActivities() =
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 
-    /** A new start of the app: what it keeps in memory is gone, only what it stored stays. */
+    /**
+     * A new start of the app: what it keeps in memory is gone, only what it stored stays. The launch screen reads
+     * the settings beside the genres load, and the main screen, which reads them, opens once they are read.
+     */
     private fun restart(): MainActivity {
         forgetActivities()
         val fresh = AppUserManager()
         AppUserManager::class.java.declaredFields.forEach { it.isAccessible = true; it.set(user, it.get(fresh)) }
         ThemeSettings.mode = 0
         app.onCreate()
-        return start()
+        val launch = AppStart.launch()
+        assertTrue(AppStart.until { user.appVisitCount > 0 })
+        return AppStart.follow(launch, MainActivity::class.java)
     }
 
     private fun settings(main: MainActivity = start()): MoreOptionsActivity {
