@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.net.URL
 
 /** J10 (a person's page) and J11 (full cast and crew) from the launcher, against the TMDB stand-in. */
@@ -105,7 +106,11 @@ class PersonCastCrewTest {
         movies.getChildAt(0).performClick()
         val movie = AppStart.follow(main, MovieActivity::class.java)
         val credits = standIn("movie/${movie.intent.getParcelableExtra<TmdbMovie>("ItemMovie")!!.id}/credits?")
-        assertTrue(AppStart.until { movie.findViewById<RecyclerView>(R.id.movieCastsRecyclerView).childCount > 0 })
+        val castRow = movie.findViewById<RecyclerView>(R.id.movieCastsRecyclerView)
+        val castShown = AppStart.until { castRow.childCount > 0 }
+        // What the row held, should it stay empty: its rows, whether it was shown and laid out, and why the credits failed.
+        assertTrue("${castRow.adapter?.itemCount} rows, shown ${castRow.isShown}, laid out ${castRow.isLaidOut} at ${castRow.width}x${castRow.height}, " +
+            "credits ${movie.viewModel.creditsLoading.value}: ${ShadowLog.getLogsForTag("MovieViewModel").map { it.msg }}", castShown)
 
         movie.findViewById<View>(R.id.viewAllCastAndCrewTextView).performClick()
         val fullCast = AppStart.follow(movie, CastCrewActivity::class.java)
