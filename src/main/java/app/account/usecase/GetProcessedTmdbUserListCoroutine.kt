@@ -49,7 +49,7 @@ class GetProcessedTmdbUserListCoroutine(private val useCase: SetFavoriteUseCase,
                     // page 3 of 3 does not.
                     if (listBody.page < listBody.totalPages) list.add(ListItem(viewType = 1))
                     processedList.addAll(list)
-                    if ((useCase.appUserManager.showAds && processedList.size == 2) || (processedList.size == 1)) processedList.add(ListItem(-3L, 4, UpcomingSection.INSTANCE))
+                    if ((useCase.appUserManager.showAds && processedList.size == 3) || (processedList.size == 2)) processedList.add(ListItem(-3L, 4, UpcomingSection.INSTANCE))
                     Result.Success(processedList)
                 } else ErrorMessages.fromResponse(listResponse.code(), listResponse.message())
             } else ErrorMessages.fromResponse(listResponse.code(), listResponse.message())

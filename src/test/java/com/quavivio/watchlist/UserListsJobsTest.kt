@@ -124,6 +124,12 @@ class UserListsJobsTest {
     }
 
     @Test
+    fun anAccountWithoutListsSeesTheEmptyRowOnHome() {
+        val main = signedInHome()
+        assertTrue(shows(main, main.getString(R.string.empty_list)))
+    }
+
+    @Test
     fun j32CreatedListShowsOnHome() {
         val main = signedInHome()
         tap(main.window.decorView, main.getString(R.string.create_list))
