@@ -72,7 +72,9 @@ public final class AnalyticsHookImpl implements AnalyticsHook {
 
     if (provider != null) {
       // Each successful registration returns a new handle.
-      hooks.put(str, provider);
+      if (hooks.putIfAbsent(str, provider) != null) {
+        return null;
+      }
       return new HookHandle();
     }
 
