@@ -36,6 +36,9 @@ public final class CardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$1, "this$1");
         ItemClickListener itemClickListener = this$0.itemClickListener;
         int position = this$1.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          break;
+        }
         // The item is read from the differ's list when the click happens, so the holder's position
         // must still be in range.
         itemClickListener.onItemClick(this$0.differ.getCurrentList().get(position).item, this$1.getItemViewType(), 2);
