@@ -18,10 +18,13 @@ public final class PersonClickListener implements View.OnClickListener {
         PersonAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         ItemClickListener listener = adapter.itemClickListener;
-        holder.getBindingAdapterPosition();
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The item comes from the differ's current list at click time, so it matches the list
         // shown now rather than the list at bind time.
-        listener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()).item, holder.getItemViewType(), 7);
+        listener.onItemClick(adapter.differ.getCurrentList().get(position).item, holder.getItemViewType(), 7);
     }
 
     public PersonClickListener(PersonAdapter adapter, PersonAdapter.PersonViewHolder holder) {

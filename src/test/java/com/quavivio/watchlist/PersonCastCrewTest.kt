@@ -98,6 +98,21 @@ class PersonCastCrewTest {
         assertEquals(acting[0].getLong("id"), opened)
     }
 
+    /** A row tapped while the people list is being replaced opens no one, and the page stays. */
+    @Test
+    fun aPersonTappedWhileThePeopleListIsReplacedOpensNothing() {
+        val main = start()
+        val tabs = main.findViewById<TabLayout>(R.id.mainPagesTab)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == main.getString(R.string.people) }.select()
+        assertTrue(AppStart.until { recycler(main.window.decorView) { it is PersonAdapter && it.itemCount > 1 } != null })
+        val people = recycler(main.window.decorView) { it is PersonAdapter }!!
+        AppStart.idle()
+        val row = (0 until people.childCount).map { people.getChildAt(it) }.first { people.getChildViewHolder(it).itemViewType == 3 }
+        (people.adapter as PersonAdapter).differ.submitList(null)
+        row.performClick()
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
     @Test
     fun j11FullCastAndDirectingFromAMovieListTheStandInsCreditsAndOpenThePeople() {
         val main = start()
