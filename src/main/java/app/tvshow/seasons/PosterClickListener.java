@@ -2,6 +2,8 @@ package app.tvshow.seasons;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import kotlin.Pair;
 
@@ -17,7 +19,11 @@ public final class PosterClickListener implements View.OnClickListener {
         TvSeasonAdapter.TvSeasonViewHolder holder = this.holder;
         // The season is read from the differ's current list at click time. A null or empty
         // posterPath sends nothing.
-        String posterPath = adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()).posterPath;
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        String posterPath = adapter.differ.getCurrentList().get(position).posterPath;
         // Only seasons with a poster report a click, with action code 13.
         if (posterPath != null && posterPath.length() != 0) {
             ItemClickListener clickListener = adapter.clickListener;
