@@ -17,7 +17,9 @@ public final class SeasonItemClickListener implements View.OnClickListener {
         TvSeasonAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         ItemClickListener clickListener = adapter.clickListener;
-        holder.getBindingAdapterPosition();
+        if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // Reports the clicked season with action code 5.
         clickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()), holder.getItemViewType(), 5);
     }
