@@ -32,7 +32,7 @@ public final class HolderClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(companyAdapter, "this$0");
             Intrinsics.checkNotNullParameter(cellHolder, "this$1");
             ItemClickListener clickListener = companyAdapter.clickListener;
-            cellHolder.getBindingAdapterPosition();
+            if (cellHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The item is read from the differ at click time rather than captured at bind time.
             clickListener.onItemClick(companyAdapter.differ.getCurrentList().get(cellHolder.getBindingAdapterPosition()).item, cellHolder.getItemViewType(), 6);
             return;
@@ -43,7 +43,7 @@ public final class HolderClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(movieListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(mediaHolder, "this$1");
             ItemClickListener itemClickListener = movieListAdapter.itemClickListener;
-            mediaHolder.getBindingAdapterPosition();
+            if (mediaHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Reports the adapter's listType, not a holder value.
             itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaHolder.getBindingAdapterPosition()).item, movieListAdapter.listType, 0);
             return;
@@ -53,6 +53,7 @@ public final class HolderClickListener implements View.OnClickListener {
             TvEpisodeAdapter.TvEpisodeViewHolder episodeHolder = (TvEpisodeAdapter.TvEpisodeViewHolder) this.holder;
             Intrinsics.checkNotNullParameter(episodeAdapter, "this$0");
             Intrinsics.checkNotNullParameter(episodeHolder, "this$1");
+            if (episodeHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             // An item with null data is treated like an episode with no still image.
             TvEpisode episode = episodeAdapter.differ.getCurrentList().get(episodeHolder.getBindingAdapterPosition()).item;
             String stillPath;
