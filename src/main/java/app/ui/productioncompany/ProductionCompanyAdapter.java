@@ -84,6 +84,8 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
             // Only companies with a logo get a logo click listener.
             if (company.logoPath != null) {
                flexViewHolder.binding.logoImageView.setOnClickListener((View.OnClickListener) (new ItemPayloadClickListener(this, flexViewHolder, company, 0)));
+            } else {
+               flexViewHolder.binding.logoImageView.setOnClickListener(null);
             }
 
             flexViewHolder.binding.executePendingBindings();
@@ -106,6 +108,8 @@ public final class ProductionCompanyAdapter extends RecyclerView.Adapter<Recycle
          cellBinding.setProductionCompany(company);
          if (company.logoPath != null) {
             cellViewHolder.binding.logoImageView.setOnClickListener((View.OnClickListener) (new ProductionCompanyClickListener(this, cellViewHolder, company)));
+         } else {
+            cellViewHolder.binding.logoImageView.setOnClickListener(null);
          }
          cellViewHolder.binding.executePendingBindings();
       }
