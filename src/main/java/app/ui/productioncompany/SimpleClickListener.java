@@ -27,7 +27,7 @@ public final class SimpleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(companyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(flexHolder, "this$1");
                 ItemClickListener clickListener = companyAdapter.clickListener;
-                flexHolder.getBindingAdapterPosition();
+                if (flexHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The item is read from the differ at click time, so it comes from whatever list
                 // the differ holds then.
                 clickListener.onItemClick(companyAdapter.differ.getCurrentList().get(flexHolder.getBindingAdapterPosition()).item, flexHolder.getItemViewType(), 6);
@@ -39,7 +39,7 @@ public final class SimpleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(movieListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(mediaHolder, "this$1");
                 ItemClickListener itemClickListener = movieListAdapter.itemClickListener;
-                mediaHolder.getBindingAdapterPosition();
+                if (mediaHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Reports the adapter's listType, not a holder value.
                 itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaHolder.getBindingAdapterPosition()).item, movieListAdapter.listType, 0);
                 return;
