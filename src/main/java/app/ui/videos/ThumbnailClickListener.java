@@ -20,6 +20,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
         // The position is read at click time rather than stored, because a recycled holder is
         // rebound to different rows.
         int position = viewHolder.getBindingAdapterPosition();
+        if (position < 0) return;
         int itemViewType = viewHolder.getItemViewType();
         itemClickListener.onItemClick(
                 adapter.differ.getCurrentList().get(position).item,
