@@ -456,7 +456,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         tvShow.languages?.let { languages ->
             languages.forEachIndexed { index, s ->
                 if (s.isNotEmpty()) {
-                    if (index != 0) languageSb.append(", ")
+                    if (languageSb.isNotEmpty()) languageSb.append(", ")
                     languageSb.append(Locale(s).displayLanguage)
                 }
             }
