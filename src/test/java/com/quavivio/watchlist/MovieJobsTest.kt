@@ -4,8 +4,12 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.recyclerview.widget.RecyclerView
 import items.ListItem
 import app.callback.MoviesFragment
@@ -25,6 +29,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -163,6 +168,28 @@ class MovieJobsTest {
         assertEquals(url, started(web).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
         menu.clickMenuItem(R.id.item_view_on_youtube)
         started(web).let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals(url, it.dataString) }
+    }
+
+    /** A failed image or script leaves the loaded page shown; only a failed page hides it. */
+    @Test
+    fun aFailedSubresourceLeavesTheWebPageShown() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("Url", "https://www.themoviedb.org/movie/1019")
+        val view = (AppStart.open(intent) as WebViewActivity).findViewById<WebView>(R.id.webView)
+        fun fail(mainFrame: Boolean) = shadowOf(view).webViewClient.onReceivedError(view, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.themoviedb.org/t/p/w500/missing.jpg")
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        fail(mainFrame = false)
+        assertEquals(View.VISIBLE, view.visibility)
+        fail(mainFrame = true)
+        assertEquals(View.GONE, view.visibility)
     }
 
     @Test

@@ -173,9 +173,9 @@ class WebViewActivity : BaseAdActivity() {
             view: WebView?, request: WebResourceRequest?, error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            // This callback also fires for failed subresources, so one broken image hides the
-            // whole page until the next page start.
-            binding.webView.visibility = View.GONE
+            // This callback also fires for failed subresources, so only a main-frame failure
+            // hides the whole page until the next page start.
+            if (request?.isForMainFrame == true) binding.webView.visibility = View.GONE
         }
     }
 
