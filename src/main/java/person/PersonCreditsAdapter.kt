@@ -36,7 +36,9 @@ class PersonCreditsAdapter(private val itemClickListener: ItemClickListener) :
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layout, parent, false)
         val holder = object : RecyclerView.ViewHolder(binding.root) {}
         if (viewType == 3) binding.root.setOnClickListener {
-            val media = rows[holder.bindingAdapterPosition] as TmdbMedia
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            val media = rows[position] as TmdbMedia
             itemClickListener.onItemClick(media, if (media.mediaType == "movie") 0 else 1, 0)
         }
         return holder
