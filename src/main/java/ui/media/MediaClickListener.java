@@ -2,6 +2,8 @@ package ui.media;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,11 @@ public final class MediaClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(tmdbMediaAdapter, "this$0");
         Intrinsics.checkNotNullParameter(mediaViewHolder, "this$1");
         // The item is read from the current list when clicked, not captured at bind time.
-        TmdbMedia tmdbMedia = (TmdbMedia) tmdbMediaAdapter.differ.getCurrentList().get(mediaViewHolder.getBindingAdapterPosition()).item;
+        int position = mediaViewHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        TmdbMedia tmdbMedia = (TmdbMedia) tmdbMediaAdapter.differ.getCurrentList().get(position).item;
         if (tmdbMedia != null) {
             ItemClickListener listener = tmdbMediaAdapter.itemClickListener;
             mediaViewHolder.getBindingAdapterPosition();
