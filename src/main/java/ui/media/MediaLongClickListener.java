@@ -2,6 +2,8 @@ package ui.media;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,11 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
         TmdbMediaAdapter.MediaViewHolder mediaViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(tmdbMediaAdapter, "this$0");
         Intrinsics.checkNotNullParameter(mediaViewHolder, "this$1");
-        TmdbMedia tmdbMedia = (TmdbMedia) tmdbMediaAdapter.differ.getCurrentList().get(mediaViewHolder.getBindingAdapterPosition()).item;
+        int position = mediaViewHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return true;
+        }
+        TmdbMedia tmdbMedia = (TmdbMedia) tmdbMediaAdapter.differ.getCurrentList().get(position).item;
         // A null item is ignored, but the press is still consumed.
         if (tmdbMedia != null) {
             ItemClickListener listener = tmdbMediaAdapter.itemClickListener;
