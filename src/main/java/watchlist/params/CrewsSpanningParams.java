@@ -15,8 +15,8 @@ public final class CrewsSpanningParams {
     public final String creditName;
 
     /**
-     * creditName is not passed through i_2.f, yet hashCode calls creditName.hashCode(), so
-     * hashCode requires it non-null.
+     * creditName is not passed through i_2.f and may be null; hashCode treats a null
+     * creditName as 0.
      */
     public CrewsSpanningParams(String title, String creditName, List crews) {
         Intrinsics.checkNotNullParameter(crews, "crews");
@@ -57,7 +57,7 @@ public final class CrewsSpanningParams {
     public final int hashCode() {
         int hashCode = this.crews.hashCode() * 31;
         int titleHash = (hashCode + this.title.hashCode()) * 31;
-        return this.creditName.hashCode() + titleHash;
+        return (this.creditName == null ? 0 : this.creditName.hashCode()) + titleHash;
     }
 
     /**
