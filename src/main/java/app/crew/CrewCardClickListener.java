@@ -2,6 +2,8 @@ package app.crew;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.base.ItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ public final class CrewCardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter2, "this$0");
         Intrinsics.checkNotNullParameter(crewViewHolder, "this$1");
         ItemClickListener itemClickListener = adapter2.itemClickListener;
-        crewViewHolder.getBindingAdapterPosition();
+        if (crewViewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
         // The third argument is always 3, the same value the adapter uses as the crew card view
         // type.
         itemClickListener.onItemClick(adapter2.differ.getCurrentList().get(crewViewHolder.getBindingAdapterPosition()).item, crewViewHolder.getItemViewType(), 3);

@@ -1,6 +1,7 @@
 package app.rating
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.quavivio.watchlist.model.tmdbapi.list.TmdbUserListItem
 import ui.tmdblist.TmdbListAdapter
 
@@ -23,7 +24,7 @@ class ClickHandler(
                 val adapter = owner as TmdbListAdapter
                 val holder = arg as TmdbListAdapter.ListViewHolder
                 val clickListener = adapter.clickListener
-                holder.bindingAdapterPosition
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 clickListener.onItemClick(
                     adapter.differ.currentList[holder.bindingAdapterPosition].item as TmdbUserListItem,
                     holder.itemViewType,

@@ -47,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 TvShowAdapter adapter = (TvShowAdapter) owner;
                 RecyclerView.ViewHolder holder = (TvShowAdapter.MediaViewHolder) target;
                 ItemClickListener itemClickListener = adapter.itemClickListener;
-                holder.getBindingAdapterPosition();
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The item comes from the differ's current list at the holder's position, so it
                 // matches the list as it is at click time.
                 itemClickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()).item, adapter.sourceId, 0);

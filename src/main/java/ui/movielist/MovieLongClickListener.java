@@ -2,6 +2,8 @@ package ui.movielist;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.base.ItemClickListener;
 
 /**
@@ -22,7 +24,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
         MovieListAdapter movieListAdapter = this.adapter;
         MovieListAdapter.MediaViewHolder mediaViewHolder = this.holder;
         ItemClickListener itemClickListener = movieListAdapter.itemClickListener;
-        mediaViewHolder.getBindingAdapterPosition();
+        if (mediaViewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return true;
         itemClickListener.onItemClick(movieListAdapter.differ.getCurrentList().get(mediaViewHolder.getBindingAdapterPosition()).item, 0, 18);
 
         // Returning true consumes the long press, so the row's click listener does not also fire.

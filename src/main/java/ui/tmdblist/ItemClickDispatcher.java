@@ -42,7 +42,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 TvShowAdapter tvShowAdapter = (TvShowAdapter) this.adapter;
                 TvShowAdapter.TvShowViewHolder tvShowViewHolder = (TvShowAdapter.TvShowViewHolder) this.holder;
                 ItemClickListener tvShowClickListener = tvShowAdapter.itemClickListener;
-                tvShowViewHolder.getBindingAdapterPosition();
+                if (tvShowViewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The item is looked up at the holder's current position when clicked. It is sent
                 // with the adapter's sourceId and code 0.
                 tvShowClickListener.onItemClick(((ListItem) tvShowAdapter.differ.getCurrentList().get(tvShowViewHolder.getBindingAdapterPosition())).item, tvShowAdapter.sourceId, 0);

@@ -24,7 +24,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
 		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		Intrinsics.checkNotNullParameter(holder, "this$1");
 		ItemClickListener itemClickListener = adapter.itemClickListener;
-		holder.getBindingAdapterPosition();
+		if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return true;
 		itemClickListener.onItemClick(adapter.differ.getCurrentList().get(holder.getBindingAdapterPosition()).item, 1, 18);
 		return true;
 	}
