@@ -359,7 +359,7 @@ class MovieActivity : ListActivity(),
             if (!movie.spokenLanguages.isNullOrEmpty()) {
                 movie.spokenLanguages.forEachIndexed { index, s: SpokenLanguage ->
                     if (!s.iso6391.isNullOrEmpty()) {
-                        if (index != 0) {
+                        if (isNotEmpty()) {
                             append(", ")
                         }
                         // The language name comes out in the device's default locale.
