@@ -83,7 +83,7 @@ class TmdbContentListViewModel (
     var userListPage = 0
     var itemsPage = 0
 
-    var placeholderEnabled = false
+    var isPrivateList = false
 
     /**
      * Must be set before loadTmdbListWithItems runs, because that method reads its id with !!.
@@ -118,7 +118,7 @@ class TmdbContentListViewModel (
         // Placeholders are seeded only before the first page and only while no list is shown, so a
         // reload keeps the rows already visible.
         if (page == 0 && _mediaItems.value == null) {
-            val list = if (placeholderEnabled) ArrayList<ListItem<TmdbMedia>>() else placeholderItems<TmdbMedia>(10L)
+            val list = if (isPrivateList) ArrayList<ListItem<TmdbMedia>>() else placeholderItems<TmdbMedia>(10L)
             _mediaItems.value = list
         }
         // The counter is bumped inside each coroutine, so two quick calls ask for pages 1 and 2.

@@ -67,9 +67,9 @@ class ActionFragment : Fragment(), View.OnClickListener {
             binding.primaryButton.setText(R.string.create_list)
         }
         // A checked switch means private, and its label follows the view model's current setting.
-        binding.toggleSwitch.isChecked = viewModel.placeholderEnabled
+        binding.toggleSwitch.isChecked = viewModel.isPrivateList
         binding.toggleSwitch.setText(
-            if (viewModel.placeholderEnabled) R.string.str_private
+            if (viewModel.isPrivateList) R.string.str_private
             else R.string.str_public
         )
 
@@ -113,7 +113,7 @@ class ActionFragment : Fragment(), View.OnClickListener {
                     // fails, because listName is non-empty, so create mode passes.
                     if (viewModel.selectedList?.name == listName &&
                         viewModel.selectedList?.description == listDescription &&
-                        binding.toggleSwitch.isChecked == viewModel.placeholderEnabled
+                        binding.toggleSwitch.isChecked == viewModel.isPrivateList
                     ) {
                         binding.secondEditText.error = getString(R.string.error_nothing_to_update)
                         return@runAction Unit

@@ -108,9 +108,9 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
 
         binding.listItemBinding.labelTextView.setText(R.string.empty_list)
 
-        // With the placeholder enabled, the private group replaces both the list and the add
+        // For a private list, the private group replaces both the list and the add
         // button.
-        if (viewModel.placeholderEnabled)
+        if (viewModel.isPrivateList)
         {
             binding.privateGroup.visibility = View.VISIBLE
             binding.tmdbListRecyclerView.visibility = View.GONE
@@ -170,8 +170,8 @@ class TmdbContentListFragment : Fragment(), ItemClickListener, View.OnClickListe
 
     private fun updateEmptyView(mediaItems: Int)
     {
-        // The empty view stays hidden behind the placeholder even when the count is 0.
-        binding.listItemBinding.root.visibility = if (mediaItems > 0 || viewModel.placeholderEnabled)
+        // The empty view stays hidden behind the private group even when the count is 0.
+        binding.listItemBinding.root.visibility = if (mediaItems > 0 || viewModel.isPrivateList)
         {
             View.GONE
         }

@@ -91,9 +91,9 @@ class TmdbContentListActivity : DatabaseActivity() {
         }
 
         viewModel.selectedList = selectedTmdbListItem
-        // Only a Double publicValue other than 1.0 enables the placeholder. Any other type or a
+        // Only a Double publicValue other than 1.0 marks the list private. Any other type or a
         // null list gives false.
-        viewModel.placeholderEnabled =
+        viewModel.isPrivateList =
             if (viewModel.selectedList?.getPublicValue() is Double)
                 viewModel.selectedList!!.getPublicValue() != 1.0
             else false
@@ -140,8 +140,8 @@ class TmdbContentListActivity : DatabaseActivity() {
             when (listViewType) {
                 20 -> getString(R.string.create_list)
                 21 -> {
-                    if (viewModel.placeholderEnabled) {
-                        // With the placeholder on, the title is the bare name without a count.
+                    if (viewModel.isPrivateList) {
+                        // For a private list, the title is the bare name without a count.
                         // This throws if no list was selected.
                         viewModel.selectedList?.run { name }!!
                     } else
