@@ -22,7 +22,7 @@ class LoadTopCrewCoroutine(
             viewModel.castSummary.postValue(spanning)
 
             // False only when both the crew list and the credits' cast are empty
-            val castError = if (crewList.isEmpty()) {
+            val castSummaryShown = if (crewList.isEmpty()) {
                 // A null credits counts the same as an empty cast here.
                 if (viewModel.credits?.casts.isNullOrEmpty()) {
                     false
@@ -33,7 +33,7 @@ class LoadTopCrewCoroutine(
                 true
             }
 
-            viewModel.castError.postValue(castError)
+            viewModel.castSummaryShown.postValue(castSummaryShown)
         }
     }
 }

@@ -77,15 +77,15 @@ public final class PopulateNetworksTask extends SuspendLambda implements Functio
                 // mapped one.
                 CollectionsKt.toCollection(items, list);
                 networkItems.postValue(list);
-                loadedState = this.viewModel.similarLoaded;
+                loadedState = this.viewModel.hasNetworks;
                 loaded = Boolean.TRUE;
             } else {
-                loadedState = this.viewModel.similarLoaded;
+                loadedState = this.viewModel.hasNetworks;
                 loaded = Boolean.FALSE;
             }
             loadedState.postValue(loaded);
         } else if (result instanceof Result.Failure) {
-            loadedState = this.viewModel.similarLoaded;
+            loadedState = this.viewModel.hasNetworks;
             loaded = Boolean.FALSE;
             loadedState.postValue(loaded);
         }

@@ -75,15 +75,15 @@ public final class PopulateProductionCompaniesTask extends SuspendLambda impleme
                 // Observers receive a new ArrayList, not the list built just above.
                 CollectionsKt.toCollection(items, list);
                 companyItems.postValue(list);
-                loadedState = this.viewModel.recommendedLoaded;
+                loadedState = this.viewModel.hasCompanies;
                 loaded = Boolean.TRUE;
             } else {
-                loadedState = this.viewModel.recommendedLoaded;
+                loadedState = this.viewModel.hasCompanies;
                 loaded = Boolean.FALSE;
             }
             loadedState.postValue(loaded);
         } else if (result instanceof Result.Failure) {
-            loadedState = this.viewModel.recommendedLoaded;
+            loadedState = this.viewModel.hasCompanies;
             loaded = Boolean.FALSE;
             loadedState.postValue(loaded);
         }

@@ -90,15 +90,15 @@ public final class PrepareVideoResponsesTask extends SuspendLambda implements Fu
                     list = new ArrayList<>();
                 }
                 videoItems.postValue(list);
-                loadedState = this.viewModel.creditsLoaded;
+                loadedState = this.viewModel.hasVideos;
                 loaded = Boolean.TRUE;
             } else {
-                loadedState = this.viewModel.creditsLoaded;
+                loadedState = this.viewModel.hasVideos;
                 loaded = Boolean.FALSE;
             }
             loadedState.postValue(loaded);
         } else if (result instanceof Result.Failure) {
-            loadedState = this.viewModel.creditsLoaded;
+            loadedState = this.viewModel.hasVideos;
             loaded = Boolean.FALSE;
             loadedState.postValue(loaded);
         }

@@ -55,7 +55,7 @@ class TvShowViewModel(
     val tmdbDetailsState = MutableLiveData<Result<TmdbTvShow>>()
     val omdbDetailsState = MutableLiveData<Result<OmdbContent>>()
     internal val castState = MutableLiveData<ArrayList<ListItem<Cast>>>()
-    @JvmField val castError = MutableLiveData<Boolean>()
+    @JvmField val castSummaryShown = MutableLiveData<Boolean>()
     internal val castSummary = MutableLiveData<Spannable>()
     internal val genresText = MutableLiveData<String>()
     @JvmField internal val productionCompanies =
@@ -64,11 +64,11 @@ class TvShowViewModel(
     @JvmField internal val videos = MediatorLiveData<ArrayList<ListItem<Video>>>()
     internal val similarTvShows = MutableLiveData<ArrayList<ListItem<TmdbTvShow>>>()
     internal val recommendedTvShows = MutableLiveData<ArrayList<ListItem<TmdbTvShow>>>()
-    @JvmField val similarLoaded = MutableLiveData<Boolean>()
-    @JvmField val recommendedLoaded = MutableLiveData<Boolean>()
-    @JvmField val creditsLoaded = MutableLiveData<Boolean>()
-    val similarEmpty = MutableLiveData<Boolean>()
-    val recommendedEmpty = MutableLiveData<Boolean>()
+    @JvmField val hasNetworks = MutableLiveData<Boolean>()
+    @JvmField val hasCompanies = MutableLiveData<Boolean>()
+    @JvmField val hasVideos = MutableLiveData<Boolean>()
+    val hasSimilar = MutableLiveData<Boolean>()
+    val hasRecommended = MutableLiveData<Boolean>()
 
     val accountStatesState = MutableLiveData<Result<AccountState>>()
     val favouriteResult =
@@ -138,7 +138,7 @@ class TvShowViewModel(
                     // On failure, post an empty cast list and an empty summary so the placeholders
                     // are replaced.
                     Log.w("TvShowViewModel", ErrorMessages.format(null, result.throwable))
-                    castError.postValue(false)
+                    castSummaryShown.postValue(false)
                     castState.postValue(arrayListOf())
                     castSummary.postValue(SpannableString(""))
                 }
@@ -189,11 +189,11 @@ class TvShowViewModel(
             )
             when (val result = getSimilarTvShows(params)) {
                 is Result.Success -> {
-                    similarEmpty.postValue(!result.data.isEmpty())
+                    hasSimilar.postValue(!result.data.isEmpty())
                     similarTvShows.postValue(result.data)
                 }
                 is Result.Failure -> {
-                    similarEmpty.postValue(false)
+                    hasSimilar.postValue(false)
                     Log.w("TvShowViewModel", ErrorMessages.format(null, result.throwable))
                 }
                 else -> Unit
@@ -219,11 +219,11 @@ class TvShowViewModel(
             )
             when (val result = getRecommendedTvShows(params)) {
                 is Result.Success -> {
-                    recommendedEmpty.postValue(!result.data.isEmpty())
+                    hasRecommended.postValue(!result.data.isEmpty())
                     recommendedTvShows.postValue(result.data)
                 }
                 is Result.Failure -> {
-                    recommendedEmpty.postValue(false)
+                    hasRecommended.postValue(false)
                     Log.w("TvShowViewModel", ErrorMessages.format(null, result.throwable))
                 }
                 else -> Unit

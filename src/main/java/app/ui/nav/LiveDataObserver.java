@@ -170,11 +170,11 @@ public final class LiveDataObserver implements Observer {
                         View emptyView = tvShowDetailBinding.toolbarBinding.reviewsGroup;
                         // For an empty list, visibility is first reused as a 0/1 flag for
                         // "createdBy is non-empty" and then set to 8. Do not move the reset above
-                        // the castError line.
+                        // the castSummaryShown line.
                         if (arrayList.isEmpty()) {
                             TvShowViewModel tvShowViewModel = tvShowActivity.viewModel;
                             if (tvShowViewModel != null) {
-                                MutableLiveData<Boolean> castError = tvShowViewModel.castError;
+                                MutableLiveData<Boolean> castSummaryShown = tvShowViewModel.castSummaryShown;
                                 TmdbTvShow tvShow = tvShowViewModel.tvShow;
                                 if (tvShow != null) {
                                     collection = tvShow.createdBy;
@@ -187,18 +187,18 @@ public final class LiveDataObserver implements Observer {
                                 // true only when the flag is 1. Example: createdBy with 2 entries
                                 // gives 1, and 1^1 == 0 is true. A null or empty createdBy gives
                                 // 0, and 0^1 == 1 is false.
-                                castError.postValue((visibility ^ 1) == 0);
+                                castSummaryShown.postValue((visibility ^ 1) == 0);
                                 visibility = 8;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         } else {
-                            // For a non-empty list, castError is set to TRUE and emptyView keeps
+                            // For a non-empty list, castSummaryShown is set to TRUE and emptyView keeps
                             // visibility 0.
                             TvShowViewModel castViewModel = tvShowActivity.viewModel;
                             if (castViewModel != null) {
-                                castViewModel.castError.postValue(Boolean.TRUE);
+                                castViewModel.castSummaryShown.postValue(Boolean.TRUE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;

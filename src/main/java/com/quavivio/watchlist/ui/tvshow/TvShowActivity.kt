@@ -231,7 +231,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         viewModel.omdbDetailsState.observe(this, ratingsObserver)
         viewModel.castState.observe(this, castListObserver)
         viewModel.castSummary.observe(this) { binding.toolbarBinding.overviewTextView.text = it }
-        viewModel.castError.observe(this) {
+        viewModel.castSummaryShown.observe(this) {
             binding.toolbarBinding.overviewTextView.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.genresText.observe(this, genresObserver)
@@ -240,15 +240,15 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         viewModel.videos.observe(this) { videosAdapter.differ.submitList(it) }
         viewModel.similarTvShows.observe(this) { similarTvShowsAdapter.submitList(it) }
         viewModel.recommendedTvShows.observe(this) { recommendedTvShowsAdapter.submitList(it) }
-        viewModel.similarLoaded.observe(this, networksLoadedObserver)
-        viewModel.recommendedLoaded.observe(this) {
+        viewModel.hasNetworks.observe(this, networksLoadedObserver)
+        viewModel.hasCompanies.observe(this) {
             binding.toolbarBinding.seasonsGroup.visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel.creditsLoaded.observe(this, videosLoadedObserver)
-        viewModel.similarEmpty.observe(this) {
+        viewModel.hasVideos.observe(this, videosLoadedObserver)
+        viewModel.hasSimilar.observe(this) {
             binding.toolbarBinding.videosGroup.visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel.recommendedEmpty.observe(this) {
+        viewModel.hasRecommended.observe(this) {
             binding.toolbarBinding.similarGroup.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.accountStatesState.observe(this, accountStateObserver)
