@@ -21,40 +21,40 @@ public abstract class TvShowDetailBinding extends ViewDataBinding {
      * Holds the show passed to setTvShow. It is null until the first call.
      */
     public TmdbTvShow tvShow;
-    public final Group castGroup;
-    public final RecyclerView castRecyclerView;
-    public final RecyclerView photosRecyclerView;
-    public final Group similarGroup;
-    public final RecyclerView similarRecyclerView;
-    public final Group reviewsGroup;
-    public final RecyclerView reviewsRecyclerView;
-    public final Group videosGroup;
-    public final RecyclerView videosRecyclerView;
-    public final LinearLayout contentLayout;
+    public final Group networkGroup;
+    public final RecyclerView networkRecyclerView;
+    public final RecyclerView tvShowVideosRecyclerView;
+    public final Group recommendedTvShowsGroup;
+    public final RecyclerView recommendedTvShowsRecyclerView;
+    public final Group tvCastsGroup;
+    public final RecyclerView tvCastsRecyclerView;
+    public final Group similarTvShowsGroup;
+    public final RecyclerView similarTvShowsRecyclerView;
+    public final LinearLayout addToListFrameLayout;
 
-    public final AppCompatTextView titleTextView;
-    public final AppCompatTextView taglineTextView;
-    public final AppCompatTextView overviewTextView;
-    public final Group seasonsGroup;
-    public final RecyclerView seasonsRecyclerView;
-    public final Group photosGroup;
-    public final AppCompatTextView genresTextView;
-    public final AppCompatTextView creatorTextView;
-    public final AppCompatTextView networkTextView;
-    public final AppCompatTextView ratingTextView;
-    public final AppCompatTextView seasonCountTextView;
-    public final AppCompatTextView episodeCountTextView;
-    public final AppCompatTextView yearTextView;
-    public final AppCompatTextView runtimeTextView;
+    public final AppCompatTextView addToListTextView;
+    public final AppCompatTextView overviewTitleTextView;
+    public final AppCompatTextView creatorTitleTextView;
+    public final Group companyGroup;
+    public final RecyclerView companyRecyclerView;
+    public final Group tvShowVideosGroup;
+    public final AppCompatTextView exploreSeasonsTextView;
     public final AppCompatTextView statusTextView;
-    public final ExpandableTextView expandableOverview;
+    public final AppCompatTextView statusTitleTextView;
+    public final AppCompatTextView favouriteTextView;
+    public final AppCompatTextView viewAllCastAndCrewTextView;
+    public final AppCompatTextView watchlistTextView;
+    public final AppCompatTextView firstAirDateTitleTextView;
+    public final AppCompatTextView firstAirDateTextView;
+    public final AppCompatTextView languagesTitleTextView;
+    public final ExpandableTextView overviewTextView;
     public final MediaInfoBinding innerSection;
-    public final AppCompatTextView similarTitleTextView;
-    public final AppCompatTextView reviewsTitleTextView;
-    public final AppCompatTextView reviewCountTextView;
-    public final AppCompatTextView videosTitleTextView;
-    public final AppCompatTextView photosTitleTextView;
-    public final AppCompatTextView photosCountTextView;
+    public final AppCompatTextView recommendedTvShowsTitleTextView;
+    public final AppCompatTextView tvShowGenresTextView;
+    public final AppCompatTextView languagesTextView;
+    public final AppCompatTextView similarTvShowsTitleTextView;
+    public final AppCompatTextView lastEpisodeTitleTextView;
+    public final AppCompatTextView lastEpisodeTextView;
 
     /**
      * The parameter order differs from the field declaration order, and callers must follow this
@@ -62,60 +62,60 @@ public abstract class TvShowDetailBinding extends ViewDataBinding {
      * compiles and quietly binds the wrong view.
      */
     public TvShowDetailBinding(Object _bindingComponent, View _root
-        , LinearLayout contentLayout, AppCompatTextView titleTextView, Group seasonsGroup
-        , RecyclerView seasonsRecyclerView, AppCompatTextView overviewTextView
-        , AppCompatTextView genresTextView, AppCompatTextView ratingTextView
-        , AppCompatTextView yearTextView, AppCompatTextView runtimeTextView
-        , AppCompatTextView statusTextView, Group castGroup, RecyclerView castRecyclerView
-        , MediaInfoBinding innerSection, Group similarGroup
-        , RecyclerView similarRecyclerView, AppCompatTextView similarTitleTextView
-        , AppCompatTextView networkTextView, AppCompatTextView creatorTextView, Group videosGroup
-        , RecyclerView videosRecyclerView, AppCompatTextView videosTitleTextView
-        , Group reviewsGroup, RecyclerView reviewsRecyclerView
-        , AppCompatTextView reviewsTitleTextView, AppCompatTextView reviewCountTextView
-        , AppCompatTextView taglineTextView
-        , ExpandableTextView expandableOverview, Group photosGroup
-        , RecyclerView photosRecyclerView, AppCompatTextView photosTitleTextView
-        , AppCompatTextView photosCountTextView, AppCompatTextView seasonCountTextView
-        , AppCompatTextView episodeCountTextView) {
+        , LinearLayout addToListFrameLayout, AppCompatTextView addToListTextView, Group companyGroup
+        , RecyclerView companyRecyclerView, AppCompatTextView creatorTitleTextView
+        , AppCompatTextView exploreSeasonsTextView, AppCompatTextView favouriteTextView
+        , AppCompatTextView firstAirDateTitleTextView, AppCompatTextView firstAirDateTextView
+        , AppCompatTextView languagesTitleTextView, Group networkGroup, RecyclerView networkRecyclerView
+        , MediaInfoBinding innerSection, Group recommendedTvShowsGroup
+        , RecyclerView recommendedTvShowsRecyclerView, AppCompatTextView recommendedTvShowsTitleTextView
+        , AppCompatTextView statusTitleTextView, AppCompatTextView statusTextView, Group similarTvShowsGroup
+        , RecyclerView similarTvShowsRecyclerView, AppCompatTextView similarTvShowsTitleTextView
+        , Group tvCastsGroup, RecyclerView tvCastsRecyclerView
+        , AppCompatTextView tvShowGenresTextView, AppCompatTextView languagesTextView
+        , AppCompatTextView overviewTitleTextView
+        , ExpandableTextView overviewTextView, Group tvShowVideosGroup
+        , RecyclerView tvShowVideosRecyclerView, AppCompatTextView lastEpisodeTitleTextView
+        , AppCompatTextView lastEpisodeTextView, AppCompatTextView viewAllCastAndCrewTextView
+        , AppCompatTextView watchlistTextView) {
         // The third argument is the number of observed local fields. One slot is reserved, so
         // subclasses may register observers only at index 0.
         super(_bindingComponent, _root, 1);
-        this.contentLayout = contentLayout;
-        this.titleTextView = titleTextView;
-        this.seasonsGroup = seasonsGroup;
-        this.seasonsRecyclerView = seasonsRecyclerView;
-        this.overviewTextView = overviewTextView;
-        this.genresTextView = genresTextView;
-        this.ratingTextView = ratingTextView;
-        this.yearTextView = yearTextView;
-        this.runtimeTextView = runtimeTextView;
-        this.statusTextView = statusTextView;
-        this.castGroup = castGroup;
-        this.castRecyclerView = castRecyclerView;
+        this.addToListFrameLayout = addToListFrameLayout;
+        this.addToListTextView = addToListTextView;
+        this.companyGroup = companyGroup;
+        this.companyRecyclerView = companyRecyclerView;
+        this.creatorTitleTextView = creatorTitleTextView;
+        this.exploreSeasonsTextView = exploreSeasonsTextView;
+        this.favouriteTextView = favouriteTextView;
+        this.firstAirDateTitleTextView = firstAirDateTitleTextView;
+        this.firstAirDateTextView = firstAirDateTextView;
+        this.languagesTitleTextView = languagesTitleTextView;
+        this.networkGroup = networkGroup;
+        this.networkRecyclerView = networkRecyclerView;
         // This is a nested binding: the ratings views are reached through innerSection, not as
         // fields of this class.
         this.innerSection = innerSection;
-        this.similarGroup = similarGroup;
-        this.similarRecyclerView = similarRecyclerView;
-        this.similarTitleTextView = similarTitleTextView;
-        this.networkTextView = networkTextView;
-        this.creatorTextView = creatorTextView;
-        this.videosGroup = videosGroup;
-        this.videosRecyclerView = videosRecyclerView;
-        this.videosTitleTextView = videosTitleTextView;
-        this.reviewsGroup = reviewsGroup;
-        this.reviewsRecyclerView = reviewsRecyclerView;
-        this.reviewsTitleTextView = reviewsTitleTextView;
-        this.reviewCountTextView = reviewCountTextView;
-        this.taglineTextView = taglineTextView;
-        this.expandableOverview = expandableOverview;
-        this.photosGroup = photosGroup;
-        this.photosRecyclerView = photosRecyclerView;
-        this.photosTitleTextView = photosTitleTextView;
-        this.photosCountTextView = photosCountTextView;
-        this.seasonCountTextView = seasonCountTextView;
-        this.episodeCountTextView = episodeCountTextView;
+        this.recommendedTvShowsGroup = recommendedTvShowsGroup;
+        this.recommendedTvShowsRecyclerView = recommendedTvShowsRecyclerView;
+        this.recommendedTvShowsTitleTextView = recommendedTvShowsTitleTextView;
+        this.statusTitleTextView = statusTitleTextView;
+        this.statusTextView = statusTextView;
+        this.similarTvShowsGroup = similarTvShowsGroup;
+        this.similarTvShowsRecyclerView = similarTvShowsRecyclerView;
+        this.similarTvShowsTitleTextView = similarTvShowsTitleTextView;
+        this.tvCastsGroup = tvCastsGroup;
+        this.tvCastsRecyclerView = tvCastsRecyclerView;
+        this.tvShowGenresTextView = tvShowGenresTextView;
+        this.languagesTextView = languagesTextView;
+        this.overviewTitleTextView = overviewTitleTextView;
+        this.overviewTextView = overviewTextView;
+        this.tvShowVideosGroup = tvShowVideosGroup;
+        this.tvShowVideosRecyclerView = tvShowVideosRecyclerView;
+        this.lastEpisodeTitleTextView = lastEpisodeTitleTextView;
+        this.lastEpisodeTextView = lastEpisodeTextView;
+        this.viewAllCastAndCrewTextView = viewAllCastAndCrewTextView;
+        this.watchlistTextView = watchlistTextView;
     }
 
     /**

@@ -101,9 +101,9 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
                 (RecyclerView) bindings[34], (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[23],
                 (AppCompatTextView) bindings[17]);
-        this.yearTextView.setTag(null);
-        this.runtimeTextView.setTag(null);
-        this.statusTextView.setTag(null);
+        this.firstAirDateTitleTextView.setTag(null);
+        this.firstAirDateTextView.setTag(null);
+        this.languagesTitleTextView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // The included binding's U is set to this binding. The null check covers a layout where
@@ -112,14 +112,14 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
         if (ratingsBinding != null) {
             setContainedBinding(ratingsBinding);
         }
-        this.networkTextView.setTag(null);
-        this.creatorTextView.setTag(null);
-        this.videosTitleTextView.setTag(null);
-        this.reviewCountTextView.setTag(null);
-        this.taglineTextView.setTag(null);
-        this.expandableOverview.setTag(null);
-        this.photosTitleTextView.setTag(null);
-        this.photosCountTextView.setTag(null);
+        this.statusTitleTextView.setTag(null);
+        this.statusTextView.setTag(null);
+        this.similarTvShowsTitleTextView.setTag(null);
+        this.languagesTextView.setTag(null);
+        this.overviewTitleTextView.setTag(null);
+        this.overviewTextView.setTag(null);
+        this.lastEpisodeTitleTextView.setTag(null);
+        this.lastEpisodeTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts fully dirty (bit 4), so the first f() writes every view.
         invalidateAll();
@@ -184,7 +184,7 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
             }
             overviewIsNull = overview == null;
             // Built even when name is null, which happens when tvShow is null.
-            similarTvShowsTitle = this.videosTitleTextView.getResources()
+            similarTvShowsTitle = this.similarTvShowsTitleTextView.getResources()
                     .getString(R.string.similar_tv_shows_like, name);
             statusIsNull = status == null;
             boolean episodeIsNull = latestEpisode == null;
@@ -250,8 +250,8 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
         long bindDirty = dirtyFlags & 6L;
         int statusVisibility;
         int overviewVisibility;
-        // A null or empty status hides networkTextView and creatorTextView. A null or empty
-        // overview hides taglineTextView and expandableOverview.
+        // A null or empty status hides statusTitleTextView and statusTextView. A null or empty
+        // overview hides overviewTitleTextView and overviewTextView.
         if (bindDirty != 0L) {
             if (statusIsNull) {
                 statusEmpty = true;
@@ -271,26 +271,26 @@ public final class TvShowDetailBinding2 extends TvShowDetailBinding {
             statusVisibility = 0;
             overviewVisibility = 0;
         }
-        // yearTextView and runtimeTextView both follow firstAirDate, and statusTextView and
-        // reviewCountTextView both follow labels, whatever their names suggest.
+        // firstAirDateTitleTextView and firstAirDateTextView both follow firstAirDate, and languagesTitleTextView and
+        // languagesTextView both follow labels, whatever their names suggest.
         if ((dirtyFlags & 6L) != 0L) {
-            this.yearTextView.setVisibility(airDateVisibility);
-            this.runtimeTextView.setVisibility(airDateVisibility);
-            this.statusTextView.setVisibility(labelsVisibility);
+            this.firstAirDateTitleTextView.setVisibility(airDateVisibility);
+            this.firstAirDateTextView.setVisibility(airDateVisibility);
+            this.languagesTitleTextView.setVisibility(labelsVisibility);
             this.innerSection.setTitle(ratingTitle);
             this.innerSection.setSubtitle(voteAverage);
             this.innerSection.setCount(voteCount);
-            this.networkTextView.setVisibility(statusVisibility);
-            TextViewBindingAdapter.setText(this.creatorTextView, status);
-            this.creatorTextView.setVisibility(statusVisibility);
-            TextViewBindingAdapter.setText(this.videosTitleTextView, similarTvShowsTitle);
-            this.reviewCountTextView.setVisibility(labelsVisibility);
-            this.taglineTextView.setVisibility(overviewVisibility);
-            TextViewBindingAdapter.setText(this.expandableOverview, overview);
-            this.expandableOverview.setVisibility(overviewVisibility);
-            this.photosTitleTextView.setVisibility(episodeVisibility);
-            TextViewBindingAdapter.setText(this.photosCountTextView, episodeName);
-            this.photosCountTextView.setVisibility(episodeVisibility);
+            this.statusTitleTextView.setVisibility(statusVisibility);
+            TextViewBindingAdapter.setText(this.statusTextView, status);
+            this.statusTextView.setVisibility(statusVisibility);
+            TextViewBindingAdapter.setText(this.similarTvShowsTitleTextView, similarTvShowsTitle);
+            this.languagesTextView.setVisibility(labelsVisibility);
+            this.overviewTitleTextView.setVisibility(overviewVisibility);
+            TextViewBindingAdapter.setText(this.overviewTextView, overview);
+            this.overviewTextView.setVisibility(overviewVisibility);
+            this.lastEpisodeTitleTextView.setVisibility(episodeVisibility);
+            TextViewBindingAdapter.setText(this.lastEpisodeTextView, episodeName);
+            this.lastEpisodeTextView.setVisibility(episodeVisibility);
         }
         // Called on every pass, outside the mask 6 check.
         executeBindingsOn(this.innerSection);

@@ -52,7 +52,7 @@ class TaggedObserver<T>(
                         Log.w("MovieActivity", result.throwable)
                     else -> {}
                 }
-            else -> (host as TvShowActivity).binding.toolbarBinding.castGroup.visibility =
+            else -> (host as TvShowActivity).binding.toolbarBinding.networkGroup.visibility =
                 if (v as Boolean) View.VISIBLE else View.GONE
         }
     }

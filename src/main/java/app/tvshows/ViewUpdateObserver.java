@@ -77,7 +77,7 @@ public final class ViewUpdateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = tvShowBinding.toolbarBinding.reviewsTitleTextView;
+                TextView textView = tvShowBinding.toolbarBinding.tvShowGenresTextView;
                 // A null or empty title is replaced by the R.string.none text.
                 if (str == null || str.length() == 0) {
                     z = true;

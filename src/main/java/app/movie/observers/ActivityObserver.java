@@ -66,7 +66,7 @@ public final class ActivityObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Group group = binding.toolbarBinding.photosGroup;
+                Group group = binding.toolbarBinding.tvShowVideosGroup;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // GONE rather than INVISIBLE, so the hidden group takes no layout space.
                 group.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);

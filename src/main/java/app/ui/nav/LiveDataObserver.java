@@ -167,7 +167,7 @@ public final class LiveDataObserver implements Observer {
                     castAdapter.setCasts(arrayList);
                     TvShowDetailBinding3 tvShowDetailBinding = tvShowActivity.binding;
                     if (tvShowDetailBinding != null) {
-                        View emptyView = tvShowDetailBinding.toolbarBinding.reviewsGroup;
+                        View emptyView = tvShowDetailBinding.toolbarBinding.tvCastsGroup;
                         // For an empty list, visibility is first reused as a 0/1 flag for
                         // "createdBy is non-empty" and then set to 8. Do not move the reset above
                         // the castSummaryShown line.

@@ -25,7 +25,7 @@ Observer<Any?> {
             arg != 1 -> {
                 val activity = viewEffect as TvShowActivity
                 val showDetails = event as Boolean
-                activity.binding.toolbarBinding.castGroup.visibility =
+                activity.binding.toolbarBinding.networkGroup.visibility =
                     when {
                         showDetails -> View.VISIBLE
                         else -> View.GONE

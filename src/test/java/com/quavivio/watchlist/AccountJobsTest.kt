@@ -199,7 +199,7 @@ class AccountJobsTest {
         val show = AppStart.follow(main, TvShowActivity::class.java)
         assertTrue(AppStart.until { show.viewModel.accountState != null })
         val id = show.viewModel.tvShow!!.id
-        show.binding.toolbarBinding.ratingTextView.performClick()
+        show.binding.toolbarBinding.favouriteTextView.performClick()
         assertTrue(AppStart.until { accountStates("tv", id).getBoolean("favorite") })
         assertTrue(AppStart.until { ShadowToast.getTextOfLatestToast() == show.getString(R.string.added_to_favourites) })
         rateAndClear(show, show.ratingsLayoutBinding.trailingImageView, "tv", id)

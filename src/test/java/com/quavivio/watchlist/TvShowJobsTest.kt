@@ -74,7 +74,7 @@ class TvShowJobsTest {
     /** The details screen's last-episode line opens the episodes of the show's last season. */
     private fun openEpisodes(show: TvShowActivity): TvEpisodesActivity {
         assertTrue(AppStart.until { show.viewModel.tvShow?.seasons != null })
-        show.binding.toolbarBinding.photosCountTextView.performClick()
+        show.binding.toolbarBinding.lastEpisodeTextView.performClick()
         return AppStart.follow(show, TvEpisodesActivity::class.java)
     }
 
@@ -86,10 +86,10 @@ class TvShowJobsTest {
         val omdb = standIn("?i=${details.getJSONObject("external_ids").getString("imdb_id")}&tomatoes=true")
         val content = show.binding.toolbarBinding
         val creators = "Creator: " + details.getJSONArray("created_by").strings().joinToString(", ")
-        assertTrue(AppStart.until { content.overviewTextView.text.toString() == creators })
+        assertTrue(AppStart.until { content.creatorTitleTextView.text.toString() == creators })
         assertTrue(show.binding.overviewText.text.startsWith(details.getString("name")))
         assertTrue(show.binding.subtitleText.text.contains("${details.getInt("number_of_seasons")} seasons"))
-        assertEquals(details.getJSONArray("genres").strings().joinToString(", "), content.reviewsTitleTextView.text.toString())
+        assertEquals(details.getJSONArray("genres").strings().joinToString(", "), content.tvShowGenresTextView.text.toString())
         assertEquals(standIn("3/tv/$id/credits").getJSONArray("cast").strings(),
             show.castAdapter.differ.currentList.map { it.item?.name })
         assertTrue(AppStart.until { show.ratingsLayoutBinding.tertiaryTextView.text == omdb.getString("imdbRating") })
@@ -98,7 +98,7 @@ class TvShowJobsTest {
         // The Rotten Tomatoes box opens OMDb's page; the creators line opens the crew at the creators.
         show.ratingsLayoutBinding.secondaryImageView.performClick()
         assertEquals(omdb.getString("tomatoURL"), shadowOf(show).nextStartedActivity.getStringExtra("Url"))
-        content.overviewTextView.performClick()
+        content.creatorTitleTextView.performClick()
         val crew = shadowOf(show).nextStartedActivity
         assertEquals("Creator", crew.getStringExtra("CrewDept"))
         val credits = crew.getParcelableExtra<Credits>("Credits")!!.crews!!
@@ -119,7 +119,7 @@ class TvShowJobsTest {
         val show = openShow()
         val expected = standIn("3/tv/${showId(show)}/recommendations?page=1").getJSONArray("results").strings()
         assertTrue(AppStart.until { show.recommendedTvShowsAdapter.differ.currentList.any { it.item != null } })
-        show.binding.toolbarBinding.similarTitleTextView.performClick()
+        show.binding.toolbarBinding.recommendedTvShowsTitleTextView.performClick()
         val more = AppStart.follow(show, TvShowsByCategoryActivity::class.java)
         assertEquals(5, more.intent.getIntExtra("Category", -1))
         assertTrue(AppStart.until { more.tvShowAdapter.differ.currentList.count { it.item != null } >= expected.size })
@@ -131,7 +131,7 @@ class TvShowJobsTest {
         val show = openShow()
         val seasons = standIn("3/tv/${showId(show)}").getJSONArray("seasons").strings()
         assertTrue(AppStart.until { show.viewModel.tvShow?.seasons != null })
-        show.binding.toolbarBinding.genresTextView.performClick()
+        show.binding.toolbarBinding.exploreSeasonsTextView.performClick()
         val list = AppStart.follow(show, TvSeasonsActivity::class.java).binding.recyclerView
         assertEquals(seasons, (list.adapter as TvSeasonAdapter).differ.currentList.map { it.name })
         (list.row(0) as TvSeasonAdapter.TvSeasonViewHolder).binding.titleView.performClick()

@@ -230,9 +230,9 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         viewModel.tmdbDetailsState.observe(this, tvShowObserver)
         viewModel.omdbDetailsState.observe(this, ratingsObserver)
         viewModel.castState.observe(this, castListObserver)
-        viewModel.castSummary.observe(this) { binding.toolbarBinding.overviewTextView.text = it }
+        viewModel.castSummary.observe(this) { binding.toolbarBinding.creatorTitleTextView.text = it }
         viewModel.castSummaryShown.observe(this) {
-            binding.toolbarBinding.overviewTextView.visibility = if (it) View.VISIBLE else View.GONE
+            binding.toolbarBinding.creatorTitleTextView.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.genresText.observe(this, genresObserver)
         viewModel.productionCompanies.observe(this, networksObserver)
@@ -242,14 +242,14 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         viewModel.recommendedTvShows.observe(this) { recommendedTvShowsAdapter.submitList(it) }
         viewModel.hasNetworks.observe(this, networksLoadedObserver)
         viewModel.hasCompanies.observe(this) {
-            binding.toolbarBinding.seasonsGroup.visibility = if (it) View.VISIBLE else View.GONE
+            binding.toolbarBinding.companyGroup.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.hasVideos.observe(this, videosLoadedObserver)
         viewModel.hasSimilar.observe(this) {
-            binding.toolbarBinding.videosGroup.visibility = if (it) View.VISIBLE else View.GONE
+            binding.toolbarBinding.similarTvShowsGroup.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.hasRecommended.observe(this) {
-            binding.toolbarBinding.similarGroup.visibility = if (it) View.VISIBLE else View.GONE
+            binding.toolbarBinding.recommendedTvShowsGroup.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.accountStatesState.observe(this, accountStateObserver)
         viewModel.favouriteResult.observe(this, favouriteObserver)
@@ -281,60 +281,60 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
 
             binding.posterImage.setOnClickListener(this)
             binding.backdropImage.setOnClickListener(this)
-            binding.toolbarBinding.episodeCountTextView.setOnClickListener(this)
-            binding.toolbarBinding.ratingTextView.setOnClickListener(this)
-            binding.toolbarBinding.titleTextView.setOnClickListener(this)
-            binding.toolbarBinding.genresTextView.setOnClickListener(this)
-            binding.toolbarBinding.overviewTextView.setOnClickListener(this)
-            binding.toolbarBinding.seasonCountTextView.setOnClickListener(this)
-            binding.toolbarBinding.photosCountTextView.setOnClickListener(this)
-            binding.toolbarBinding.videosTitleTextView.setOnClickListener(this)
-            binding.toolbarBinding.similarTitleTextView.setOnClickListener(this)
+            binding.toolbarBinding.watchlistTextView.setOnClickListener(this)
+            binding.toolbarBinding.favouriteTextView.setOnClickListener(this)
+            binding.toolbarBinding.addToListTextView.setOnClickListener(this)
+            binding.toolbarBinding.exploreSeasonsTextView.setOnClickListener(this)
+            binding.toolbarBinding.creatorTitleTextView.setOnClickListener(this)
+            binding.toolbarBinding.viewAllCastAndCrewTextView.setOnClickListener(this)
+            binding.toolbarBinding.lastEpisodeTextView.setOnClickListener(this)
+            binding.toolbarBinding.similarTvShowsTitleTextView.setOnClickListener(this)
+            binding.toolbarBinding.recommendedTvShowsTitleTextView.setOnClickListener(this)
             ratingsLayoutBinding.trailingImageView.setOnClickListener(this)
             ratingsLayoutBinding.tertiaryImageView.setOnClickListener(this)
             ratingsLayoutBinding.leadingImageView.setOnClickListener(this)
 
             castAdapter = CastAdapter(glideRequestManager, requestOptions, 10, this)
-            binding.toolbarBinding.reviewsRecyclerView.layoutManager =
+            binding.toolbarBinding.tvCastsRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.toolbarBinding.reviewsRecyclerView.adapter = castAdapter
+            binding.toolbarBinding.tvCastsRecyclerView.adapter = castAdapter
 
             networkAdapter = ProductionCompanyAdapter(glideRequestManager, requestOptions, 10, this)
             networkAdapter.setHasStableIds(true)
-            binding.toolbarBinding.seasonsRecyclerView.setItemViewCacheSize(10)
-            binding.toolbarBinding.seasonsRecyclerView.layoutManager =
+            binding.toolbarBinding.companyRecyclerView.setItemViewCacheSize(10)
+            binding.toolbarBinding.companyRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.toolbarBinding.seasonsRecyclerView.adapter = networkAdapter
+            binding.toolbarBinding.companyRecyclerView.adapter = networkAdapter
 
             productionCompanyAdapter = ProductionCompanyAdapter(glideRequestManager, requestOptions, 12, this)
             productionCompanyAdapter.setHasStableIds(true)
-            binding.toolbarBinding.castRecyclerView.setItemViewCacheSize(10)
-            binding.toolbarBinding.castRecyclerView.layoutManager = FlexboxLayoutManager(this)
-            binding.toolbarBinding.castRecyclerView.adapter = productionCompanyAdapter
+            binding.toolbarBinding.networkRecyclerView.setItemViewCacheSize(10)
+            binding.toolbarBinding.networkRecyclerView.layoutManager = FlexboxLayoutManager(this)
+            binding.toolbarBinding.networkRecyclerView.adapter = productionCompanyAdapter
 
             videosAdapter = VideoAdapter(glideRequestManager, requestOptions, this)
-            binding.toolbarBinding.photosRecyclerView.layoutManager =
+            binding.toolbarBinding.tvShowVideosRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.toolbarBinding.photosRecyclerView.adapter = videosAdapter
+            binding.toolbarBinding.tvShowVideosRecyclerView.adapter = videosAdapter
 
             similarTvShowsAdapter = TvShowAdapter(glideRequestManager, requestOptions, 10, 4, this)
-            binding.toolbarBinding.videosRecyclerView.layoutManager =
+            binding.toolbarBinding.similarTvShowsRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.toolbarBinding.videosRecyclerView.adapter = similarTvShowsAdapter
+            binding.toolbarBinding.similarTvShowsRecyclerView.adapter = similarTvShowsAdapter
 
             recommendedTvShowsAdapter = TvShowAdapter(glideRequestManager, requestOptions, 10, 5, this)
-            binding.toolbarBinding.similarRecyclerView.layoutManager =
+            binding.toolbarBinding.recommendedTvShowsRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.toolbarBinding.similarRecyclerView.adapter = recommendedTvShowsAdapter
+            binding.toolbarBinding.recommendedTvShowsRecyclerView.adapter = recommendedTvShowsAdapter
 
             // The user setting is read once, at creation. Changing it takes effect only when the
             // screen is created again.
             if (prefs.isLoggedIn()) {
-                binding.toolbarBinding.contentLayout.visibility = View.VISIBLE
+                binding.toolbarBinding.addToListFrameLayout.visibility = View.VISIBLE
                 ratingsLayoutBinding.trailingImageView.visibility = View.VISIBLE
                 ratingsLayoutBinding.titleTextView.visibility = View.VISIBLE
             } else {
-                binding.toolbarBinding.contentLayout.visibility = View.GONE
+                binding.toolbarBinding.addToListFrameLayout.visibility = View.GONE
                 ratingsLayoutBinding.trailingImageView.visibility = View.GONE
                 ratingsLayoutBinding.titleTextView.visibility = View.GONE
             }
@@ -461,7 +461,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
         }
-        binding.toolbarBinding.reviewCountTextView.text = languageSb.toString()
+        binding.toolbarBinding.languagesTextView.text = languageSb.toString()
 
         // This only applies once the menu exists. onCreateOptionsMenu stores the menu but does not
         // set this visibility itself.
@@ -477,7 +477,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 Log.w("DateUtils", "Error: $e")
                 null
             }
-            binding.toolbarBinding.runtimeTextView.text = date
+            binding.toolbarBinding.firstAirDateTextView.text = date
         }
     }
 
@@ -503,7 +503,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                     .show(supportFragmentManager, "PreviewImageDialog")
             }
 
-            binding.toolbarBinding.episodeCountTextView.id -> {
+            binding.toolbarBinding.watchlistTextView.id -> {
                 // Taps before the user data has loaded do nothing. The new value is the inverse of
                 // the flag as it was loaded.
                 val userData = viewModel.accountState ?: return
@@ -515,7 +515,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            binding.toolbarBinding.ratingTextView.id -> {
+            binding.toolbarBinding.favouriteTextView.id -> {
                 val userData = viewModel.accountState ?: return
                 runAction(Unit) {
                     // 111 marks the favourite flag of the user data
@@ -525,7 +525,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            binding.toolbarBinding.titleTextView.id -> {
+            binding.toolbarBinding.addToListTextView.id -> {
                 val tvShow = viewModel.tvShow ?: return
                 runAction(tvShow) {
                     val show = it as TmdbTvShow
@@ -602,7 +602,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            binding.toolbarBinding.genresTextView.id -> {
+            binding.toolbarBinding.exploreSeasonsTextView.id -> {
                 runAction(Unit) {
                     val tvShow = viewModel.tvShow
                     val id = tvShow?.id ?: 0L
@@ -618,14 +618,14 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            binding.toolbarBinding.overviewTextView.id -> {
+            binding.toolbarBinding.creatorTitleTextView.id -> {
                 runAction(viewModel.credits) {
                     val credits = it as Credits?
                     CastCrewActivity.CastCrewLauncher.start(this, viewModel.tvShow?.name, credits, "Creator")
                 }
             }
 
-            binding.toolbarBinding.seasonCountTextView.id -> {
+            binding.toolbarBinding.viewAllCastAndCrewTextView.id -> {
                 runAction(viewModel.credits) {
                     val credits = it as Credits?
                     val title = viewModel.tvShow?.name
@@ -636,7 +636,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            binding.toolbarBinding.photosCountTextView.id -> {
+            binding.toolbarBinding.lastEpisodeTextView.id -> {
                 val tvShow = viewModel.tvShow ?: return
                 // This guard makes the seasons!! inside the action hold.
                 if (tvShow.seasons.isNullOrEmpty()) return
@@ -646,7 +646,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            binding.toolbarBinding.videosTitleTextView.id -> {
+            binding.toolbarBinding.similarTvShowsTitleTextView.id -> {
                 // The list loaded so far and its paging state are handed over. The 4 here, and the
                 // 5 for recommended shows, match the codes the two TvShowAdapters were built with.
                 runAction(viewModel.similarTvShows.value) {
@@ -659,7 +659,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            binding.toolbarBinding.similarTitleTextView.id -> {
+            binding.toolbarBinding.recommendedTvShowsTitleTextView.id -> {
                 runAction(viewModel.recommendedTvShows.value) {
                     @Suppress("UNCHECKED_CAST")
                     val list = it as ArrayList<ListItem<TmdbTvShow>>?
@@ -782,7 +782,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
     fun updateFavouriteIcon(favourite: Boolean) {
         binding
             .toolbarBinding
-            .ratingTextView
+            .favouriteTextView
             .setCompoundDrawablesWithIntrinsicBounds(
                 if (favourite) R.drawable.ic_favourite
                 else R.drawable.ic_not_favourite, 0, 0, 0
@@ -792,7 +792,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
     fun updateWatchlistIcon(watchlist: Boolean) {
         binding
             .toolbarBinding
-            .episodeCountTextView
+            .watchlistTextView
             .setCompoundDrawablesWithIntrinsicBounds(
                 if (watchlist) R.drawable.ic_watchlist
                 else R.drawable.ic_not_watchlist, 0, 0, 0
