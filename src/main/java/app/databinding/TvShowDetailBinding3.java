@@ -28,25 +28,25 @@ public abstract class TvShowDetailBinding3 extends ViewDataBinding {
   public final TvShowDetailBinding toolbarBinding;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout coverLayerImageView;
 
   @NonNull
-  public final AppCompatImageView posterImage;
+  public final AppCompatImageView coverPosterImageView;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final AppCompatImageView backdropImage;
+  public final AppCompatImageView tvShowPosterImageView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvShowRatingTextView;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvShowShortInfoTextView;
 
   @NonNull
-  public final AppCompatTextView overviewText;
+  public final AppCompatTextView tvShowTitleTextView;
 
   /**
    * Written through setTvShow in a subclass; read by the subclass when it rebinds.
@@ -58,21 +58,21 @@ public abstract class TvShowDetailBinding3 extends ViewDataBinding {
    * Unlike the other bases here, the binding component comes first and the root second.
    */
   public TvShowDetailBinding3(Object _bindingComponent, View _root,
-      AppBarLayout appBarLayout, TvShowDetailBinding toolbarBinding, FrameLayout container,
-      AppCompatImageView posterImage, Toolbar toolbar, AppCompatImageView backdropImage,
-      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView overviewText) {
+      AppBarLayout appBarLayout, TvShowDetailBinding toolbarBinding, FrameLayout coverLayerImageView,
+      AppCompatImageView coverPosterImageView, Toolbar toolbar, AppCompatImageView tvShowPosterImageView,
+      AppCompatTextView tvShowRatingTextView, AppCompatTextView tvShowShortInfoTextView, AppCompatTextView tvShowTitleTextView) {
     // The 1 tells ViewDataBinding to keep one slot for an observed field; the list and item bases
     // pass 0.
     super(_bindingComponent, _root, 1);
     this.appBarLayout = appBarLayout;
     this.toolbarBinding = toolbarBinding;
-    this.container = container;
-    this.posterImage = posterImage;
+    this.coverLayerImageView = coverLayerImageView;
+    this.coverPosterImageView = coverPosterImageView;
     this.toolbar = toolbar;
-    this.backdropImage = backdropImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.overviewText = overviewText;
+    this.tvShowPosterImageView = tvShowPosterImageView;
+    this.tvShowRatingTextView = tvShowRatingTextView;
+    this.tvShowShortInfoTextView = tvShowShortInfoTextView;
+    this.tvShowTitleTextView = tvShowTitleTextView;
   }
 
   public abstract void setTvShow(@Nullable TmdbTvShow tvShow);

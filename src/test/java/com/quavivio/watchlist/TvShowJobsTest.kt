@@ -87,14 +87,14 @@ class TvShowJobsTest {
         val content = show.binding.toolbarBinding
         val creators = "Creator: " + details.getJSONArray("created_by").strings().joinToString(", ")
         assertTrue(AppStart.until { content.creatorTitleTextView.text.toString() == creators })
-        assertTrue(show.binding.overviewText.text.startsWith(details.getString("name")))
-        assertTrue(show.binding.subtitleText.text.contains("${details.getInt("number_of_seasons")} seasons"))
+        assertTrue(show.binding.tvShowTitleTextView.text.startsWith(details.getString("name")))
+        assertTrue(show.binding.tvShowShortInfoTextView.text.contains("${details.getInt("number_of_seasons")} seasons"))
         assertEquals(details.getJSONArray("genres").strings().joinToString(", "), content.tvShowGenresTextView.text.toString())
         assertEquals(standIn("3/tv/$id/credits").getJSONArray("cast").strings(),
             show.castAdapter.differ.currentList.map { it.item?.name })
         assertTrue(AppStart.until { show.ratingsLayoutBinding.tertiaryTextView.text == omdb.getString("imdbRating") })
         assertEquals(omdb.getString("tomatoMeter") + "%", show.ratingsLayoutBinding.secondaryTextView.text.toString())
-        assertEquals(omdb.getString("Rated"), show.binding.titleText.text.toString())
+        assertEquals(omdb.getString("Rated"), show.binding.tvShowRatingTextView.text.toString())
         // The Rotten Tomatoes box opens OMDb's page; the creators line opens the crew at the creators.
         show.ratingsLayoutBinding.secondaryImageView.performClick()
         assertEquals(omdb.getString("tomatoURL"), shadowOf(show).nextStartedActivity.getStringExtra("Url"))

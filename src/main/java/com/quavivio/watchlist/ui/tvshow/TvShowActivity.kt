@@ -153,8 +153,8 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         if (result is Result.Success) {
             val omdb = result.data
             viewModel.omdbContent = omdb
-            binding.titleText.text = omdb.rated
-            binding.titleText.visibility = if (omdb.rated.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.tvShowRatingTextView.text = omdb.rated
+            binding.tvShowRatingTextView.visibility = if (omdb.rated.isNullOrEmpty()) View.GONE else View.VISIBLE
             ratingsLayoutBinding.secondaryImageView.setOnClickListener(this)
             ratingsLayoutBinding.tertiaryTextView.text =
                 if (omdb.imdbRating.isNullOrEmpty() || omdb.imdbRating == getString(R.string.na)) getString(R.string.none) else omdb.imdbRating
@@ -266,7 +266,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 .load("https://image.tmdb.org/t/p/w500" + tvShow.posterPath)
                 .placeholder(R.drawable.ic_placeholder_media)
                 .apply(requestOptions.signature(ObjectKey(tvShow.posterPath ?: "")))
-                .into(binding.backdropImage)
+                .into(binding.tvShowPosterImageView)
 
             // A null backdrop falls back to the poster path, for both the URL and the cache
             // signature.
@@ -274,13 +274,13 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 .load("https://image.tmdb.org/t/p/w500" + (tvShow.backdropPath ?: tvShow.posterPath))
                 .placeholder(ColorDrawable(ContextCompat.getColor(this, R.color.shimmerPlaceholder)))
                 .apply(requestOptions.signature(ObjectKey(tvShow.backdropPath ?: tvShow.posterPath ?: "")))
-                .into(binding.posterImage)
+                .into(binding.coverPosterImageView)
 
             binding.appBarLayout.addOnOffsetChangedListener(TvShowOffsetListener(this, tvShow))
-            binding.overviewText.text = tvShow.name
+            binding.tvShowTitleTextView.text = tvShow.name
 
-            binding.posterImage.setOnClickListener(this)
-            binding.backdropImage.setOnClickListener(this)
+            binding.coverPosterImageView.setOnClickListener(this)
+            binding.tvShowPosterImageView.setOnClickListener(this)
             binding.toolbarBinding.watchlistTextView.setOnClickListener(this)
             binding.toolbarBinding.favouriteTextView.setOnClickListener(this)
             binding.toolbarBinding.addToListTextView.setOnClickListener(this)
@@ -395,7 +395,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
             SpannableString(tvShow.name)
         }
 
-        binding.overviewText.text = title
+        binding.tvShowTitleTextView.text = title
 
         // Only the first runtime entry counts, and a runtime of 0 is treated as unknown, giving an
         // empty duration.
@@ -444,10 +444,10 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         }
 
         infoText = infoTextL
-        binding.subtitleText.text = infoTextL
+        binding.tvShowShortInfoTextView.text = infoTextL
 
         // Hidden rather than left blank when no part of the info could be built.
-        binding.subtitleText.visibility = if (infoTextL.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.tvShowShortInfoTextView.visibility = if (infoTextL.isNotEmpty()) View.VISIBLE else View.GONE
 
         val languageSb = StringBuilder()
 
@@ -484,7 +484,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
     override fun onClick(view: View?) {
         when (view?.id) {
 
-            binding.backdropImage.id -> {
+            binding.tvShowPosterImageView.id -> {
                 if (viewModel.tvShow?.posterPath.isNullOrEmpty()) return
                 // The wider w780 rendition is requested for the full-screen preview, rather than
                 // the w500 used in the header. The empty check above makes the non-null assertions
@@ -495,7 +495,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                     .show(supportFragmentManager, "PreviewImageDialog")
             }
 
-            binding.posterImage.id -> {
+            binding.coverPosterImageView.id -> {
                 if (viewModel.tvShow?.backdropPath.isNullOrEmpty()) return
                 val imageUrl = "https://image.tmdb.org/t/p/w780" + viewModel.tvShow!!.backdropPath!!
                 val title = viewModel.tvShow!!.name ?: ""
