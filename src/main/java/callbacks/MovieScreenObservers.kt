@@ -24,6 +24,6 @@ class RecommendedObserver(private val kind: Int, private val activity: MovieActi
 /** The similar-movies row shows while it has movies. */
 class SimilarObserver(private val kind: Int, private val activity: MovieActivity) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
-        activity.binding.includedHeader.reviewsGroup.visibility = if (value == true) View.VISIBLE else View.GONE
+        activity.binding.includedHeader.similarMoviesGroup.visibility = if (value == true) View.VISIBLE else View.GONE
     }
 }

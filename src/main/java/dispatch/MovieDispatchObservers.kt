@@ -10,8 +10,8 @@ import com.quavivio.watchlist.ui.movie.MovieActivity
 /** The directing and writing credits of the movie screen. */
 class ErrorObserver(private val kind: Int, private val activity: MovieActivity) : Observer<Pair<Spannable, Spannable>?> {
     override fun onChanged(value: Pair<Spannable, Spannable>?) {
-        activity.binding.includedHeader.statusTextView.text = value?.first
-        activity.binding.includedHeader.recommendationsTitleTextView.text = value?.second
+        activity.binding.includedHeader.directorTitleTextView.text = value?.first
+        activity.binding.includedHeader.writersTitleTextView.text = value?.second
     }
 }
 

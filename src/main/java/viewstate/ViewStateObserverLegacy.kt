@@ -7,6 +7,6 @@ import com.quavivio.watchlist.ui.movie.MovieActivity
 /** The production-companies section of the movie screen shows while the movie has companies. */
 class ViewStateObserverLegacy(private val kind: Int, private val activity: MovieActivity) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
-        activity.binding.includedHeader.budgetRevenueGroup.visibility = if (value == true) View.VISIBLE else View.GONE
+        activity.binding.includedHeader.companyGroup.visibility = if (value == true) View.VISIBLE else View.GONE
     }
 }

@@ -68,7 +68,7 @@ public final class TopRatedMoviesObserver implements Observer, OnCompleteListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Group group = movieDetailBinding3.includedHeader.castGroup;
+                    Group group = movieDetailBinding3.includedHeader.movieCastCrewGroup;
                     Intrinsics.checkNotNullExpressionValue(bool, "it");
                     // 0 is View.VISIBLE and 8 is View.GONE, so false hides the header without
                     // reserving its space.

@@ -60,7 +60,7 @@ public final class LiveDataObserver implements Observer {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        Group group = binding.includedHeader.crewGroup;
+        Group group = binding.includedHeader.movieVideosGroup;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         group.setVisibility(it ? 0 : 8);
         break;

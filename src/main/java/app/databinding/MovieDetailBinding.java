@@ -22,54 +22,54 @@ import com.quavivio.watchlist.ui.custom.ExpandableTextView;
 public abstract class MovieDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout addToListFrameLayout;
     @NonNull
-    public final AppCompatTextView titleTextView;
+    public final AppCompatTextView addToListTextView;
     @NonNull
     public final AppCompatTextView taglineTextView;
     @NonNull
     public final BudgetRevenueView budgetRevenueView;
     /**
      * A constraint Group sets visibility for every view it references, so hiding it hides the
-     * budget and revenue views together.
+     * companies' title and list together.
      */
     @NonNull
-    public final Group budgetRevenueGroup;
+    public final Group companyGroup;
     @NonNull
-    public final RecyclerView genresRecyclerView;
+    public final RecyclerView companyRecyclerView;
     @NonNull
-    public final AppCompatTextView runtimeTextView;
+    public final AppCompatTextView spokenLanguagesTextView;
     @NonNull
-    public final AppCompatTextView releaseDateTextView;
+    public final AppCompatTextView similarMoviesTextView;
     @NonNull
-    public final AppCompatTextView statusTextView;
+    public final AppCompatTextView directorTitleTextView;
     @NonNull
-    public final AppCompatTextView originalLanguageTextView;
+    public final AppCompatTextView favouriteTextView;
     @NonNull
     public final AppCompatTextView originalTitleTextView;
     /**
-     * Like the other Groups, it switches the cast title and list as one unit.
+     * Like the other Groups, it switches the cast and crew titles and the cast list as one unit.
      */
     @NonNull
-    public final Group castGroup;
+    public final Group movieCastCrewGroup;
     @NonNull
-    public final RecyclerView castRecyclerView;
+    public final RecyclerView movieCastsRecyclerView;
     @NonNull
-    public final AppCompatTextView voteCountTextView;
+    public final AppCompatTextView movieGenresTextView;
     @NonNull
-    public final AppCompatTextView voteAverageTextView;
+    public final AppCompatTextView spokenLanguagesTitleTextView;
     @NonNull
-    public final AppCompatTextView homepageTextView;
+    public final AppCompatTextView originalTitleTitleTextView;
     @NonNull
     public final ExpandableTextView overviewTextView;
     @NonNull
-    public final AppCompatTextView directorTextView;
+    public final AppCompatTextView overviewTitleTextView;
     @NonNull
-    public final Group crewGroup;
+    public final Group movieVideosGroup;
     @NonNull
-    public final RecyclerView crewRecyclerView;
+    public final RecyclerView movieVideosRecyclerView;
     @NonNull
-    public final AppCompatTextView productionCompaniesTextView;
+    public final AppCompatTextView productionCountriesTitleTextView;
     @NonNull
     public final AppCompatTextView productionCountriesTextView;
     /**
@@ -79,23 +79,23 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     @NonNull
     public final MediaInfoBinding mediaInfo;
     @NonNull
-    public final Group recommendationsGroup;
+    public final Group recommendedMoviesGroup;
     @NonNull
-    public final RecyclerView recommendationsRecyclerView;
+    public final RecyclerView recommendedMoviesRecyclerView;
     @NonNull
-    public final AppCompatTextView similarTitleTextView;
+    public final AppCompatTextView recommendedMoviesTitleTextView;
     @NonNull
-    public final Group reviewsGroup;
+    public final Group similarMoviesGroup;
     @NonNull
-    public final RecyclerView reviewsRecyclerView;
+    public final RecyclerView similarMoviesRecyclerView;
     @NonNull
-    public final AppCompatTextView reviewsTitleTextView;
+    public final AppCompatTextView budgetTitleTextView;
     @NonNull
-    public final AppCompatTextView castTitleTextView;
+    public final AppCompatTextView viewAllCastAndCrewTextView;
     @NonNull
-    public final AppCompatTextView crewTitleTextView;
+    public final AppCompatTextView watchlistTextView;
     @NonNull
-    public final AppCompatTextView recommendationsTitleTextView;
+    public final AppCompatTextView writersTitleTextView;
 
     /**
      * Set through setMovie and may be null. The concrete subclass decides when the views refresh.
@@ -108,73 +108,73 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
      * compiles but fills the wrong fields. Keep the argument order matched to this list.
      */
     public MovieDetailBinding(Object _bindingComponent, View _root
-            , LinearLayout contentLayout
-            , AppCompatTextView titleTextView
+            , LinearLayout addToListFrameLayout
+            , AppCompatTextView addToListTextView
             , AppCompatTextView taglineTextView
             , BudgetRevenueView budgetRevenueView
-            , Group budgetRevenueGroup
-            , RecyclerView genresRecyclerView
-            , AppCompatTextView runtimeTextView
-            , AppCompatTextView releaseDateTextView
-            , AppCompatTextView statusTextView
-            , AppCompatTextView originalLanguageTextView
+            , Group companyGroup
+            , RecyclerView companyRecyclerView
+            , AppCompatTextView spokenLanguagesTextView
+            , AppCompatTextView similarMoviesTextView
+            , AppCompatTextView directorTitleTextView
+            , AppCompatTextView favouriteTextView
             , AppCompatTextView originalTitleTextView
-            , Group castGroup
-            , RecyclerView castRecyclerView
-            , AppCompatTextView voteCountTextView
-            , AppCompatTextView voteAverageTextView
-            , AppCompatTextView homepageTextView
+            , Group movieCastCrewGroup
+            , RecyclerView movieCastsRecyclerView
+            , AppCompatTextView movieGenresTextView
+            , AppCompatTextView spokenLanguagesTitleTextView
+            , AppCompatTextView originalTitleTitleTextView
             , ExpandableTextView overviewTextView
-            , AppCompatTextView directorTextView
-            , Group crewGroup
-            , RecyclerView crewRecyclerView
-            , AppCompatTextView productionCompaniesTextView
+            , AppCompatTextView overviewTitleTextView
+            , Group movieVideosGroup
+            , RecyclerView movieVideosRecyclerView
+            , AppCompatTextView productionCountriesTitleTextView
             , AppCompatTextView productionCountriesTextView
             , MediaInfoBinding mediaInfo
-            , Group recommendationsGroup
-            , RecyclerView recommendationsRecyclerView
-            , AppCompatTextView similarTitleTextView
-            , Group reviewsGroup
-            , RecyclerView reviewsRecyclerView
-            , AppCompatTextView reviewsTitleTextView
-            , AppCompatTextView castTitleTextView
-            , AppCompatTextView crewTitleTextView
-            , AppCompatTextView recommendationsTitleTextView
+            , Group recommendedMoviesGroup
+            , RecyclerView recommendedMoviesRecyclerView
+            , AppCompatTextView recommendedMoviesTitleTextView
+            , Group similarMoviesGroup
+            , RecyclerView similarMoviesRecyclerView
+            , AppCompatTextView budgetTitleTextView
+            , AppCompatTextView viewAllCastAndCrewTextView
+            , AppCompatTextView watchlistTextView
+            , AppCompatTextView writersTitleTextView
     ) {
         // Reserves one observable local field, unlike the layouts here that pass 0.
         super(_bindingComponent, _root, 1);
-        this.contentLayout = contentLayout;
-        this.titleTextView = titleTextView;
+        this.addToListFrameLayout = addToListFrameLayout;
+        this.addToListTextView = addToListTextView;
         this.taglineTextView = taglineTextView;
         this.budgetRevenueView = budgetRevenueView;
-        this.budgetRevenueGroup = budgetRevenueGroup;
-        this.genresRecyclerView = genresRecyclerView;
-        this.runtimeTextView = runtimeTextView;
-        this.releaseDateTextView = releaseDateTextView;
-        this.statusTextView = statusTextView;
-        this.originalLanguageTextView = originalLanguageTextView;
+        this.companyGroup = companyGroup;
+        this.companyRecyclerView = companyRecyclerView;
+        this.spokenLanguagesTextView = spokenLanguagesTextView;
+        this.similarMoviesTextView = similarMoviesTextView;
+        this.directorTitleTextView = directorTitleTextView;
+        this.favouriteTextView = favouriteTextView;
         this.originalTitleTextView = originalTitleTextView;
-        this.castGroup = castGroup;
-        this.castRecyclerView = castRecyclerView;
-        this.voteCountTextView = voteCountTextView;
-        this.voteAverageTextView = voteAverageTextView;
-        this.homepageTextView = homepageTextView;
+        this.movieCastCrewGroup = movieCastCrewGroup;
+        this.movieCastsRecyclerView = movieCastsRecyclerView;
+        this.movieGenresTextView = movieGenresTextView;
+        this.spokenLanguagesTitleTextView = spokenLanguagesTitleTextView;
+        this.originalTitleTitleTextView = originalTitleTitleTextView;
         this.overviewTextView = overviewTextView;
-        this.directorTextView = directorTextView;
-        this.crewGroup = crewGroup;
-        this.crewRecyclerView = crewRecyclerView;
-        this.productionCompaniesTextView = productionCompaniesTextView;
+        this.overviewTitleTextView = overviewTitleTextView;
+        this.movieVideosGroup = movieVideosGroup;
+        this.movieVideosRecyclerView = movieVideosRecyclerView;
+        this.productionCountriesTitleTextView = productionCountriesTitleTextView;
         this.productionCountriesTextView = productionCountriesTextView;
         this.mediaInfo = mediaInfo;
-        this.recommendationsGroup = recommendationsGroup;
-        this.recommendationsRecyclerView = recommendationsRecyclerView;
-        this.similarTitleTextView = similarTitleTextView;
-        this.reviewsGroup = reviewsGroup;
-        this.reviewsRecyclerView = reviewsRecyclerView;
-        this.reviewsTitleTextView = reviewsTitleTextView;
-        this.castTitleTextView = castTitleTextView;
-        this.crewTitleTextView = crewTitleTextView;
-        this.recommendationsTitleTextView = recommendationsTitleTextView;
+        this.recommendedMoviesGroup = recommendedMoviesGroup;
+        this.recommendedMoviesRecyclerView = recommendedMoviesRecyclerView;
+        this.recommendedMoviesTitleTextView = recommendedMoviesTitleTextView;
+        this.similarMoviesGroup = similarMoviesGroup;
+        this.similarMoviesRecyclerView = similarMoviesRecyclerView;
+        this.budgetTitleTextView = budgetTitleTextView;
+        this.viewAllCastAndCrewTextView = viewAllCastAndCrewTextView;
+        this.watchlistTextView = watchlistTextView;
+        this.writersTitleTextView = writersTitleTextView;
     }
 
     /**

@@ -59,7 +59,7 @@ public final class ViewUpdateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Group group = movieDetailBinding3.includedHeader.castGroup;
+                Group group = movieDetailBinding3.includedHeader.movieCastCrewGroup;
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (!bool.booleanValue()) {
                     z = true;

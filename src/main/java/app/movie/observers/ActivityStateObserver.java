@@ -190,14 +190,14 @@ public final class ActivityStateObserver implements Observer {
                     }
                     // The OMDb genre only fills the header while it still shows the "none" text,
                     // so a genre already set is not overwritten.
-                    CharSequence text = binding5.includedHeader.voteCountTextView.getText();
+                    CharSequence text = binding5.includedHeader.movieGenresTextView.getText();
                     if (Intrinsics.areEqual(text, activity.getString(R.string.none))) {
                         MovieDetailBinding3 binding6 = activity.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.includedHeader.voteCountTextView.setText(omdbContent.genre);
+                        binding6.includedHeader.movieGenresTextView.setText(omdbContent.genre);
                     }
 
                     String tomatoRatingLink = omdbContent.tomatoURL;

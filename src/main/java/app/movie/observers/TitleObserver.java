@@ -47,7 +47,7 @@ public final class TitleObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView genreView = binding.includedHeader.voteCountTextView;
+                TextView genreView = binding.includedHeader.movieGenresTextView;
 
                 // Null and empty genres both fall back to the "none" text.
                 if (it == null) {

@@ -63,9 +63,9 @@ class ObserverCallback(
                 target.binding.includedHeader.let {
                     it.taglineTextView.setText(o.first as CharSequence)
                     it.taglineTextView.setVisibility(if (hasTagline) View.VISIBLE else View.GONE)
-                    it.voteCountTextView.setText(o.second as CharSequence)
+                    it.movieGenresTextView.setText(o.second as CharSequence)
                     val hasGenre = (o.second as CharSequence).isEmpty() xor true
-                    it.voteCountTextView.setVisibility(if (hasGenre) View.VISIBLE else View.GONE)
+                    it.movieGenresTextView.setVisibility(if (hasGenre) View.VISIBLE else View.GONE)
                 }
             }
             else -> {

@@ -54,7 +54,7 @@ class SecondaryCallback(
                 (o as ArrayList<*>).let{
                     target.castAdapter.setCasts(it as ArrayList<ListItem<Cast>>)
                     // An empty cast list hides the whole cast container.
-                    target.binding.includedHeader.castGroup.setVisibility(if (it.isEmpty()) View.GONE else View.VISIBLE)
+                    target.binding.includedHeader.movieCastCrewGroup.setVisibility(if (it.isEmpty()) View.GONE else View.VISIBLE)
                 }
             }
             2 -> {

@@ -145,7 +145,7 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                 MovieDetailBinding3 movieDetailBinding = movieActivity.binding;
                 if (movieDetailBinding != null) {
-                    Group actionGroup = movieDetailBinding.includedHeader.castGroup;
+                    Group actionGroup = movieDetailBinding.includedHeader.movieCastCrewGroup;
                     Intrinsics.checkNotNullExpressionValue(actionsVisible, "it");
                     if (!actionsVisible.booleanValue()) {
                         visibility = 8;

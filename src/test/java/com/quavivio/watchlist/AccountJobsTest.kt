@@ -174,7 +174,7 @@ class AccountJobsTest {
         val movie = openFirstMovie(signIn())
         assertTrue(AppStart.until { movie.viewModel.accountState != null })
         val id = movie.viewModel.tmdbMovie!!.id
-        val (watchlist, favourite) = movie.binding.includedHeader.run { crewTitleTextView to originalLanguageTextView }
+        val (watchlist, favourite) = movie.binding.includedHeader.run { watchlistTextView to favouriteTextView }
         for ((button, key, added) in listOf(Triple(watchlist, "watchlist", R.string.added_to_watchlist),
                 Triple(favourite, "favorite", R.string.added_to_favourites), Triple(watchlist, "watchlist", R.string.removed_from_watchlist))) {
             val before = accountStates("movie", id).getBoolean(key)
@@ -209,7 +209,7 @@ class AccountJobsTest {
     fun aSignedOutUserSeesNoAccountBlock() {
         val movie = openFirstMovie(AppStart.follow(AppStart.launch(), MainActivity::class.java))
         AppStart.idle()
-        assertFalse(movie.binding.includedHeader.contentLayout.isShown || movie.ratingsLayoutBinding.trailingImageView.isShown)
+        assertFalse(movie.binding.includedHeader.addToListFrameLayout.isShown || movie.ratingsLayoutBinding.trailingImageView.isShown)
         assertFalse(movie.getString(R.string.watchlist) in AppStart.visibleTexts(movie))
     }
 }

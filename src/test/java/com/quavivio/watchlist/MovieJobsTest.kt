@@ -89,7 +89,7 @@ class MovieJobsTest {
         val movie = open("Harrow Lane Heist")
         val similar = json("3/movie/1019/similar?api_key=k").getJSONArray("results").all("title")
         assertTrue(AppStart.until { titles(movie.similarMoviesAdapter.differ.currentList) == similar })
-        movie.binding.includedHeader.releaseDateTextView.performClick()
+        movie.binding.includedHeader.similarMoviesTextView.performClick()
         val more = AppStart.follow(movie, MoviesByCategoryActivity::class.java)
         assertEquals(4, more.category)
         assertEquals(similar, titles(more.movieAdapter.differ.currentList).take(similar.size))
@@ -100,7 +100,7 @@ class MovieJobsTest {
         val videos = movie.videosAdapter.differ
         assertTrue(AppStart.until { videos.currentList.size == 3 && videos.currentList[0].item != null })
         AppStart.idle()
-        movie.binding.includedHeader.crewRecyclerView.findViewHolderForAdapterPosition(0)!!
+        movie.binding.includedHeader.movieVideosRecyclerView.findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.thumbPlayImageView).performClick()
         return started(movie) to "https://www.youtube.com/watch?v=${videos.currentList[0].item!!.key}"
     }

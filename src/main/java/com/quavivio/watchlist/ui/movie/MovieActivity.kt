@@ -236,14 +236,14 @@ class MovieActivity : ListActivity(),
             binding.runtimeTextView.text = tmdbMovie.title
             binding.posterImageView.setOnClickListener(this)
             binding.backdropImageView.setOnClickListener(this)
-            binding.includedHeader.crewTitleTextView.setOnClickListener(this)
-            binding.includedHeader.originalLanguageTextView.setOnClickListener(this)
-            binding.includedHeader.titleTextView.setOnClickListener(this)
-            binding.includedHeader.statusTextView.setOnClickListener(this)
-            binding.includedHeader.recommendationsTitleTextView.setOnClickListener(this)
-            binding.includedHeader.castTitleTextView.setOnClickListener(this)
-            binding.includedHeader.releaseDateTextView.setOnClickListener(this)
-            binding.includedHeader.similarTitleTextView.setOnClickListener(this)
+            binding.includedHeader.watchlistTextView.setOnClickListener(this)
+            binding.includedHeader.favouriteTextView.setOnClickListener(this)
+            binding.includedHeader.addToListTextView.setOnClickListener(this)
+            binding.includedHeader.directorTitleTextView.setOnClickListener(this)
+            binding.includedHeader.writersTitleTextView.setOnClickListener(this)
+            binding.includedHeader.viewAllCastAndCrewTextView.setOnClickListener(this)
+            binding.includedHeader.similarMoviesTextView.setOnClickListener(this)
+            binding.includedHeader.recommendedMoviesTitleTextView.setOnClickListener(this)
             ratingsLayoutBinding.trailingImageView.setOnClickListener(this)
             ratingsLayoutBinding.tertiaryImageView.setOnClickListener(this)
             ratingsLayoutBinding.leadingImageView.setOnClickListener(this)
@@ -253,8 +253,8 @@ class MovieActivity : ListActivity(),
                 10,
                 this
             )
-            binding.includedHeader.castRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.includedHeader.castRecyclerView.adapter = castAdapter
+            binding.includedHeader.movieCastsRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.includedHeader.movieCastsRecyclerView.adapter = castAdapter
             productionCompanyAdapter = ProductionCompanyAdapter(
                 glideRequestManager,
                 requestOptions,
@@ -262,16 +262,16 @@ class MovieActivity : ListActivity(),
                 this
             )
             productionCompanyAdapter.setHasStableIds(true)
-            binding.includedHeader.genresRecyclerView.setItemViewCacheSize(10)
-            binding.includedHeader.genresRecyclerView.layoutManager = FlexboxLayoutManager(this)
-            binding.includedHeader.genresRecyclerView.adapter = productionCompanyAdapter
+            binding.includedHeader.companyRecyclerView.setItemViewCacheSize(10)
+            binding.includedHeader.companyRecyclerView.layoutManager = FlexboxLayoutManager(this)
+            binding.includedHeader.companyRecyclerView.adapter = productionCompanyAdapter
             videosAdapter = VideoAdapter(
                 glideRequestManager,
                 requestOptions,
                 this
             )
-            binding.includedHeader.crewRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.includedHeader.crewRecyclerView.adapter = videosAdapter
+            binding.includedHeader.movieVideosRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.includedHeader.movieVideosRecyclerView.adapter = videosAdapter
             similarMoviesAdapter = MovieListAdapter(
                 glideRequestManager,
                 requestOptions,
@@ -279,8 +279,8 @@ class MovieActivity : ListActivity(),
                 4,
                 this
             )
-            binding.includedHeader.reviewsRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.includedHeader.reviewsRecyclerView.adapter = similarMoviesAdapter
+            binding.includedHeader.similarMoviesRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.includedHeader.similarMoviesRecyclerView.adapter = similarMoviesAdapter
             recommendedMoviesAdapter = MovieListAdapter(
                 glideRequestManager,
                 requestOptions,
@@ -288,16 +288,16 @@ class MovieActivity : ListActivity(),
                 5,
                 this
             )
-            binding.includedHeader.recommendationsRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            binding.includedHeader.recommendationsRecyclerView.adapter = recommendedMoviesAdapter
+            binding.includedHeader.recommendedMoviesRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.includedHeader.recommendedMoviesRecyclerView.adapter = recommendedMoviesAdapter
             // Rating and account actions are shown only to a logged-in session. Their listeners
             // stay attached, but hidden views receive no clicks.
             if (prefs.isLoggedIn()) {
-                binding.includedHeader.contentLayout.visibility = View.VISIBLE
+                binding.includedHeader.addToListFrameLayout.visibility = View.VISIBLE
                 ratingsLayoutBinding.trailingImageView.visibility = View.VISIBLE
                 ratingsLayoutBinding.titleTextView.visibility = View.VISIBLE
             } else {
-                binding.includedHeader.contentLayout.visibility = View.GONE
+                binding.includedHeader.addToListFrameLayout.visibility = View.GONE
                 ratingsLayoutBinding.trailingImageView.visibility = View.GONE
                 ratingsLayoutBinding.titleTextView.visibility = View.GONE
             }
@@ -355,7 +355,7 @@ class MovieActivity : ListActivity(),
         }
         binding.yearTextView.text = releaseInfo
         binding.yearTextView.visibility = if (!releaseInfo.isNullOrEmpty()) View.VISIBLE else View.GONE
-        binding.includedHeader.runtimeTextView.text = buildString {
+        binding.includedHeader.spokenLanguagesTextView.text = buildString {
             if (!movie.spokenLanguages.isNullOrEmpty()) {
                 movie.spokenLanguages.forEachIndexed { index, s: SpokenLanguage ->
                     if (!s.iso6391.isNullOrEmpty()) {
@@ -481,7 +481,7 @@ class MovieActivity : ListActivity(),
                 "https://image.tmdb.org/t/p/w780" + viewModel.tmdbMovie!!.backdropPath!!,
                 viewModel.tmdbMovie!!.title.orEmpty()).show(supportFragmentManager,
                 "PreviewImageDialog")
-        } else if (view?.id == binding.includedHeader.crewTitleTextView.id) {
+        } else if (view?.id == binding.includedHeader.watchlistTextView.id) {
             // Clicks are ignored until account state has loaded. The new flag is the inverse of
             // the state at click time.
             val accountState = viewModel.accountState ?: return
@@ -490,7 +490,7 @@ class MovieActivity : ListActivity(),
                 val watchlist = !accountState.watchlist
                 model.viewModelScope.launch { model.updateAccountState(watchlist, 110) }
             }
-        } else if (view?.id == binding.includedHeader.originalLanguageTextView.id) {
+        } else if (view?.id == binding.includedHeader.favouriteTextView.id) {
             // Clicks are ignored until account state has loaded. The new flag is the inverse of
             // the state at click time.
             val accountState = viewModel.accountState ?: return
@@ -499,7 +499,7 @@ class MovieActivity : ListActivity(),
                 val favourite = !accountState.favorite
                 model.viewModelScope.launch { model.updateAccountState(favourite, 111) }
             }
-        } else if (view?.id == binding.includedHeader.titleTextView.id) {
+        } else if (view?.id == binding.includedHeader.addToListTextView.id) {
             val movie = viewModel.tmdbMovie ?: return
             runAction(movie) {
                 val media = TmdbMedia(it)
@@ -550,28 +550,28 @@ class MovieActivity : ListActivity(),
                     viewModel.tmdbMovie?.title.orEmpty(),
                     viewModel.omdbContent?.tomatoURL!!)
             }
-        } else if (view?.id == binding.includedHeader.statusTextView.id) {
+        } else if (view?.id == binding.includedHeader.directorTitleTextView.id) {
             runAction(viewModel.credits) { c: Credits? ->
                 CastCrewActivity.CastCrewLauncher.start(this,
                     viewModel.tmdbMovie?.title,
                     c,
                     "Directing")
             }
-        } else if (view?.id == binding.includedHeader.recommendationsTitleTextView.id) {
+        } else if (view?.id == binding.includedHeader.writersTitleTextView.id) {
             runAction(viewModel.credits) { c: Credits? ->
                 CastCrewActivity.CastCrewLauncher.start(this,
                     viewModel.tmdbMovie?.title,
                     c,
                     "Writing")
             }
-        } else if (view?.id == binding.includedHeader.castTitleTextView.id) {
+        } else if (view?.id == binding.includedHeader.viewAllCastAndCrewTextView.id) {
             runAction(viewModel.credits) { c: Credits? ->
                 val intent = Intent(this, CastCrewActivity::class.java)
                 intent.putExtra("Title", viewModel.tmdbMovie?.title)
                 intent.putExtra("Credits", c)
                 this.startActivity(intent)
             }
-        } else if (view?.id == binding.includedHeader.releaseDateTextView.id) {
+        } else if (view?.id == binding.includedHeader.similarMoviesTextView.id) {
             // Passes the loaded list and current page so the category screen can continue paging
             // from there. The 4 matches the similar-movies list id.
             val o = viewModel.similarMovieState.value
@@ -583,7 +583,7 @@ class MovieActivity : ListActivity(),
                     4,
                     viewModel.tmdbMovie)
             }
-        } else if (view?.id == binding.includedHeader.similarTitleTextView.id) {
+        } else if (view?.id == binding.includedHeader.recommendedMoviesTitleTextView.id) {
             // Passes the loaded list and current page so the category screen can continue paging
             // from there. The 5 matches the recommended-movies list id.
             val o = viewModel.recommendedMovieState.value
@@ -632,14 +632,14 @@ class MovieActivity : ListActivity(),
     }
 
     fun setFavouriteIcon(isFavourite: Boolean) {
-        binding.includedHeader.originalLanguageTextView.setCompoundDrawablesWithIntrinsicBounds(if (isFavourite) R.drawable.ic_favourite else R.drawable.ic_not_favourite,
+        binding.includedHeader.favouriteTextView.setCompoundDrawablesWithIntrinsicBounds(if (isFavourite) R.drawable.ic_favourite else R.drawable.ic_not_favourite,
             0,
             0,
             0)
     }
 
     fun setWatchlistIcon(isWatchlist: Boolean) {
-        binding.includedHeader.crewTitleTextView.setCompoundDrawablesWithIntrinsicBounds(if (isWatchlist) R.drawable.ic_watchlist else R.drawable.ic_not_watchlist,
+        binding.includedHeader.watchlistTextView.setCompoundDrawablesWithIntrinsicBounds(if (isWatchlist) R.drawable.ic_watchlist else R.drawable.ic_not_watchlist,
             0,
             0,
             0)
