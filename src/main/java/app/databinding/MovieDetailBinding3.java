@@ -24,9 +24,9 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
      * A nested binding: the header's own views are reached through it, not as fields here.
      */
     public final MovieDetailBinding includedHeader;
-    public final AppCompatTextView titleTextView;
-    public final AppCompatTextView yearTextView;
-    public final AppCompatTextView runtimeTextView;
+    public final AppCompatTextView movieRatingTextView;
+    public final AppCompatTextView movieShortInfoTextView;
+    public final AppCompatTextView movieTitleTextView;
     public final Toolbar toolbar;
 
     /**
@@ -41,8 +41,8 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public MovieDetailBinding3(Object _bindingComponent, View _root
         , AppBarLayout appBarLayout, MovieDetailBinding includedHeader
         , FrameLayout containerLayout, AppCompatImageView backdropImageView
-        , AppCompatImageView posterImageView, AppCompatTextView titleTextView
-        , AppCompatTextView yearTextView, AppCompatTextView runtimeTextView, Toolbar toolbar) {
+        , AppCompatImageView posterImageView, AppCompatTextView movieRatingTextView
+        , AppCompatTextView movieShortInfoTextView, AppCompatTextView movieTitleTextView, Toolbar toolbar) {
         // One observed field slot is reserved, so only index 0 may be registered.
         super(_bindingComponent, _root, 1);
         this.appBarLayout = appBarLayout;
@@ -50,9 +50,9 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.backdropImageView = backdropImageView;
         this.posterImageView = posterImageView;
-        this.titleTextView = titleTextView;
-        this.yearTextView = yearTextView;
-        this.runtimeTextView = runtimeTextView;
+        this.movieRatingTextView = movieRatingTextView;
+        this.movieShortInfoTextView = movieShortInfoTextView;
+        this.movieTitleTextView = movieTitleTextView;
         this.toolbar = toolbar;
     }
 

@@ -64,7 +64,7 @@ public final class ActivityStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.titleTextView.setText(omdbContent.rated);
+                    binding.movieRatingTextView.setText(omdbContent.rated);
 
                     MovieDetailBinding3 binding3 = activity.binding;
                     if (binding3 == null) {
@@ -73,7 +73,7 @@ public final class ActivityStateObserver implements Observer {
                     }
                     String rated = omdbContent.rated;
                     // The rated text set above is hidden when it is null or empty.
-                    binding3.titleTextView.setVisibility(!(rated == null || rated.length() == 0) ? View.VISIBLE : View.GONE);
+                    binding3.movieRatingTextView.setVisibility(!(rated == null || rated.length() == 0) ? View.VISIBLE : View.GONE);
 
                     MediaInfoBinding mediaInfoBinding = activity.ratingsLayoutBinding;
                     if (mediaInfoBinding == null) {

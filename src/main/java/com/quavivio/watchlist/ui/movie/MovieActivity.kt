@@ -233,7 +233,7 @@ class MovieActivity : ListActivity(),
                 .into(binding.backdropImageView)
             binding.appBarLayout.addOnOffsetChangedListener(MovieAppBarListener(this,
                 tmdbMovie))
-            binding.runtimeTextView.text = tmdbMovie.title
+            binding.movieTitleTextView.text = tmdbMovie.title
             binding.posterImageView.setOnClickListener(this)
             binding.backdropImageView.setOnClickListener(this)
             binding.includedHeader.watchlistTextView.setOnClickListener(this)
@@ -320,7 +320,7 @@ class MovieActivity : ListActivity(),
         val releaseYear = movie.releaseDate.toYear()
         // toYear gives 0 when there is no usable year, and then the plain title is shown. With a
         // year, the title must be non-null or the !! throws.
-        binding.runtimeTextView.text =
+        binding.movieTitleTextView.text =
             if (releaseYear != 0) this.titleWithYear(movie.title!!,
                 getString(R.string.released_year, releaseYear)) else SpannableString(movie.title)
         val releaseDate = movie.releaseDate
@@ -353,8 +353,8 @@ class MovieActivity : ListActivity(),
                 null
             }
         }
-        binding.yearTextView.text = releaseInfo
-        binding.yearTextView.visibility = if (!releaseInfo.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.movieShortInfoTextView.text = releaseInfo
+        binding.movieShortInfoTextView.visibility = if (!releaseInfo.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.includedHeader.spokenLanguagesTextView.text = buildString {
             if (!movie.spokenLanguages.isNullOrEmpty()) {
                 movie.spokenLanguages.forEachIndexed { index, s: SpokenLanguage ->
