@@ -10,22 +10,22 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Info layout with title, subtitle and count, plus leading, trailing, secondary and tertiary
- * slots.
+ * The ratings layout: the TMDB, IMDb, Rotten Tomatoes and Metacritic scores with their icons,
+ * and the user's own rating with its button.
  */
 public abstract class MediaInfoBinding extends ViewDataBinding {
 
     @Bindable
     public String title;
     @NonNull
-    public final AppCompatTextView titleTextView;
+    public final AppCompatTextView contentRatingTextView;
     @NonNull
-    public final AppCompatImageView leadingImageView;
+    public final AppCompatImageView imdbImageView;
     @Nullable
     @Bindable
     public String subtitle;
     @NonNull
-    public final AppCompatTextView subtitleTextView;
+    public final AppCompatTextView tmdbRatingTextView;
     /**
      * A boxed Long rather than long, so the count can be null.
      */
@@ -33,43 +33,43 @@ public abstract class MediaInfoBinding extends ViewDataBinding {
     @Bindable
     public Long count;
     @NonNull
-    public final AppCompatTextView countTextView;
+    public final AppCompatTextView metaCriticTextView;
     @NonNull
-    public final AppCompatImageView trailingImageView;
+    public final AppCompatImageView rateContentImageView;
     @NonNull
-    public final AppCompatImageView secondaryImageView;
+    public final AppCompatImageView rottenTomatoesImageView;
     @NonNull
-    public final AppCompatTextView secondaryTextView;
+    public final AppCompatTextView rottenTomatoesMeterTextView;
     @NonNull
-    public final AppCompatImageView tertiaryImageView;
+    public final AppCompatImageView tmdbImageView;
     @NonNull
-    public final AppCompatTextView tertiaryTextView;
+    public final AppCompatTextView imdbRatingTextView;
 
     /**
      * The parameter order differs from the field order above. Pass views in parameter order,
      * because several share a type and a swap would still compile.
      */
     public MediaInfoBinding(Object _bindingComponent, View _root
-            , AppCompatTextView titleTextView
-            , AppCompatImageView leadingImageView
-            , AppCompatTextView subtitleTextView
-            , AppCompatTextView countTextView
-            , AppCompatImageView trailingImageView
-            , AppCompatImageView secondaryImageView
-            , AppCompatTextView secondaryTextView
-            , AppCompatImageView tertiaryImageView
-            , AppCompatTextView tertiaryTextView
+            , AppCompatTextView contentRatingTextView
+            , AppCompatImageView imdbImageView
+            , AppCompatTextView tmdbRatingTextView
+            , AppCompatTextView metaCriticTextView
+            , AppCompatImageView rateContentImageView
+            , AppCompatImageView rottenTomatoesImageView
+            , AppCompatTextView rottenTomatoesMeterTextView
+            , AppCompatImageView tmdbImageView
+            , AppCompatTextView imdbRatingTextView
     ) {
         super(_bindingComponent, _root, 0);
-        this.titleTextView = titleTextView;
-        this.leadingImageView = leadingImageView;
-        this.subtitleTextView = subtitleTextView;
-        this.countTextView = countTextView;
-        this.trailingImageView = trailingImageView;
-        this.secondaryImageView = secondaryImageView;
-        this.secondaryTextView = secondaryTextView;
-        this.tertiaryImageView = tertiaryImageView;
-        this.tertiaryTextView = tertiaryTextView;
+        this.contentRatingTextView = contentRatingTextView;
+        this.imdbImageView = imdbImageView;
+        this.tmdbRatingTextView = tmdbRatingTextView;
+        this.metaCriticTextView = metaCriticTextView;
+        this.rateContentImageView = rateContentImageView;
+        this.rottenTomatoesImageView = rottenTomatoesImageView;
+        this.rottenTomatoesMeterTextView = rottenTomatoesMeterTextView;
+        this.tmdbImageView = tmdbImageView;
+        this.imdbRatingTextView = imdbRatingTextView;
     }
 
     /**

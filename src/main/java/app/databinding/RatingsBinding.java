@@ -56,12 +56,12 @@ public final class RatingsBinding extends MediaInfoBinding {
 				(AppCompatImageView) bindings[5],
 				(AppCompatTextView) bindings[6]);
 
-		this.leadingImageView.setTag(null);
+		this.imdbImageView.setTag(null);
 
 		ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
 		mboundView0.setTag(null);
 
-		this.subtitleTextView.setTag(null);
+		this.tmdbRatingTextView.setTag(null);
 		View view = root;
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -156,17 +156,17 @@ public final class RatingsBinding extends MediaInfoBinding {
 		if (textDirty != 0) {
 			// A zero count replaces the subtitle: count 0 with subtitle "7.5" shows the none
 			// string.
-			ratingText = countIsZero ? this.subtitleTextView.getResources().getString(R.string.none) : subtitle;
+			ratingText = countIsZero ? this.tmdbRatingTextView.getResources().getString(R.string.none) : subtitle;
 		}
 
 		// The 0.0 default never reaches the view, because setAlpha runs under the same mask that
 		// computes the alpha. View.setAlpha needs API level 11.
 		if ((dirtyFlags & 0xaL) != 0 && getBuildSdkInt() >= 11) {
-			this.leadingImageView.setAlpha(titleAlpha);
+			this.imdbImageView.setAlpha(titleAlpha);
 		}
 
 		if (textDirty != 0) {
-			TextViewBindingAdapter.setText(this.subtitleTextView, ratingText);
+			TextViewBindingAdapter.setText(this.tmdbRatingTextView, ratingText);
 		}
 	}
 

@@ -81,7 +81,7 @@ public final class ActivityStateObserver implements Observer {
                         throw null;
                     }
 
-                    TextView imdbRatingView = mediaInfoBinding.tertiaryTextView;
+                    TextView imdbRatingView = mediaInfoBinding.imdbRatingTextView;
 
                     String imdbRating = omdbContent.imdbRating;
                     boolean imdbRatingEmpty = (imdbRating == null || imdbRating.length() == 0);
@@ -112,7 +112,7 @@ public final class ActivityStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("ratingsLayoutBinding");
                         throw null;
                     }
-                    TextView rottenTomatoesView = mediaInfoBinding0.secondaryTextView;
+                    TextView rottenTomatoesView = mediaInfoBinding0.rottenTomatoesMeterTextView;
 
                     // An entry whose value is null or empty counts as missing.
                     boolean valuePresent = rottenRating != null &&
@@ -127,7 +127,7 @@ public final class ActivityStateObserver implements Observer {
                         }
                         // Full opacity marks a present score; 0.4 dims the tomato icon when there
                         // is none.
-                        mediaInfoBinding1.secondaryImageView.setAlpha(1f);
+                        mediaInfoBinding1.rottenTomatoesImageView.setAlpha(1f);
 
                         // imdbRating is reused here as the Rotten Tomatoes text, not the IMDb
                         // value.
@@ -138,7 +138,7 @@ public final class ActivityStateObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("ratingsLayoutBinding");
                             throw null;
                         }
-                        mediaInfoBinding2.secondaryImageView.setAlpha(0.4f);
+                        mediaInfoBinding2.rottenTomatoesImageView.setAlpha(0.4f);
                         imdbRating = activity.getString(R.string.none);
                     }
                     rottenTomatoesView.setText(imdbRating);
@@ -149,7 +149,7 @@ public final class ActivityStateObserver implements Observer {
                         throw null;
                     }
 
-                    TextView metascoreView = mediaInfoBinding3.countTextView;
+                    TextView metascoreView = mediaInfoBinding3.metaCriticTextView;
 
                     // Metascore is shown as is, with no "none" substitution. The na value is only
                     // kept out of the colouring below.
@@ -162,7 +162,7 @@ public final class ActivityStateObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("ratingsLayoutBinding");
                             throw null;
                         }
-                        TextView metascoreView2 = mediaInfoBinding4.countTextView;
+                        TextView metascoreView2 = mediaInfoBinding4.metaCriticTextView;
                         int color = MediaListHelper.getColor(activity, omdbContent.metascore);
                         metascoreView2.setBackgroundColor(color);
                     }
@@ -173,7 +173,7 @@ public final class ActivityStateObserver implements Observer {
                         throw null;
                     }
 
-                    View metascoreView5 = mediaInfoBinding5.countTextView;
+                    View metascoreView5 = mediaInfoBinding5.metaCriticTextView;
                     String metascore = omdbContent.metascore;
                     // A null or empty metascore hides the view entirely, whatever text was set
                     // above.
@@ -210,7 +210,7 @@ public final class ActivityStateObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("ratingsLayoutBinding");
                             throw null;
                         }
-                        ratingsBinding7.secondaryImageView.setOnClickListener(activity);
+                        ratingsBinding7.rottenTomatoesImageView.setOnClickListener(activity);
                     }
                     MediaInfoBinding binding8 = activity.ratingsLayoutBinding;
                     if (binding8 == null) {
@@ -219,7 +219,7 @@ public final class ActivityStateObserver implements Observer {
                     }
                     // The vote count is formatted into the vote_count_s string and applied to the
                     // IMDb rating view.
-                    TooltipCompat.setTooltipText(binding8.tertiaryTextView,
+                    TooltipCompat.setTooltipText(binding8.imdbRatingTextView,
                             activity.getString(R.string.vote_count_s, omdbContent.imdbVotes));
                 } else if (result instanceof Result.Failure) {
                     String message = ErrorMessages.format(activity,

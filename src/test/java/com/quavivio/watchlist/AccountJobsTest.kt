@@ -184,7 +184,7 @@ class AccountJobsTest {
             assertTrue(AppStart.until { ShadowToast.getTextOfLatestToast() == movie.getString(added) })
         }
         assertEquals(listOf(false, true), listOf("watchlist", "favorite").map { accountStates("movie", id).getBoolean(it) })
-        rateAndClear(movie, movie.ratingsLayoutBinding.trailingImageView, "movie", id)
+        rateAndClear(movie, movie.ratingsLayoutBinding.rateContentImageView, "movie", id)
     }
 
     @Test
@@ -202,14 +202,14 @@ class AccountJobsTest {
         show.binding.toolbarBinding.favouriteTextView.performClick()
         assertTrue(AppStart.until { accountStates("tv", id).getBoolean("favorite") })
         assertTrue(AppStart.until { ShadowToast.getTextOfLatestToast() == show.getString(R.string.added_to_favourites) })
-        rateAndClear(show, show.ratingsLayoutBinding.trailingImageView, "tv", id)
+        rateAndClear(show, show.ratingsLayoutBinding.rateContentImageView, "tv", id)
     }
 
     @Test
     fun aSignedOutUserSeesNoAccountBlock() {
         val movie = openFirstMovie(AppStart.follow(AppStart.launch(), MainActivity::class.java))
         AppStart.idle()
-        assertFalse(movie.binding.includedHeader.addToListFrameLayout.isShown || movie.ratingsLayoutBinding.trailingImageView.isShown)
+        assertFalse(movie.binding.includedHeader.addToListFrameLayout.isShown || movie.ratingsLayoutBinding.rateContentImageView.isShown)
         assertFalse(movie.getString(R.string.watchlist) in AppStart.visibleTexts(movie))
     }
 }

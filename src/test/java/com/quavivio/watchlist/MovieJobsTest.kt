@@ -117,7 +117,7 @@ class MovieJobsTest {
         val movie = open("Harrow Lane Heist")
         assertTrue(AppStart.until { movie.viewModel.omdbContent != null })
         val ratings = movie.ratingsLayoutBinding
-        val urls = listOf(ratings.tertiaryImageView, ratings.leadingImageView, ratings.secondaryImageView).map {
+        val urls = listOf(ratings.tmdbImageView, ratings.imdbImageView, ratings.rottenTomatoesImageView).map {
             it.performClick()
             started(movie).also { i -> assertEquals(WebViewActivity::class.java.name, i.component!!.className) }.getStringExtra("Url")
         }
@@ -196,7 +196,7 @@ class MovieJobsTest {
     fun aMovieWithoutImdbIdOrHomepageSaysSoAndHidesTheHomepageItem() {
         val movie = open("Orbital Picnic") { it.binding.upcomingMoviesList }
         assertFalse(movie.menu!!.findItem(R.id.item_homepage).isVisible)
-        movie.ratingsLayoutBinding.leadingImageView.performClick()
+        movie.ratingsLayoutBinding.imdbImageView.performClick()
         assertEquals(movie.getString(R.string.no_imdb_id_found), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(movie).nextStartedActivity)
     }

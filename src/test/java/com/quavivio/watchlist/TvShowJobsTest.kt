@@ -92,11 +92,11 @@ class TvShowJobsTest {
         assertEquals(details.getJSONArray("genres").strings().joinToString(", "), content.tvShowGenresTextView.text.toString())
         assertEquals(standIn("3/tv/$id/credits").getJSONArray("cast").strings(),
             show.castAdapter.differ.currentList.map { it.item?.name })
-        assertTrue(AppStart.until { show.ratingsLayoutBinding.tertiaryTextView.text == omdb.getString("imdbRating") })
-        assertEquals(omdb.getString("tomatoMeter") + "%", show.ratingsLayoutBinding.secondaryTextView.text.toString())
+        assertTrue(AppStart.until { show.ratingsLayoutBinding.imdbRatingTextView.text == omdb.getString("imdbRating") })
+        assertEquals(omdb.getString("tomatoMeter") + "%", show.ratingsLayoutBinding.rottenTomatoesMeterTextView.text.toString())
         assertEquals(omdb.getString("Rated"), show.binding.tvShowRatingTextView.text.toString())
         // The Rotten Tomatoes box opens OMDb's page; the creators line opens the crew at the creators.
-        show.ratingsLayoutBinding.secondaryImageView.performClick()
+        show.ratingsLayoutBinding.rottenTomatoesImageView.performClick()
         assertEquals(omdb.getString("tomatoURL"), shadowOf(show).nextStartedActivity.getStringExtra("Url"))
         content.creatorTitleTextView.performClick()
         val crew = shadowOf(show).nextStartedActivity

@@ -244,9 +244,9 @@ class MovieActivity : ListActivity(),
             binding.includedHeader.viewAllCastAndCrewTextView.setOnClickListener(this)
             binding.includedHeader.similarMoviesTextView.setOnClickListener(this)
             binding.includedHeader.recommendedMoviesTitleTextView.setOnClickListener(this)
-            ratingsLayoutBinding.trailingImageView.setOnClickListener(this)
-            ratingsLayoutBinding.tertiaryImageView.setOnClickListener(this)
-            ratingsLayoutBinding.leadingImageView.setOnClickListener(this)
+            ratingsLayoutBinding.rateContentImageView.setOnClickListener(this)
+            ratingsLayoutBinding.tmdbImageView.setOnClickListener(this)
+            ratingsLayoutBinding.imdbImageView.setOnClickListener(this)
             castAdapter = CastAdapter(
                 glideRequestManager,
                 requestOptions,
@@ -294,16 +294,16 @@ class MovieActivity : ListActivity(),
             // stay attached, but hidden views receive no clicks.
             if (prefs.isLoggedIn()) {
                 binding.includedHeader.addToListFrameLayout.visibility = View.VISIBLE
-                ratingsLayoutBinding.trailingImageView.visibility = View.VISIBLE
-                ratingsLayoutBinding.titleTextView.visibility = View.VISIBLE
+                ratingsLayoutBinding.rateContentImageView.visibility = View.VISIBLE
+                ratingsLayoutBinding.contentRatingTextView.visibility = View.VISIBLE
             } else {
                 binding.includedHeader.addToListFrameLayout.visibility = View.GONE
-                ratingsLayoutBinding.trailingImageView.visibility = View.GONE
-                ratingsLayoutBinding.titleTextView.visibility = View.GONE
+                ratingsLayoutBinding.rateContentImageView.visibility = View.GONE
+                ratingsLayoutBinding.contentRatingTextView.visibility = View.GONE
             }
-            TooltipCompat.setTooltipText(ratingsLayoutBinding.subtitleTextView, getString(R.string.vote_count_s,
+            TooltipCompat.setTooltipText(ratingsLayoutBinding.tmdbRatingTextView, getString(R.string.vote_count_s,
                 getString(R.string.number_comma, tmdbMovie.voteCount)))
-            TooltipCompat.setTooltipText(ratingsLayoutBinding.countTextView, getString(R.string.meta_critic))
+            TooltipCompat.setTooltipText(ratingsLayoutBinding.metaCriticTextView, getString(R.string.meta_critic))
             viewModel.setTmdbMovie(tmdbMovie)
             viewModel.loadTmdbMovieDetails(tmdbMovie.id)
             viewModel.getMovieGenres(tmdbMovie.genreIds)
@@ -506,7 +506,7 @@ class MovieActivity : ListActivity(),
                 AddToListSheet.Factory.newInstance(0, media)
                     .show(supportFragmentManager, "ItemAddListDialog")
             }
-        } else if (view?.id == ratingsLayoutBinding.trailingImageView.id) {
+        } else if (view?.id == ratingsLayoutBinding.rateContentImageView.id) {
             runAction(Unit) {
                 val root = ratingsLayoutBinding.root
                 // With no account state, 0 is used, which setRating treats as unrated.
@@ -516,7 +516,7 @@ class MovieActivity : ListActivity(),
                     rating,
                     RatingChangeCallback(rating, this))
             }
-        } else if (view?.id == ratingsLayoutBinding.tertiaryImageView.id) {
+        } else if (view?.id == ratingsLayoutBinding.tmdbImageView.id) {
             runAction(Unit) {
                 WebViewActivity.WebViewLauncher.launch(this,
                     viewModel.tmdbMovie?.title.orEmpty(),
@@ -524,7 +524,7 @@ class MovieActivity : ListActivity(),
                         "movie",
                         viewModel.tmdbMovie?.id))
             }
-        } else if (view?.id == ratingsLayoutBinding.leadingImageView.id) {
+        } else if (view?.id == ratingsLayoutBinding.imdbImageView.id) {
             // Without an IMDb id there is no link to open, so a toast is shown instead.
             if (viewModel.tmdbMovie?.imdbId.isNullOrEmpty()) {
                 Toast.makeText(applicationContext,
@@ -538,7 +538,7 @@ class MovieActivity : ListActivity(),
                     getString(R.string.imdb_content_link,
                         viewModel.tmdbMovie?.imdbId))
             }
-        } else if (view?.id == ratingsLayoutBinding.secondaryImageView.id) {
+        } else if (view?.id == ratingsLayoutBinding.rottenTomatoesImageView.id) {
             if (viewModel.omdbContent?.tomatoURL.isNullOrEmpty()) {
                 Toast.makeText(applicationContext,
                     getString(R.string.no_tomato_link_found),
@@ -650,12 +650,12 @@ class MovieActivity : ListActivity(),
      * number.
      */
     fun setRating(rating: Float) {
-        ratingsLayoutBinding.titleTextView.text =
+        ratingsLayoutBinding.contentRatingTextView.text =
             if (rating != 0f) {
-                ratingsLayoutBinding.trailingImageView.setImageResource(R.drawable.ic_rated)
+                ratingsLayoutBinding.rateContentImageView.setImageResource(R.drawable.ic_rated)
                 rating.toString()
             } else {
-                ratingsLayoutBinding.trailingImageView.setImageResource(R.drawable.ic_not_rated)
+                ratingsLayoutBinding.rateContentImageView.setImageResource(R.drawable.ic_not_rated)
                 getString(R.string.rate)
             }
     }

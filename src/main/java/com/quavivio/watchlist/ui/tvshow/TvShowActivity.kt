@@ -155,12 +155,12 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
             viewModel.omdbContent = omdb
             binding.tvShowRatingTextView.text = omdb.rated
             binding.tvShowRatingTextView.visibility = if (omdb.rated.isNullOrEmpty()) View.GONE else View.VISIBLE
-            ratingsLayoutBinding.secondaryImageView.setOnClickListener(this)
-            ratingsLayoutBinding.tertiaryTextView.text =
+            ratingsLayoutBinding.rottenTomatoesImageView.setOnClickListener(this)
+            ratingsLayoutBinding.imdbRatingTextView.text =
                 if (omdb.imdbRating.isNullOrEmpty() || omdb.imdbRating == getString(R.string.na)) getString(R.string.none) else omdb.imdbRating
             val tomato = omdb.ratings?.firstOrNull { it.source == "Rotten Tomatoes" }?.value
-            ratingsLayoutBinding.secondaryTextView.text = tomato ?: getString(R.string.none)
-            ratingsLayoutBinding.countTextView.text =
+            ratingsLayoutBinding.rottenTomatoesMeterTextView.text = tomato ?: getString(R.string.none)
+            ratingsLayoutBinding.metaCriticTextView.text =
                 if (omdb.metascore.isNullOrEmpty() || omdb.metascore == getString(R.string.na)) getString(R.string.none) else omdb.metascore
         }
     }
@@ -290,9 +290,9 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
             binding.toolbarBinding.lastEpisodeTextView.setOnClickListener(this)
             binding.toolbarBinding.similarTvShowsTitleTextView.setOnClickListener(this)
             binding.toolbarBinding.recommendedTvShowsTitleTextView.setOnClickListener(this)
-            ratingsLayoutBinding.trailingImageView.setOnClickListener(this)
-            ratingsLayoutBinding.tertiaryImageView.setOnClickListener(this)
-            ratingsLayoutBinding.leadingImageView.setOnClickListener(this)
+            ratingsLayoutBinding.rateContentImageView.setOnClickListener(this)
+            ratingsLayoutBinding.tmdbImageView.setOnClickListener(this)
+            ratingsLayoutBinding.imdbImageView.setOnClickListener(this)
 
             castAdapter = CastAdapter(glideRequestManager, requestOptions, 10, this)
             binding.toolbarBinding.tvCastsRecyclerView.layoutManager =
@@ -331,20 +331,20 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
             // screen is created again.
             if (prefs.isLoggedIn()) {
                 binding.toolbarBinding.addToListFrameLayout.visibility = View.VISIBLE
-                ratingsLayoutBinding.trailingImageView.visibility = View.VISIBLE
-                ratingsLayoutBinding.titleTextView.visibility = View.VISIBLE
+                ratingsLayoutBinding.rateContentImageView.visibility = View.VISIBLE
+                ratingsLayoutBinding.contentRatingTextView.visibility = View.VISIBLE
             } else {
                 binding.toolbarBinding.addToListFrameLayout.visibility = View.GONE
-                ratingsLayoutBinding.trailingImageView.visibility = View.GONE
-                ratingsLayoutBinding.titleTextView.visibility = View.GONE
+                ratingsLayoutBinding.rateContentImageView.visibility = View.GONE
+                ratingsLayoutBinding.contentRatingTextView.visibility = View.GONE
             }
 
             TooltipCompat.setTooltipText(
-                ratingsLayoutBinding.subtitleTextView,
+                ratingsLayoutBinding.tmdbRatingTextView,
                 getString(R.string.vote_count_s, getString(R.string.number_comma, tvShow.voteCount))
             )
             TooltipCompat.setTooltipText(
-                ratingsLayoutBinding.countTextView,
+                ratingsLayoutBinding.metaCriticTextView,
                 getString(R.string.meta_critic)
             )
 
@@ -535,7 +535,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            ratingsLayoutBinding.trailingImageView.id -> {
+            ratingsLayoutBinding.rateContentImageView.id -> {
                 runAction(Unit) {
                     val root: View = ratingsLayoutBinding.root
                     // A show with no user data opens the popup at 0. The callback receives that
@@ -545,7 +545,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            ratingsLayoutBinding.tertiaryImageView.id -> {
+            ratingsLayoutBinding.tmdbImageView.id -> {
                 runAction(Unit) {
                     val tvShow = viewModel.tvShow
                     val title = tvShow?.name ?: ""
@@ -554,7 +554,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
                 }
             }
 
-            ratingsLayoutBinding.leadingImageView.id -> {
+            ratingsLayoutBinding.imdbImageView.id -> {
 
                 // The direct IMDb id takes precedence. The external ids are only read when it is
                 // null.
@@ -581,7 +581,7 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
 
             }
 
-            ratingsLayoutBinding.secondaryImageView.id -> {
+            ratingsLayoutBinding.rottenTomatoesImageView.id -> {
                 // A missing link and a link equal to the na string are both treated as absent, and
                 // both show the same toast.
                 if (viewModel.omdbContent?.tomatoURL.isNullOrEmpty()) {
@@ -769,14 +769,14 @@ class TvShowActivity : WatchActivity(), View.OnClickListener, ItemClickListener 
         // A rating of 0 means unrated and shows the rate prompt. Any other value is shown through
         // Float.toString, so 8f reads "8.0".
         if (rating != 0f) {
-            ratingsLayoutBinding.trailingImageView.setImageResource(R.drawable.ic_rated)
+            ratingsLayoutBinding.rateContentImageView.setImageResource(R.drawable.ic_rated)
 
             ratingText = rating.toString()
         } else {
-            ratingsLayoutBinding.trailingImageView.setImageResource(R.drawable.ic_not_rated)
+            ratingsLayoutBinding.rateContentImageView.setImageResource(R.drawable.ic_not_rated)
             ratingText = getString(R.string.rate)
         }
-        ratingsLayoutBinding.titleTextView.text = ratingText
+        ratingsLayoutBinding.contentRatingTextView.text = ratingText
     }
 
     fun updateFavouriteIcon(favourite: Boolean) {
