@@ -11,32 +11,32 @@ import androidx.databinding.ViewDataBinding;
 import com.quavivio.watchlist.R;
 
 /**
- * Binding for a rating bar with vote count, vote average and rating text views.
+ * Binding for the rating popup: its bar, the score text, and the rate and clear buttons.
  */
 @SuppressWarnings({"ConstantConditions", "UnnecessaryInitializer", "UnusedAssignment"})
 public abstract class RatingBinding extends ViewDataBinding {
 
-    public final AppCompatTextView voteCountTextView;
+    public final AppCompatTextView clearTextView;
 
-    public final AppCompatTextView voteAverageTextView;
+    public final AppCompatTextView rateTextView;
 
     public final AppCompatRatingBar ratingBar;
 
-    public final AppCompatTextView ratingTextView;
+    public final AppCompatTextView ratingScoreTextView;
 
     public RatingBinding(
             Object bindingComponent,
             View view,
-            AppCompatTextView voteCountTextView,
-            AppCompatTextView voteAverageTextView,
+            AppCompatTextView clearTextView,
+            AppCompatTextView rateTextView,
             AppCompatRatingBar ratingBar,
-            AppCompatTextView ratingTextView) {
+            AppCompatTextView ratingScoreTextView) {
         // No local fields are observed, so the count is 0.
         super(bindingComponent, view, 0);
-        this.voteCountTextView = voteCountTextView;
-        this.voteAverageTextView = voteAverageTextView;
+        this.clearTextView = clearTextView;
+        this.rateTextView = rateTextView;
         this.ratingBar = ratingBar;
-        this.ratingTextView = ratingTextView;
+        this.ratingScoreTextView = ratingScoreTextView;
     }
 
     public static RatingBinding inflate(LayoutInflater inflater) {

@@ -20,6 +20,6 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
         // The rating is stored on the popup so that a later submit reads the latest value. The
         // formatted score is then shown through the rating_score string.
         this.this$0.rating = rating;
-        this.this$0.popupBinding.ratingTextView.setText(this.$context.getString(R.string.rating_score, new Object[]{Float.valueOf(rating)}));
+        this.this$0.popupBinding.ratingScoreTextView.setText(this.$context.getString(R.string.rating_score, new Object[]{Float.valueOf(rating)}));
     }
 }

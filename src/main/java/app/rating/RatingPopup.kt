@@ -43,7 +43,7 @@ class RatingPopup(
             inflater
         )
 
-        popupBinding.ratingTextView.text = activity.getString(
+        popupBinding.ratingScoreTextView.text = activity.getString(
             R.string.rating_score,
             rating
         )
@@ -75,7 +75,7 @@ class RatingPopup(
             activity
         )
 
-        popupBinding.voteAverageTextView.setOnClickListener(
+        popupBinding.rateTextView.setOnClickListener(
             DialogClickListener(
                     0,
                 listener,
@@ -84,7 +84,7 @@ class RatingPopup(
         )
 
         // Mode 0 makes ClickHandler call onCancel on the listener and then dismiss this popup.
-        popupBinding.voteCountTextView.setOnClickListener(
+        popupBinding.clearTextView.setOnClickListener(
             ClickHandler(
                 0,
                 listener,
