@@ -10,13 +10,13 @@ import com.quavivio.watchlist.model.tmdbapi.list.TmdbUserListItem;
 
 /**
  * Base for a user list row. The current item is held in userListItem and set through
- * setUserListItem. Subclasses pass the background, the poster, the title and the subtitle in
+ * setUserListItem. Subclasses pass the background, the privacy icon, the title and the subtitle in
  * order.
  */
 public abstract class AbstractUserListItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final View backgroundView;
-    public final AppCompatImageView posterImageView;
+    public final AppCompatImageView listPrivacyImageView;
     public final AppCompatTextView titleTextView;
     public final AppCompatTextView subtitleTextView;
     public TmdbUserListItem userListItem;
@@ -25,10 +25,10 @@ public abstract class AbstractUserListItemBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public AbstractUserListItemBinding(Object bindingComponent, View view, View backgroundView, AppCompatImageView posterImageView, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView) {
+    public AbstractUserListItemBinding(Object bindingComponent, View view, View backgroundView, AppCompatImageView listPrivacyImageView, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView) {
         super(bindingComponent, view, 0);
         this.backgroundView = backgroundView;
-        this.posterImageView = posterImageView;
+        this.listPrivacyImageView = listPrivacyImageView;
         this.titleTextView = titleTextView;
         this.subtitleTextView = subtitleTextView;
     }

@@ -90,14 +90,14 @@ public final class TmdbListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The count both picks the plural form and fills the number into the text, so 1
                 // and 7 can read differently beyond the digit.
                 textView.setText(resources.getQuantityString(R.plurals.list_count, numberOfItems, numberOfItems));
-                // isPublic is untyped. Only a Double equal to 1.0 hides the poster (8 is GONE, 0
+                // isPublic is untyped. Only a Double equal to 1.0 hides the privacy icon (8 is GONE, 0
                 // is VISIBLE). Null, a Boolean or any other value leaves it shown.
                 Object isPublic = tmdbUserListItem.getPublicValue();
                 int visibility = 0;
                 if (isPublic instanceof Double && ((Double) isPublic).doubleValue() == 1.0) {
                     visibility = 8;
                 }
-                abstractUserListItemBinding.posterImageView.setVisibility(visibility);
+                abstractUserListItemBinding.listPrivacyImageView.setVisibility(visibility);
                 abstractUserListItemBinding.executePendingBindings();
                 return;
             }
