@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Lambda;
  * the fragment's activity context.
  */
 public final class MediaListAction extends Lambda implements Function1 {
-    public final int $listType;
+    public final int $mediaType;
     public final MediaListFragment fragment;
 
     public MediaListAction(MediaListFragment mediaListFragment, int i) {
         super(1);
         this.fragment = mediaListFragment;
-        this.$listType = i;
+        this.$mediaType = i;
     }
 
     @Override
     public final Object invoke(Object obj) {
         TmdbMedia tmdbMedia = (TmdbMedia) obj;
         Intrinsics.checkNotNullParameter(tmdbMedia, "it");
-        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.$listType, tmdbMedia);
+        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.$mediaType, tmdbMedia);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Lambda;
  * this fragment's activity context.
  */
 public final class MediaListActionFromDetail extends Lambda implements Function1 {
-    public final int $listType;
+    public final int $mediaType;
     public final TmdbDefaultListFragment fragment;
 
     public MediaListActionFromDetail(TmdbDefaultListFragment tmdbDefaultListFragment, int i) {
         super(1);
         this.fragment = tmdbDefaultListFragment;
-        this.$listType = i;
+        this.$mediaType = i;
     }
 
     @Override
     public final Object invoke(Object obj) {
         TmdbMedia tmdbMedia = (TmdbMedia) obj;
         Intrinsics.checkNotNullParameter(tmdbMedia, "it");
-        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.$listType, tmdbMedia);
+        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.$mediaType, tmdbMedia);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MediaListDeferredAction extends Lambda implements Function0 {
     public final TmdbMedia $media;
-    public final int $listType;
+    public final int $mediaType;
     public final MediaListFragment fragment;
 
     public MediaListDeferredAction(MediaListFragment mediaListFragment, int i, TmdbMedia tmdbMedia) {
         super(0);
         this.fragment = mediaListFragment;
-        this.$listType = i;
+        this.$mediaType = i;
         this.$media = tmdbMedia;
     }
 
     @Override
     public final Object invoke() {
-        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.$listType, this.$media);
+        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.$mediaType, this.$media);
         return kotlin.Unit.INSTANCE;
     }
 }

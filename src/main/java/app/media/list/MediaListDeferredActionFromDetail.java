@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MediaListDeferredActionFromDetail extends Lambda implements Function0 {
     public final TmdbMedia $media;
-    public final int $listType;
+    public final int $mediaType;
     public final TmdbDefaultListFragment fragment;
 
     public MediaListDeferredActionFromDetail(TmdbDefaultListFragment tmdbDefaultListFragment, int i, TmdbMedia tmdbMedia) {
         super(0);
         this.fragment = tmdbDefaultListFragment;
-        this.$listType = i;
+        this.$mediaType = i;
         this.$media = tmdbMedia;
     }
 
     @Override
     public final Object invoke() {
-        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.$listType, this.$media);
+        MediaListHelper.handleMediaAction(this.fragment.requireActivity(), this.$mediaType, this.$media);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
  * Long-click handler that shows an item dialog whose options depend on the fragment's list type.
  */
 public final class MediaLongClickDialog extends Lambda implements Function1 {
-    public final int $listType;
+    public final int $mediaType;
     public final MediaListFragment fragment;
 
     public MediaLongClickDialog(MediaListFragment mediaListFragment, int i) {
         super(1);
         this.fragment = mediaListFragment;
-        this.$listType = i;
+        this.$mediaType = i;
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class MediaLongClickDialog extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(tmdbMedia, "it");
         MediaListFragment mediaListFragment = this.fragment;
         // This is built up front so the dialog listener can run the list action for this media.
-        MediaListDeferredAction mediaListDeferredAction = new MediaListDeferredAction(mediaListFragment, this.$listType, tmdbMedia);
+        MediaListDeferredAction mediaListDeferredAction = new MediaListDeferredAction(mediaListFragment, this.$mediaType, tmdbMedia);
         int i = R.array.item_long_click_remove_option;
         // Types 110, 111 and 112 pick watchlist, favourite and rating options; any other type
         // keeps the generic remove option. The switch reads the fragment's listType, not the
-        // captured $listType.
+        // captured $mediaType.
         switch (mediaListFragment.listType) {
             case 112:
                 i = R.array.item_long_click_rating_remove_option;

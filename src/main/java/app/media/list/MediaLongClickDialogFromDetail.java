@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
  * on the fragment's list type.
  */
 public final class MediaLongClickDialogFromDetail extends Lambda implements Function1 {
-    public final int $listType;
+    public final int $mediaType;
     public final TmdbDefaultListFragment fragment;
 
     public MediaLongClickDialogFromDetail(TmdbDefaultListFragment tmdbDefaultListFragment, int i) {
         super(1);
         this.fragment = tmdbDefaultListFragment;
-        this.$listType = i;
+        this.$mediaType = i;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class MediaLongClickDialogFromDetail extends Lambda implements Func
         Intrinsics.checkNotNullParameter(tmdbMedia, "it");
         TmdbDefaultListFragment tmdbDefaultListFragment = this.fragment;
         // This is built up front so the dialog listener can run the list action for this media.
-        MediaListDeferredActionFromDetail mediaListDeferredActionFromDetail = new MediaListDeferredActionFromDetail(tmdbDefaultListFragment, this.$listType, tmdbMedia);
+        MediaListDeferredActionFromDetail mediaListDeferredActionFromDetail = new MediaListDeferredActionFromDetail(tmdbDefaultListFragment, this.$mediaType, tmdbMedia);
         int i = R.array.item_long_click_remove_option;
         // Types 110, 111 and 112 pick watchlist, favourite and rating options; any other type
         // keeps the generic remove option. The switch reads the fragment's listType, not the
-        // captured $listType.
+        // captured $mediaType.
         switch (tmdbDefaultListFragment.listType) {
             case 112:
                 i = R.array.item_long_click_rating_remove_option;
