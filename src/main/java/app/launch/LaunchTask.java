@@ -20,7 +20,7 @@ public final class LaunchTask implements Runnable {
     @Override
     public final void run() {
         LaunchViewModel viewModel = activity.viewModel;
-        // A null view model stops run before any startup job is launched; if i_2.k returns, throw
+        // A null view model stops run before any startup job is launched; if Intrinsics.throwUninitializedPropertyAccessException returns, throw
         // null still raises NullPointerException.
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

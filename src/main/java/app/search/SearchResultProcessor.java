@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 
 /**
- * Passes a pair input and this processor to SearchTmdbContentCoroutine, run via b6.z_2.o with the
+ * Passes a pair input and this processor to SearchTmdbContentCoroutine, run via BuildersKt.withContext with the
  * caller's continuation.
  */
 public final class SearchResultProcessor extends app.usecase.UseCase<Result<ArrayList<ListItem<WatchlistItem>>>> {

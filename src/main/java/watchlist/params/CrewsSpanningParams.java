@@ -15,8 +15,8 @@ public final class CrewsSpanningParams {
     public final String creditName;
 
     /**
-     * creditName is not passed through i_2.f and may be null; hashCode treats a null
-     * creditName as 0.
+     * creditName is not null-checked like the other two and may be null; hashCode treats a
+     * null creditName as 0.
      */
     public CrewsSpanningParams(String title, String creditName, List crews) {
         Intrinsics.checkNotNullParameter(crews, "crews");

@@ -27,7 +27,7 @@ public final class FavouriteWatchlistParams {
         if (this != obj) {
             if (obj instanceof FavouriteWatchlistParams) {
                 FavouriteWatchlistParams paramFavouriteWatchlist = (FavouriteWatchlistParams) obj;
-                // All four fields must match. mediaType goes through i_2.a; the others use ==.
+                // All four fields must match. mediaType goes through Intrinsics.areEqual; the others use ==.
                 if (Intrinsics.areEqual(this.mediaType, paramFavouriteWatchlist.mediaType) && this.mediaId == paramFavouriteWatchlist.mediaId && this.addToList == paramFavouriteWatchlist.addToList && this.intent == paramFavouriteWatchlist.intent) {
                     return true;
                 }

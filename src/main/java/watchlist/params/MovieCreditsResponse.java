@@ -39,7 +39,7 @@ public final class MovieCreditsResponse {
         if (this != obj) {
             if (obj instanceof MovieCreditsResponse) {
                 MovieCreditsResponse movieCreditsResponse = (MovieCreditsResponse) obj;
-                // Equal only when all four fields match through i_2.a.
+                // Equal only when all four fields match through Intrinsics.areEqual.
                 if (Intrinsics.areEqual(this.directorsText, movieCreditsResponse.directorsText) && Intrinsics.areEqual(this.writersText, movieCreditsResponse.writersText) && Intrinsics.areEqual(this.casts, movieCreditsResponse.casts) && Intrinsics.areEqual(this.credits, movieCreditsResponse.credits)) {
                     return true;
                 }

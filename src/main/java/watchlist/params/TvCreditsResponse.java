@@ -25,7 +25,7 @@ public final class TvCreditsResponse {
     }
 
     /**
-     * Equal only when casts and credits both match through i_2.a.
+     * Equal only when casts and credits both match through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object obj) {

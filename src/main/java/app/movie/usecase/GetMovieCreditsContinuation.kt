@@ -11,7 +11,7 @@ import watchlist.params.MovieCreditsResponse
 
 /**
  * Returns Success only for a successful response with a body. Other responses map to httpError,
- * and any exception goes to g_2.b with this call's tag.
+ * and any exception goes to ErrorMessages.fromThrowable with this call's tag.
  */
 internal suspend fun GetCrewsSpanningViewUseCase.getMovieCredits(movieId: Long): Result<MovieCreditsResponse> {
     try {

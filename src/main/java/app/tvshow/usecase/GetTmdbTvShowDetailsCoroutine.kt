@@ -12,7 +12,7 @@ suspend fun GetTmdbTvShowDetails.run(tvShowId: Long): Result<TmdbTvShow> {
                 ?: ErrorMessages.fromResponse(response.code(), response.message())
         } else ErrorMessages.fromResponse(response.code(), response.message())
     } catch (e: Exception) {
-        // Exceptions from the call are caught here and handed to g_2.b with this use case's own
+        // Exceptions from the call are caught here and handed to ErrorMessages.fromThrowable with this use case's own
         // key, not thrown.
         ErrorMessages.fromThrowable(e)
     }
