@@ -120,7 +120,7 @@ public final class TmdbMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
             RequestBuilder requestBuilder = (RequestBuilder) this.glide.load("https://image.tmdb.org/t/p/w500" + tmdbMedia.posterPath).placeholder(R.drawable.ic_placeholder_media);
             String posterPath = tmdbMedia.posterPath;
-            // A null posterPath is swapped for an empty string before it is passed to k3.b_2.
+            // A null posterPath is swapped for an empty string before it is passed to ObjectKey.
             if (posterPath == null) {
                 posterPath = "";
             }

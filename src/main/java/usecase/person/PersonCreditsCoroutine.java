@@ -136,7 +136,7 @@ public final class PersonCreditsCoroutine extends SuspendLambda implements Funct
                                 arrayList3.add(next2);
                             }
                         }
-                        // Crew sections also pass through r_2.c0 after sorting; cast sections do
+                        // Crew sections also pass through CollectionsKt.toList after sorting; cast sections do
                         // not.
                         List sorted = CollectionsKt.toList(CollectionsKt.sortedWith(arrayList3, new NewestFirstSortComparator<>()));
                         arrayList2.add(new ListSection(i, str2, sorted));
