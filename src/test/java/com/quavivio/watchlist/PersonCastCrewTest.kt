@@ -59,20 +59,26 @@ class PersonCastCrewTest {
         else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { recycler(root.getChildAt(it), test) }
         else null
 
-    /** Taps the first row of the given view type in the list. */
-    private fun tapRow(rv: RecyclerView, viewType: Int) =
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { rv.getChildViewHolder(it).itemViewType == viewType }.performClick()
+    /** The first row of the given view type in the list. */
+    private fun row(rv: RecyclerView, viewType: Int) =
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { rv.getChildViewHolder(it).itemViewType == viewType }
+
+    private fun tapRow(rv: RecyclerView, viewType: Int) = row(rv, viewType).performClick()
+
+    /** The People page's list, once its people are shown. */
+    private fun peoplePage(main: MainActivity): RecyclerView {
+        val tabs = main.findViewById<TabLayout>(R.id.mainPagesTab)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == main.getString(R.string.people) }.select()
+        assertTrue(AppStart.until { recycler(main.window.decorView) { it is PersonAdapter && it.itemCount > 1 } != null })
+        return recycler(main.window.decorView) { it is PersonAdapter }!!.also { AppStart.idle() }
+    }
 
     private fun start(): MainActivity = AppStart.follow(AppStart.launch(), MainActivity::class.java)
 
     @Test
     fun j10PersonFromThePeoplePageShowsTheirDetailsAndOpensTheirTitles() {
         val main = start()
-        val tabs = main.findViewById<TabLayout>(R.id.mainPagesTab)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == main.getString(R.string.people) }.select()
-        assertTrue(AppStart.until { recycler(main.window.decorView) { it is PersonAdapter && it.itemCount > 1 } != null })
-        val people = recycler(main.window.decorView) { it is PersonAdapter }!!
-        AppStart.idle()
+        val people = peoplePage(main)
         tapRow(people, 3)
         val screen = AppStart.follow(main, PersonActivity::class.java)
         val id = (people.adapter as PersonAdapter).differ.currentList[0].item!!.id
@@ -102,14 +108,10 @@ class PersonCastCrewTest {
     @Test
     fun aPersonTappedWhileThePeopleListIsReplacedOpensNothing() {
         val main = start()
-        val tabs = main.findViewById<TabLayout>(R.id.mainPagesTab)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == main.getString(R.string.people) }.select()
-        assertTrue(AppStart.until { recycler(main.window.decorView) { it is PersonAdapter && it.itemCount > 1 } != null })
-        val people = recycler(main.window.decorView) { it is PersonAdapter }!!
-        AppStart.idle()
-        val row = (0 until people.childCount).map { people.getChildAt(it) }.first { people.getChildViewHolder(it).itemViewType == 3 }
+        val people = peoplePage(main)
+        val person = row(people, 3)
         (people.adapter as PersonAdapter).differ.submitList(null)
-        row.performClick()
+        person.performClick()
         assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
