@@ -42,8 +42,8 @@ public final class MediaInfoBinding2 extends MediaBinding {
 
 	private MediaInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
-				(AppCompatTextView) bindings[2],
 				(AppCompatTextView) bindings[1],
+				(AppCompatTextView) bindings[2],
 				(AppCompatTextView) bindings[3]);
 		subtitleTextView.setTag(null);
 

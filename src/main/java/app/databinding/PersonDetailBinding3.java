@@ -53,7 +53,7 @@ public final class PersonDetailBinding3 extends PersonDetailBinding2 {
     }
 
     private PersonDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatTextView) bindings[9], (AppBarLayout) bindings[3], (PersonDetailBinding) bindings[2], (FrameLayout) bindings[5], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[1], (Toolbar) bindings[10]);
+        super(bindingComponent, view, (AppCompatTextView) bindings[1], (AppBarLayout) bindings[3], (PersonDetailBinding) bindings[2], (FrameLayout) bindings[5], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (Toolbar) bindings[10]);
         this.mDirtyFlags = -1L;
         // Link the included layout's binding back to this one
         if (this.profileHeader != null) {

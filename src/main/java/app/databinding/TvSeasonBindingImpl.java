@@ -40,10 +40,10 @@ public final class TvSeasonBindingImpl extends TvSeasonBaseBinding  {
         // Argument order must follow the base constructor's parameters, not slot order: overview
         // text is slot 3, name slot 2, episode text slot 1.
         super(bindingComponent, root
-            , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[2]
             , (ExpandableTextView) bindings[3]
             , (AppCompatTextView) bindings[6]
-            , (AppCompatTextView) bindings[2]
+            , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[1]
             , (AppCompatImageView) bindings[5]
             );

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -24,6 +25,7 @@ import com.quavivio.watchlist.Cinelist
 import com.quavivio.watchlist.R
 import app.listitem.UserListEntry as AddToListItem
 import app.result.Result
+import app.packageinfo.ErrorMessages
 import com.quavivio.watchlist.model.tmdbapi.list.ListResponse
 import items.ListItem
 import com.quavivio.watchlist.model.tmdbapi.TmdbMedia
@@ -165,7 +167,7 @@ class AddToListSheet : BottomSheetDialogFragment(), ItemCallback {
                     with (sheet as AddToListSheet) { viewModel.updateCurrentAddList(value.data.listId, false, false) }
                 }
                 is Result.Failure -> {
-
+                    with (sheet as AddToListSheet) { Toast.makeText(requireContext().applicationContext, ErrorMessages.format(requireContext(), value.throwable), Toast.LENGTH_LONG).show() }
                 }
                 else -> {
 

@@ -33,6 +33,18 @@ public final class ConfirmDialogFragment extends DialogFragment {
         this.onConfirm = handler;
     }
 
+    /** The constructor the system calls when it recreates the dialog; its action is lost then. */
+    public ConfirmDialogFragment() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has no action to confirm, so it is closed.
+        if (onConfirm == null) dismiss();
+    }
+
     public final static class Factory {
         /** The dialog's confirm action: runs action and answers Unit. */
         public static final class ConfirmCallback implements Function0<Unit> {

@@ -214,7 +214,7 @@ class TmdbContentListViewModel (
         )
     }
 
-    /** Removes one movie or TV item from a TMDB list; on failure the list's picker entry is reset to not added and not selected. */
+    /** Removes one movie or TV item from a TMDB list; on failure the list's picker entry stops loading and stays selected. */
     fun removeFromList(listId: Long, mediaType: Int, tmdbMedia: TmdbMedia) {
         viewModelScope.launch(
             start = CoroutineStart.DEFAULT,
@@ -230,9 +230,9 @@ class TmdbContentListViewModel (
                 _loading.postValue(false)
                 _removeResult.postValue(result)
                 if (result is Result.Failure && _userListItems.value != null) {
-                    // A failed remove does the same reset as a failed add: added and selected both
-                    // become false.
-                    updateCurrentAddList(listId, false, false)
+                    // A failed remove stops the loading, and the entry stays selected: the item is
+                    // still in the list.
+                    updateCurrentAddList(listId, false, true)
                 }
             }
         )

@@ -75,7 +75,7 @@ class UseCaseJobsTest {
         val storedId = prefs.getString("AccountId", null)!!
         assertNotEquals(user.accountId, storedId)
         assertEquals(user.accountId, EncryptionFactory(context).decrypt(storedId))
-        assertEquals(user.accessToken, prefs.getString("V4WriteAccessToken", null))
+        assertEquals(user.accessToken, EncryptionFactory(context).decrypt(prefs.getString("V4WriteAccessToken", null)!!))
 
         val restored = AppUserManager()
         AppUserInitializer(prefs, EncryptionFactory(context), restored).execute(Unit)

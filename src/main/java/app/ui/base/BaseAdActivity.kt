@@ -23,7 +23,7 @@ abstract class BaseAdActivity : BaseActivity() {
         nativeAdView.visibility = View.GONE
         if (!prefs.showAds) return
         AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
-            .forNativeAd { nativeAdView.visibility = View.VISIBLE }
+            .forNativeAd { nativeAdView.setNativeAd(it); nativeAdView.visibility = View.VISIBLE }
             .build()
             .loadAd(AdRequest.Builder().build())
     }

@@ -46,12 +46,13 @@ public final class LoadLoggedAccountSuspendBlock extends SuspendLambda implement
             String storedAccountId = this.loader.sharedPreferences.getString("AccountId", null);
             String storedAccessToken = this.loader.sharedPreferences.getString("V4WriteAccessToken", null);
             String storedSessionId = this.loader.sharedPreferences.getString("SessionId", null);
-            // Only the account id is decrypted. If decryption throws a RuntimeException, the error
-            // is logged and reported and accountId keeps its previous value.
+            // The account id and token are decrypted. If decryption throws a RuntimeException, the error
+            // is logged and reported, accountId keeps its previous value and the token is used as stored.
             if (storedAccountId != null) {
                 AppUserInitializer loadLoggedAccount = this.loader;
                 try {
                     loadLoggedAccount.appUserManager.accountId = loadLoggedAccount.encryptionFactory.decrypt(storedAccountId);
+                    storedAccessToken = storedAccessToken == null ? null : loadLoggedAccount.encryptionFactory.decrypt(storedAccessToken);
                 } catch (RuntimeException e) {
                     int version = AppUserInitializer.INITIAL_VERSION;
                     Log.w("ic.l", e);
@@ -59,7 +60,7 @@ public final class LoadLoggedAccountSuspendBlock extends SuspendLambda implement
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            // Token and session id are copied as read, without decryption. A missing key
+            // Session id is copied as read, without decryption. A missing key
             // overwrites the in-memory value with null.
             AppUserManager restoredUserManager = this.loader.appUserManager;
             restoredUserManager.accessToken = storedAccessToken;

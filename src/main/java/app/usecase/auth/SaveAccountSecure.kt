@@ -18,7 +18,7 @@ class SaveAccountSecure constructor(
         with(preferencesEditor) {
             val cipherText: String = encryptionFactory.encrypt(account.first)
             putString("AccountId", cipherText)
-            putString("V4WriteAccessToken", account.second)
+            putString("V4WriteAccessToken", encryptionFactory.encrypt(account.second))
         }
     }
 }

@@ -123,7 +123,7 @@ class AccountJobsTest {
         val stored = prefs.getString("AccountId", null)!!
         assertNotEquals(user.accountId, stored)
         assertEquals(user.accountId, EncryptionFactory(context).decrypt(stored))
-        assertEquals(user.accessToken, prefs.getString("V4WriteAccessToken", null))
+        assertEquals(user.accessToken, EncryptionFactory(context).decrypt(prefs.getString("V4WriteAccessToken", null)!!))
         assertEquals(200, v4Status(user.accountId!!, user.accessToken!!))
     }
 

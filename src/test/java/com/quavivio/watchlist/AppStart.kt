@@ -57,7 +57,7 @@ object AppStart {
         val access = call("POST", "4/auth/access_token", """{"request_token":"$request"}""")
         context.getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit()
             .putString("AccountId", EncryptionFactory(context).encrypt(access.getString("account_id")))
-            .putString("V4WriteAccessToken", access.getString("access_token")).commit()
+            .putString("V4WriteAccessToken", EncryptionFactory(context).encrypt(access.getString("access_token"))).commit()
         return access
     }
 

@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -105,7 +106,10 @@ class UserListsJobsTest {
         val row = main.supportFragmentManager.fragments.filterIsInstance<MoviesFragment>().single().binding.popularMoviesList
         assertTrue(AppStart.until { row.findViewHolderForAdapterPosition(0)?.itemView?.hasOnClickListeners() == true })
         row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val movie = AppStart.follow(main, MovieActivity::class.java)
+        return sheetOn(AppStart.follow(main, MovieActivity::class.java))
+    }
+
+    private fun sheetOn(movie: MovieActivity): AddToListSheet {
         tap(movie.window.decorView, movie.getString(R.string.add_to_list))
         return movie.supportFragmentManager.fragments.filterIsInstance<AddToListSheet>().single()
     }
@@ -183,6 +187,24 @@ class UserListsJobsTest {
         tap(sheet.requireView(), "Ferry tales")
         sheet.parentFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single().binding.detailTextView.performClick()
         assertTrue(AppStart.until { items(id).length() == 0 && !sheet.adapter.differ.currentList[0].item!!.isSelected })
+    }
+
+    @Test
+    fun j37AFailedRemovalIsToldAndTheConfirmationSurvivesARecreatedScreen() {
+        val id = seedList("Night trains")
+        val screen = Robolectric.buildActivity(MovieActivity::class.java, addToListSheet(signedInHome()).requireActivity().intent).setup()
+        val sheet = sheetOn(screen.get())
+        tap(sheet.requireView(), "Night trains")
+        assertTrue(AppStart.until { items(id).length() == 1 && sheet.adapter.differ.currentList[0].item!!.isSelected })
+        call("DELETE", "4/list/$id")
+        tap(sheet.requireView(), "Night trains")
+        screen.get().supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single().binding.detailTextView.performClick()
+        assertTrue(AppStart.until { ShadowToast.getTextOfLatestToast()?.contains("404") == true })
+        assertTrue(AppStart.until { sheet.adapter.differ.currentList[0].item!!.run { isSelected && !isAddedToList } })
+        tap(sheet.requireView(), "Night trains")
+        screen.recreate()
+        AppStart.idle()
+        assertTrue(AppStart.until { screen.get().supportFragmentManager.fragments.none { it is ConfirmDialogFragment } })
     }
 
     @Test

@@ -5,6 +5,8 @@
 package com.google.android.gms.ads.nativead
 
 abstract class NativeAd {
+    abstract fun destroy()
+
     fun interface OnNativeAdLoadedListener {
         fun onNativeAdLoaded(nativeAd: NativeAd)
     }

@@ -81,7 +81,7 @@ data class TmdbMedia(
     voteAverage = tmdbTvShow.voteAverage,
     voteCount = tmdbTvShow.voteCount,
     name = tmdbTvShow.name,
-    originalName = tmdbTvShow.name,
+    originalName = tmdbTvShow.originalName,
     mediaType = "tv",
   )
 

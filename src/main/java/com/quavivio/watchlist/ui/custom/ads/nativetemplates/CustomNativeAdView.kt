@@ -15,6 +15,7 @@ class CustomNativeAdView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun destroy() {
+        nativeAd?.destroy()
         nativeAd = null
     }
 }
